@@ -1,0 +1,6 @@
+package com.ixrevan.sns.fisherman;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,3 @@
+package com.lorsatra.app.android.activity.applink
+
+class AppLinkModule

@@ -1,0 +1,1 @@
+package com.lorsatra.app.android.api.data.request

@@ -1,0 +1,11 @@
+package com.lorsatra.app.android.api.data.response.bakong
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Amount is kept as a string; Gson leaves it null when absent.
+ */
+data class SubscriberFee (@Expose
+                          @SerializedName("amount")
+                          var amount: String? = null)

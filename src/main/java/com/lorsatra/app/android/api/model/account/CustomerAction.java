@@ -1,0 +1,17 @@
+package com.lorsatra.app.android.api.model.account;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public final class CustomerAction {
+
+	@SerializedName("customerActionId")
+	@Expose()
+	public String  customerActionId ;
+
+
+	@SerializedName("actionType")
+	@Expose()
+	public ActionType  actionType   ;
+
+}

@@ -1,0 +1,37 @@
+package com.lorsatra.app.android.api.model.account;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lorsatra.app.android.api.model.GlobalResponse;
+
+public final class EditProfileResponse {
+    @Expose
+    @SerializedName("response")
+    public Response response;
+
+    public EditProfileResponse(Response response) {
+        this.response = response;
+    }
+
+    /**
+     * Same object as the public response field.
+     */
+    public Response getRequestInner() {
+        return response;
+    }
+
+    public void setRequestInner(Response requestInner) {
+        this.response = requestInner;
+    }
+
+    public static class Response extends GlobalResponse {
+        /**
+         * Gson bypasses this constructor when parsing, because no no-argument constructor exists.
+         */
+        public Response(String status, String message, String code) {
+            this.message = message;
+            this.status = status;
+            this.code = code;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorsatra.app.android.common
+
+import com.google.gson.Gson
+
+/**
+ * A single Gson instance is reused everywhere. Gson is thread-safe, so it can be shared across
+ * threads.
+ */
+object GsonProvider {
+    @JvmStatic
+    val shared: Gson = Gson()
+}

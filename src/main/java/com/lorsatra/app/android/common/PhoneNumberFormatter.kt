@@ -1,0 +1,45 @@
+@file:JvmName("PhoneNumberFormatter")
+
+package com.lorsatra.app.android.common
+
+/**
+ * Whitespace is stripped, and input under 10 characters comes back unchanged. "0123456789" becomes
+ * "0123 45 6789".
+ */
+fun String.toTollFreeFormat(): String {
+    val str = this.replace("\\s+".toRegex(), "")
+    if (str.length < 10) {
+        return this
+    }
+
+    // prepare sets with the correct total number length
+    val first4 = str.substring(
+        0,
+        4
+    )
+    val second4 = str.substring(
+        4,
+        6
+    )
+    val third3 = str.substring(
+        6,
+        str.length
+    )
+    return "$first4 $second4 $third3"
+}
+
+/**
+ * "012345678" becomes "012 345 678 ", which keeps a trailing space.
+ */
+fun String.toPhoneNumber(): String {
+    val phoneNumberText = this.replace("\\s+".toRegex(), "")
+    if (phoneNumberText.length < 9) {
+        return this
+    }
+    var formatPhoneNumberText: String = ""
+
+    for (i in phoneNumberText.indices step 3) {
+        formatPhoneNumberText += phoneNumberText.substring(i, minOf(i + 3, phoneNumberText.length)) + " "
+    }
+    return formatPhoneNumberText
+}

@@ -1,0 +1,12 @@
+@file:JvmName("TextConcats")
+
+package com.lorsatra.app.android.common
+
+/**
+ * Null gives "" rather than "#null", and "sale" gives "#sale".
+ */
+fun String?.toHashTag() = buildString {
+    if (this@toHashTag == null) return@buildString
+    append("#")
+    append(this@toHashTag)
+}

@@ -1,0 +1,99 @@
+package com.lorsatra.app.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.v3.common.LorsaTraV3NavBar;
+
+/**
+ * Binding for activity_transfer_friends_list. All three fields are non-null once bind returns.
+ */
+public final class ActivityTransferFriendsListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnPrimary;
+
+  @NonNull
+  public final LorsaTraV3NavBar navBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityTransferFriendsListBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnPrimary, @NonNull LorsaTraV3NavBar navBar,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.btnPrimary = btnPrimary;
+    this.navBar = navBar;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTransferFriendsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTransferFriendsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, with the parent used only for LayoutParams. attachToParent true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_transfer_friends_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTransferFriendsListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.btnPrimary;
+      MaterialButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.navBar;
+      LorsaTraV3NavBar navBar = ViewBindings.findChildViewById(rootView, id);
+      if (navBar == null) {
+        break missingId;
+      }
+
+      // The id here is recycler_view, not recyclerView. Renaming it in the layout makes bind throw
+      // with that name.
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException after all three
+      // lookups succeed.
+      return new ActivityTransferFriendsListBinding((LinearLayout) rootView, btnPrimary, navBar,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorsatra.app.android.ui.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.app.android.databinding.RowBillerTypeBinding
+
+/**
+ * Exposes only the type label for the adapter to fill.
+ */
+class BillerTypeViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
+    val binding = RowBillerTypeBinding.bind(itemView)
+    val textViewName = binding.tvTag1
+}

@@ -1,0 +1,25 @@
+package com.lorsatra.app.android.ui.viewholder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.app.android.databinding.RowChatBinding
+
+/**
+ * The adapter binds the data and handles clicks through these views. The holder sets nothing
+ * itself.
+ */
+class ChatListViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+    private val binding = RowChatBinding.bind(itemView)
+    val container: View = binding.root
+    val imageViewProfile: ImageView = binding.imgUserImage
+    val textViewName: TextView = binding.tvLabelName
+    val textViewDescription: TextView = binding.tvLabelDesc
+    val constraintLayout: ConstraintLayout = binding.clMain
+    /**
+     * Holds the new-message indicator for the chat.
+     */
+    val textViewMessage: TextView = binding.tvNewMessages
+}

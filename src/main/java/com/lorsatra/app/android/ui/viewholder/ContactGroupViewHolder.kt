@@ -1,0 +1,16 @@
+package com.lorsatra.app.android.ui.viewholder
+
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.app.android.databinding.RowPinkPacketMemberBinding
+
+/**
+ * Member row. The adapter wires the cancel button to remove the member.
+ */
+class ContactGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
+    private val binding = RowPinkPacketMemberBinding.bind(itemView)
+    val imageViewProfile = binding.imgUserImage
+    val textViewName = binding.tvLabelName
+    val buttonClose: Button = binding.btnFriendCancel
+}

@@ -1,0 +1,18 @@
+package com.lorsatra.app.android.ui.viewholder
+
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.app.android.databinding.RowTransferBinding
+import de.hdodenhof.circleimageview.CircleImageView
+
+class TopUpOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val binding = RowTransferBinding.bind(itemView)
+    val textViewName: TextView = binding.txtTitle
+    val imageView: CircleImageView = binding.imgIcon
+    /**
+     * The binding root is a CardView, so this property is itemView itself.
+     */
+    val constraintLayout: CardView = binding.root
+}

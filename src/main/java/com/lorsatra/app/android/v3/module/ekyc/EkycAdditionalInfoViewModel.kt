@@ -1,0 +1,446 @@
+package com.lorsatra.app.android.v3.module.ekyc
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.lorsatra.app.android.api.data.ApiData
+import com.lorsatra.app.android.api.model.division.AdministrativeDivision
+import com.lorsatra.app.android.api.service.HttpService
+import com.lorsatra.app.android.common.Enum.WalletEvent
+import com.lorsatra.app.android.common.SingleLiveEvent
+import com.lorsatra.app.android.kyc.model.CountryListResponse
+import com.lorsatra.app.android.kyc.model.EmailRegisterOtpResponse
+import com.lorsatra.app.android.kyc.model.EmailRegisterResponse
+import com.lorsatra.app.android.kyc.model.SalaryRange
+import com.lorsatra.app.android.kyc.model.SubmitEkycResponseData
+import com.lorsatra.app.android.kyc.model.request.EmailLoginRequest
+import com.lorsatra.app.android.kyc.model.request.EmailRegisterOtpRequest
+import com.lorsatra.app.android.kyc.model.request.EmailRegisterRequest
+import com.lorsatra.app.android.kyc.model.request.SubmitEkycRequest
+import com.lorsatra.app.android.ui.activity.me.model.CheckBalanceResponse
+import com.lorsatra.app.android.ui.activity.me.model.UnblockDeviceResponse
+import com.lorsatra.app.android.v3.common.api.model.ekyc.SumSubStatusInfo
+import com.lorsatra.app.android.v3.common.api.model.ekyc.UserTokenInfo
+import com.lorsatra.app.android.v3.module.ekyc.model.EkycResult
+import com.lorsatra.app.android.v3.module.ekyc.model.Occupation
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+/**
+ * Each load posts a processing state, then posts success or error from Dispatchers.IO. When two
+ * posts happen close together, observers may see only the last one.
+ */
+class EkycAdditionalInfoViewModel : ViewModel() {
+
+    /**
+     * SingleLiveEvent delivers each value once, so a re-attached observer does not replay an old
+     * list. The MutableLiveData fields below do replay their last value.
+     */
+    private val _occupationApiData = SingleLiveEvent<ApiData<List<Occupation>>>()
+    val occupationApiData: LiveData<ApiData<List<Occupation>>> get() = _occupationApiData
+
+    fun loadOccupations() {
+        var apiData = ApiData.processing<List<Occupation>>()
+        _occupationApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getOccupations()
+                // A null body, which Retrofit also returns for non-2xx replies, becomes an
+                // empty-list success rather than an error.
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _occupationApiData.postValue(apiData)
+        }
+    }
+
+    // ========== Province / District / Commune ==========
+
+    private val _provincesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    val provincesApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _provincesApiData
+
+    private val _districtsApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    val districtsApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _districtsApiData
+
+    private val _communesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    val communesApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _communesApiData
+
+    fun loadProvinces() {
+        var apiData = ApiData.processing<List<AdministrativeDivision>>()
+        _provincesApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getProvinces()
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _provincesApiData.postValue(apiData)
+        }
+    }
+
+    /**
+     * Overlapping calls share one LiveData. Whichever request finishes last wins, even if it was
+     * for an earlier provinceId.
+     */
+    fun loadDistricts(provinceId: Int) {
+        var apiData = ApiData.processing<List<AdministrativeDivision>>()
+        _districtsApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getDistricts(provinceId)
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _districtsApiData.postValue(apiData)
+        }
+    }
+
+    fun loadCommunes(districtId: Int) {
+        var apiData = ApiData.processing<List<AdministrativeDivision>>()
+        _communesApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getCommunes(districtId)
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _communesApiData.postValue(apiData)
+        }
+    }
+
+    // ========== SumSub ==========
+
+    private val _sumsubTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
+    val sumsubTokenApiData: LiveData<ApiData<UserTokenInfo>> get() = _sumsubTokenApiData
+
+    private val _faceMatchingTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
+    val faceMatchingTokenApiData: LiveData<ApiData<UserTokenInfo>> get() = _faceMatchingTokenApiData
+
+    fun generateUserToken() {
+        var apiData = ApiData.processing<UserTokenInfo>()
+        _sumsubTokenApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.createUserToken()
+                val body = response.body()
+                // A null body is reported as an error with "Empty response" instead of as success.
+                apiData = if (body != null) ApiData.success(body) else ApiData.error("Empty response")
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _sumsubTokenApiData.postValue(apiData)
+        }
+    }
+
+    fun generateFaceMatchingToken() {
+        var apiData = ApiData.processing<UserTokenInfo>()
+        _faceMatchingTokenApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.createFaceMatchingToken()
+                val body = response.body()
+                apiData = if (body != null) ApiData.success(body) else ApiData.error("Empty response")
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _faceMatchingTokenApiData.postValue(apiData)
+        }
+    }
+
+    private val _sumsubStatusApiData = MutableLiveData<SumSubStatusInfo>()
+    val sumsubStatusApiData: LiveData<SumSubStatusInfo> get() = _sumsubStatusApiData
+
+    fun getSumSubStatus() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getSumSubStatus()
+                withContext(Dispatchers.Main) {
+                    // Only a result code of 200 is mapped; any other code posts
+                    // SumSubStatusInfo(0). No processing state is posted first, so observers get
+                    // only the final status.
+                    _sumsubStatusApiData.value = if (response.result?.code == 200) {
+                        // Maps review_status to code: "init" gives 1, "pending" gives 2,
+                        // "completed" depends on the review answer, and any other or null status
+                        // gives 0.
+                        val code = when (response.result.data?.review_status) {
+                            "init" -> 1
+                            "pending" -> 2
+                            "completed" -> {
+                                // "GREEN" gives 2; "RED", any other answer or a null answer all
+                                // give 3.
+                                when (response.result.data?.review_result?.review_answer) {
+                                    "GREEN" -> 2
+                                    "RED" -> 3
+                                    else -> 3
+                                }
+                            }
+                            else -> 0
+                        }
+                        SumSubStatusInfo(
+                            code = code,
+                            review_result = response.result.data?.review_result?.review_answer,
+                            legal_name = response.result.data?.legal_name,
+                            level_name = response.result.data?.level_name,
+                            technical_rejections = response.result.data?.review_result?.technical_rejections
+                        )
+                    } else {
+                        SumSubStatusInfo(0)
+                    }
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    // A thrown Exception is reported as code 0, the same as a non-200 result.
+                    // Observers cannot tell a network failure from an unknown status.
+                    _sumsubStatusApiData.value = SumSubStatusInfo(0)
+                }
+            }
+        }
+    }
+
+    // ========== Salary ==========
+
+    private val _salaryApiData = MutableLiveData<ApiData<List<SalaryRange>>>()
+    val salaryApiData: LiveData<ApiData<List<SalaryRange>>> get() = _salaryApiData
+
+    fun loadSalaryRange() {
+        var apiData = ApiData.processing<List<SalaryRange>>()
+        _salaryApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().bffService.getSalaryRange()
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _salaryApiData.postValue(apiData)
+        }
+    }
+
+    // ========== eKYC Submit ==========
+
+    private val _ekycSubmitApiData = MutableLiveData<ApiData<SubmitEkycResponseData>>()
+    val ekycSubmitApiData: LiveData<ApiData<SubmitEkycResponseData>> get() = _ekycSubmitApiData
+
+    fun eKYCSubmit(request: SubmitEkycRequest) {
+        var apiData = ApiData.processing<SubmitEkycResponseData>()
+        _ekycSubmitApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.registerWithEkyc(request)
+                // error() throws IllegalStateException, which is caught below. A missing body
+                // therefore surfaces as an error with "Invalid content".
+                val body = response.body() ?: error("Invalid content")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _ekycSubmitApiData.postValue(apiData)
+        }
+    }
+
+    // ========== Email Register/Login ==========
+
+    private val _emailRegisterApiData = MutableLiveData<ApiData<EmailRegisterResponse>>()
+    val emailRegisterApiData: LiveData<ApiData<EmailRegisterResponse>> get() = _emailRegisterApiData
+
+    private val _emailRegisterOtpApiData = MutableLiveData<ApiData<EmailRegisterOtpResponse>>()
+    val emailRegisterOtpApiData: LiveData<ApiData<EmailRegisterOtpResponse>> get() = _emailRegisterOtpApiData
+
+    fun eMailRegistration(request: EmailRegisterRequest) {
+        var apiData = ApiData.processing<EmailRegisterResponse>()
+        _emailRegisterApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.registerWithEmail(request)
+                val body = response.body() ?: error("Invalid content")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _emailRegisterApiData.postValue(apiData)
+        }
+    }
+
+    fun eMailRegisterOtpConfirm(request: EmailRegisterOtpRequest) {
+        var apiData = ApiData.processing<EmailRegisterOtpResponse>()
+        _emailRegisterOtpApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.confirmEmailRegisterOtp(request)
+                val body = response.body() ?: error("Invalid content")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _emailRegisterOtpApiData.postValue(apiData)
+        }
+    }
+
+    /**
+     * Login posts to the same LiveData as eMailRegistration, so one observer handles both flows.
+     */
+    fun emailLogin(request: EmailLoginRequest) {
+        var apiData = ApiData.processing<EmailRegisterResponse>()
+        _emailRegisterApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.loginWithEmail(request)
+                val body = response.body() ?: error("Invalid content")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _emailRegisterApiData.postValue(apiData)
+        }
+    }
+
+    /**
+     * This posts to the eKYC submit LiveData, so an observer of it also receives email-OTP login
+     * results.
+     */
+    fun emailLoginOtp(request: EmailRegisterOtpRequest) {
+        var apiData = ApiData.processing<SubmitEkycResponseData>()
+        _ekycSubmitApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.loginWithEmailOtp(request)
+                val body = response.body() ?: error("Invalid content")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _ekycSubmitApiData.postValue(apiData)
+        }
+    }
+
+    // ========== Other API calls ==========
+
+    private val _countryListApiData = MutableLiveData<ApiData<List<CountryListResponse>>>()
+    val countryListApiData: LiveData<ApiData<List<CountryListResponse>>> get() = _countryListApiData
+
+    fun getCountries() {
+        var apiData = ApiData.processing<List<CountryListResponse>>()
+        _countryListApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().eKYCService.getCollectionCountries()
+                val body = response.body() ?: listOf()
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _countryListApiData.postValue(apiData)
+        }
+    }
+
+    private val _unblockDeviceApiData = MutableLiveData<ApiData<UnblockDeviceResponse>>()
+    val unblockDeviceApiData: LiveData<ApiData<UnblockDeviceResponse>> get() = _unblockDeviceApiData
+
+    fun unblockDevice() {
+        var apiData = ApiData.processing<UnblockDeviceResponse>()
+        _unblockDeviceApiData.postValue(apiData)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = HttpService.get().userDeviceService.unblockDevice()
+                // A null body becomes an error with "Empty response", not a success.
+                val body = response.body() ?: error("Empty response")
+                apiData = ApiData.success(body)
+            } catch (e: Throwable) {
+                apiData = ApiData.error(e.message)
+            }
+            _unblockDeviceApiData.postValue(apiData)
+        }
+    }
+
+    private val _checkBalanceApiData = SingleLiveEvent<ApiData<CheckBalanceResponse>>()
+    val checkBalanceApiData: LiveData<ApiData<CheckBalanceResponse>> get() = _checkBalanceApiData
+
+    /**
+     * This posts processing with postValue, but the result is set with Main.immediate below.
+     */
+    fun checkBalance() {
+        _checkBalanceApiData.postValue(ApiData.processing())
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = try {
+                val response = HttpService.get().bffService.checkBalance(WalletEvent.ALL.name, false)
+                if (response.isSuccessful) {
+                    // A 2xx reply with no body still counts as success, carrying null.
+                    ApiData.success(response.body())
+                } else {
+                    // The error body can be read only once, so it is kept here for both lookups
+                    // below.
+                    val errorJson = response.errorBody()?.string()
+                    // A missing or non-JSON error body gives null here. The message then falls
+                    // back to the HTTP status message and errorCode stays null.
+                    val errorObj = try { JSONObject(errorJson ?: "") } catch (_: Exception) { null }
+                    val msg = errorObj?.optString("message") ?: response.message()
+                    val errorCode = errorObj?.optString("errorCode")
+                    ApiData.error(msg, errorCode)
+                }
+            } catch (e: Exception) {
+                ApiData.error(e.message)
+            }
+
+            // The value is set on the main thread instead of posted. The processing state and the
+            // result are then not merged into one delivery, as back-to-back postValue calls can
+            // be.
+            withContext(Dispatchers.Main.immediate) {
+                _checkBalanceApiData.value = result
+            }
+        }
+    }
+
+    private fun parseErrorMessage(errorJson: String): String {
+        return try {
+            val jsonObject = JSONObject(errorJson)
+            // The lookup order is "message", then "error", then the raw text. The raw text "No
+            // error body" becomes "Unknown error". For example, {"error":"x"} gives "x".
+            jsonObject.optString("message", jsonObject.optString("error", errorJson.takeIf { it != "No error body" } ?: "Unknown error"))
+        } catch (e: Exception) {
+            // Input that is not JSON is returned unchanged.
+            errorJson
+        }
+    }
+
+    // ========== Shared state ==========
+
+    var sessionId: String? = null
+    /**
+     * These are plain fields, not LiveData, so changing them notifies no observer. They live as
+     * long as this ViewModel does.
+     */
+    var ekycResult: EkycResult? = null
+
+    var idFilePath: String? = null
+    var faceFilePath: String? = null
+}

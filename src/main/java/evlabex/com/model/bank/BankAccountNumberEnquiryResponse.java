@@ -1,0 +1,19 @@
+package evlabex.com.model.bank;
+
+import evlabex.com.enums.Currency;
+import evlabex.com.simfonie.network.soap.parsers.SoapParser;
+
+public class BankAccountNumberEnquiryResponse {
+    public Currency bankAccountCurrency;
+    public String bankAccountName;
+
+    /**
+     * Both fields come from the "return" element. currencyCode is read with getString, while
+     * bankAccountName uses optString.
+     */
+    public BankAccountNumberEnquiryResponse(String getBankAccountNumberEnquiry) throws Exception {
+        SoapParser bankAccountNumberEnquiry = new SoapParser(getBankAccountNumberEnquiry, "return", getClass());
+        this.bankAccountCurrency = Currency.getCurrency(bankAccountNumberEnquiry.getString("currencyCode"));
+        this.bankAccountName = bankAccountNumberEnquiry.optString("bankAccountName");
+    }
+}

@@ -1,0 +1,17 @@
+package evlabex.com.simfonie.network.helpers
+
+import android.content.Context
+import android.os.Vibrator
+
+import evlabex.com.simfonie.network.SimfonieBase
+
+object VibratorHelper {
+
+    /**
+     * The duration is in milliseconds. Nothing happens when there is no vibrator service.
+     */
+    fun vibrate(howLong: Long = 500L) {
+        val vibrator = SimfonieBase.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+        vibrator?.vibrate(howLong)
+    }
+}
