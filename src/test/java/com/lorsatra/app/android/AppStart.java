@@ -1,0 +1,161 @@
+package com.lorsatra.app.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (tools/start): runs the app with Robolectric as the device. Launches the manifest's launcher
+ * activity, or the activity or lorsatra:// link in START_TARGET, lets the main looper run, and for each activity that
+ * comes to the front prints its name and visible texts and saves a screenshot under app/target/screens/.
+ * Not part of the test run (surefire excludes it); tools/start runs it alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+public class AppStart {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        String target = System.getenv("START_TARGET");
+        long seconds = Long.parseLong(System.getenv().getOrDefault("START_SECONDS", "15"));
+        Intent intent = firstIntent(target);
+        if (intent == null) return;
+        launch(intent);
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                continue;
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null && top.get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("== the last activity finished");
+                    return;
+                }
+                stack.peek().restart().start().resume();
+                show(stack.peek().get());
+            }
+        }
+    }
+
+    private Intent firstIntent(String target) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent;
+        if (target == null || target.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        } else if (target.contains("://")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(pkg);
+        } else {
+            String cls = target.startsWith(".") ? pkg + target : target;
+            intent = new Intent().setClassName(pkg, cls.contains(".") ? cls : pkg + "." + cls);
+        }
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("== no activity in the manifest answers " + intent);
+                return null;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("== started outside the app: " + intent);
+                return;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("== " + name + " is not in the build yet");
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null && !top.get().isFinishing()) top.pause().stop();
+        else if (top != null) stack.pop().pause().stop().destroy();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(controller.get());
+    }
+
+    private void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        for (String t : texts) System.out.println("   " + t);
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        try {
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bmp));
+                File png = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("   screenshot: " + png.getAbsolutePath());
+            }
+        } catch (Exception e) {
+            System.out.println("   no screenshot: " + e);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t == null || t.length() == 0) t = ((TextView) view).getHint();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}

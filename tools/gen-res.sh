@@ -1,0 +1,29 @@
+#!/usr/bin/env bash
+# gen-res.sh AAR_OUT TARGET: R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
+# from src/main/res and the AARs' resources with Debian's aapt, then Robolectric's test_config.properties.
+set -eu
+aar_out=$1 target=$2
+root=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+gen=$target/generated-sources/r
+rm -rf "$gen" && mkdir -p "$gen"
+args=(-S "$root/src/main/res")
+packages=evlabex.com.simfonie:evlabex.com.simfonie.network
+while read -r pkg dir; do
+  [ -n "$pkg" ] || continue
+  args+=(-S "$dir")
+  packages=$packages:$pkg
+done < "$aar_out/res-dirs.txt"
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${args[@]}" "${assets[@]}" \
+  -I "$framework" -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
+python3 "$root/tools/rfix.py" "$aar_out/rtxt" "$gen"
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.lorsatra.app.android
+PROPS
+echo "gen-res: $(find "$gen" -name R.java | wc -l) R classes"
