@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# gen-res.sh AAR_OUT TARGET: R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
+# gen-res.sh AAR_OUT TARGET FLAVOR: BuildConfig, R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
 # from src/main/res and the AARs' resources with Debian's aapt, then Robolectric's test_config.properties.
 set -eu
-aar_out=$1 target=$2
+aar_out=$1 target=$2 flavor=$3
 root=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
@@ -19,6 +19,23 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${args[@]}" "${assets[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
 python3 "$root/tools/rfix.py" "$aar_out/rtxt" "$gen"
+cat > "$gen/com/lorsatra/app/android/BuildConfig.java" <<JAVA
+/**
+ * Automatically generated file (tools/gen-res.sh). DO NOT MODIFY
+ */
+package com.lorsatra.app.android;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "com.lorsatra.app.android";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "$flavor";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  // Field from build type: debug
+  public static final long BUILD_TIME = $(date +%s)000L;
+}
+JAVA
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
