@@ -511,7 +511,7 @@ class CardActivity : LorsaTraV3Activity<ActivityCardBinding>(ActivityCardBinding
         val isPhysical = card.cardGroup == "physical"
         // Blocked cards show only the unblock view. Otherwise the background option is for virtual
         // cards and PIN change for physical ones.
-        if (card.isBlocked) {
+        if (card.isBlocked()) {
             binding.viewCardProcess.visibility = View.GONE
             binding.viewUnblockCard.root.visibility = View.VISIBLE
             binding.viewUnblockCard.setCardDetail(card)

@@ -8,7 +8,7 @@ internal suspend fun CardViewModel.loadCardConfigs() {
         val response = HttpService.get().cardService.getCardConfigs()
         // A failed call or empty body leaves GlobalVariables.cardConfigs unchanged.
         if (response.isSuccessful && response.body() != null) {
-            GlobalVariables.cardConfigs = response.body()!!.data
+            GlobalVariables.cardConfigs = response.body()!!.data.toMutableList()
         }
     } catch (e: Exception) {
         e.printStackTrace()

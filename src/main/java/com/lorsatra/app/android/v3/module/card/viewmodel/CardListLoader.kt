@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CardListLoader(
-    private val apiData: Ref.ObjectRef<ApiData<CardResponse?>>,
+    private val apiData: Ref.ObjectRef<ApiData<CardResponse>>,
     private val context: Context,
     private val isOpenCard: Boolean,
     private val viewModel: CardViewModel,
@@ -39,7 +39,7 @@ internal class CardListLoader(
 
         // This runs on failure too, so the global falls back to an empty list rather than keeping
         // older cards.
-        GlobalVariables.cards = apiData.element.data?.data ?: arrayListOf<CardDetail>()
+        GlobalVariables.cards = apiData.element.data?.data?.toMutableList() ?: arrayListOf<CardDetail>()
         if (apiData.element.status == ApiData.Status.SUCCESS) {
             val cards = apiData.element.data?.data
             if (!cards.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ internal class CardListLoader(
         // When this is false the result is only kept in the ref and the global.
         if (isOpenCard) {
             withContext(Dispatchers.Main.immediate) {
-                updateCardList(viewModel, apiData)
+                viewModel.postCardList(apiData)
             }
         }
     }

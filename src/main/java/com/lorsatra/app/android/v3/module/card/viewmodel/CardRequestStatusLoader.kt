@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CardRequestStatusLoader(
-    private val apiData: Ref.ObjectRef<ApiData<CardRequestStatusResponseData?>>,
+    private val apiData: Ref.ObjectRef<ApiData<CardRequestStatusResponseData>>,
     private val viewModel: CardViewModel,
 ) {
     suspend fun load() {
@@ -25,7 +25,7 @@ internal class CardRequestStatusLoader(
             } else {
                 // The global is updated only on success, so a failed call leaves the earlier
                 // status in place.
-                GlobalVariables.cardRequestStatus = response.body()!!.data
+                GlobalVariables.cardRequestStatus = response.body()!!.data.toMutableList()
                 ApiData.success(response.body())
             }
         } catch (ex: Exception) {

@@ -42,13 +42,15 @@ import com.lorsatra.app.android.v3.common.api.model.card.VerifyPhysicalCardRespo
 import com.lorsatra.app.android.v3.common.utility.GlobalVariables
 import com.lorsatra.app.android.v3.module.card.model.CardRequestStatusResponseData
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Each endpoint has a private mutable holder and a read-only LiveData view of it. Every request
- * posts a processing state first, then success or error from the repository callbacks. All posting
- * uses postValue because the callbacks run on Dispatchers.IO. Requests are launched in
+ * Each endpoint has an internal mutable holder and a read-only LiveData view of it. Every request
+ * posts a processing state first, then success or error from the loader functions of this package.
+ * All posting uses postValue, so the loaders may post from Dispatchers.IO. Requests are launched in
  * viewModelScope, so they are cancelled when the ViewModel is cleared.
  */
 class CardViewModel : ViewModel() {
@@ -57,7 +59,7 @@ class CardViewModel : ViewModel() {
      * This is a plain MutableLiveData, unlike most holders below, so an observer that attaches
      * later (for example after rotation) is handed the last card list state again.
      */
-    private val _cardListApiData = MutableLiveData<ApiData<CardResponse>>()
+    internal val _cardListApiData = MutableLiveData<ApiData<CardResponse>>()
     val cardListApiData: LiveData<ApiData<CardResponse>>
         get() = _cardListApiData
 
@@ -65,11 +67,11 @@ class CardViewModel : ViewModel() {
      * Result holders from here on are SingleLiveEvent rather than MutableLiveData; only the card
      * list and the request status use the plain type.
      */
-    private val _cvcGenerateApiData = SingleLiveEvent<ApiData<CardGenerateCVVData>>()
+    internal val _cvcGenerateApiData = SingleLiveEvent<ApiData<CardGenerateCVVData>>()
     val cvcGenerateApiData: LiveData<ApiData<CardGenerateCVVData>>
         get() = _cvcGenerateApiData
 
-    private val _cardUpdateApi = SingleLiveEvent<ApiData<CardUpdateResponseInfo>>()
+    internal val _cardUpdateApi = SingleLiveEvent<ApiData<CardUpdateResponseInfo>>()
     val cardUpdateApi: LiveData<ApiData<CardUpdateResponseInfo>>
         get() = _cardUpdateApi
 
@@ -78,15 +80,15 @@ class CardViewModel : ViewModel() {
      * produced a value. Two overlapping requests post into the same stream in whatever order they
      * finish.
      */
-    private val _cardLimitApiData = SingleLiveEvent<ApiData<CardLimitDataItem>>()
+    internal val _cardLimitApiData = SingleLiveEvent<ApiData<CardLimitDataItem>>()
     val cardLimitApiData: LiveData<ApiData<CardLimitDataItem>>
         get() = _cardLimitApiData
 
-    private val _cardBackgroundApiData = SingleLiveEvent<ApiData<CardBackgroundListData>>()
+    internal val _cardBackgroundApiData = SingleLiveEvent<ApiData<CardBackgroundListData>>()
     val cardBackgroundApiData: LiveData<ApiData<CardBackgroundListData>>
         get() = _cardBackgroundApiData
 
-    private val _cardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
+    internal val _cardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
     val cardSetLimitApiData: LiveData<ApiData<CardSetLimitResponseData>>
         get() = _cardSetLimitApiData
 
@@ -94,38 +96,38 @@ class CardViewModel : ViewModel() {
      * Kept apart from _cardSetLimitApiData, unlike the limit getters, so setCardLimit and
      * setPhysicalCardLimit results are observed independently.
      */
-    private val _physicalCardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
+    internal val _physicalCardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
     val physicalCardSetLimitApiData: LiveData<ApiData<CardSetLimitResponseData>>
         get() = _physicalCardSetLimitApiData
 
-    private val _cardChangeStatusData = SingleLiveEvent<ApiData<ChangeCardStatusResponseData>>()
+    internal val _cardChangeStatusData = SingleLiveEvent<ApiData<ChangeCardStatusResponseData>>()
     val cardChangeStatusData: LiveData<ApiData<ChangeCardStatusResponseData>>
         get() = _cardChangeStatusData
 
-    private val _createCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
+    internal val _createCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
     val createCardApiData: LiveData<ApiData<CreateCardResponseData>>
         get() = _createCardApiData
 
-    private val _createPhysicalCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
+    internal val _createPhysicalCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
     val createPhysicalCardApiData: LiveData<ApiData<CreateCardResponseData>>
         get() = _createPhysicalCardApiData
 
-    private val _changeCardPINApiData = SingleLiveEvent<ApiData<ChangeCardPINResponseData>>()
+    internal val _changeCardPINApiData = SingleLiveEvent<ApiData<ChangeCardPINResponseData>>()
     val changeCardPINApiData: LiveData<ApiData<ChangeCardPINResponseData>>
         get() = _changeCardPINApiData
 
-    private val _cardTransactionListApiData =
+    internal val _cardTransactionListApiData =
         SingleLiveEvent<ApiData<CardTransactionHistoryRequestData>>()
     val cardTransactionListApiData: LiveData<ApiData<CardTransactionHistoryRequestData>>
         get() = _cardTransactionListApiData
 
-    private val _walletsApiData = SingleLiveEvent<ApiData<CardBalanceResponse>>()
+    internal val _walletsApiData = SingleLiveEvent<ApiData<CardBalanceResponse>>()
     var walletsApiData: LiveData<ApiData<CardBalanceResponse>> = _walletsApiData
 
-    private val _verifyPhysicalCardData = SingleLiveEvent<ApiData<VerifyPhysicalCardResponse>>()
+    internal val _verifyPhysicalCardData = SingleLiveEvent<ApiData<VerifyPhysicalCardResponse>>()
     var verifyPhysicalCardData: LiveData<ApiData<VerifyPhysicalCardResponse>> = _verifyPhysicalCardData
 
-    private val _requestPhysicalCardApiData =
+    internal val _requestPhysicalCardApiData =
         SingleLiveEvent<ApiData<RequestPhysicalCardResponseData>>()
     val requestPhysicalCardApiData: LiveData<ApiData<RequestPhysicalCardResponseData>>
         get() = _requestPhysicalCardApiData
@@ -134,7 +136,7 @@ class CardViewModel : ViewModel() {
      * Plain MutableLiveData like the card list, so the latest request status is replayed to new
      * observers.
      */
-    private val _responseCardRequestStatusApiData =
+    internal val _responseCardRequestStatusApiData =
         MutableLiveData<ApiData<CardRequestStatusResponseData>>()
     val responseCardRequestStatusApiData: LiveData<ApiData<CardRequestStatusResponseData>>
         get() = _responseCardRequestStatusApiData
@@ -144,230 +146,79 @@ class CardViewModel : ViewModel() {
      * success or error. The screen keeps showing the previous list until new data arrives.
      */
     fun getCardList(context: Context, isOpenCard: Boolean = true) {
-        var apiData: ApiData<CardResponse> = ApiData.processing()
+        val apiData = processingRef<CardResponse>()
         if (isOpenCard) {
             // Posted from the caller's thread before the coroutine starts, so the loading state is
             // queued ahead of any result. postValue coalesces, so if the result is posted before
             // the main thread dispatches, observers may see only the result.
-            _cardListApiData.postValue(apiData)
+            _cardListApiData.postValue(apiData.element)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            // The token is read inside the coroutine on every call, so a session token saved after
-            // this ViewModel was created is still used.
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().fetchCardList(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-                    if (isOpenCard) {
-                        // With isOpenCard true this posts processing a second time, so observers
-                        // should treat repeated processing states as one.
-                        apiData = ApiData.processing()
-                        _cardListApiData.postValue(apiData)
-                    }
-                },
-                onNext = {
-                    apiData = ApiData.success(it)
-                    _cardListApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardListApiData.postValue(apiData)
-                }
-            )
+            CardListLoader(apiData, context, isOpenCard, this@CardViewModel).load()
         }
     }
 
     /**
-     * Produces no LiveData. On success it only copies the avatar into
-     * GlobalVariables.userAuthResponseInfo, and it does nothing if that is null. Errors are
-     * dropped.
+     * Produces no LiveData. On success it only stores the account info in GlobalVariables.
+     * Errors are dropped.
      */
     fun getAccountInfo(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().fetchAccountInfo(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    GlobalVariables.userAuthResponseInfo?.let { info ->
-                        info.avatar = it.avatar
-                    }
-                },
-                onError = {
-
-                }
-            )
+            loadAccountInfo(context)
         }
     }
 
     /**
-     * Results go only to global state and private storage, not to any observer. Request errors are
-     * ignored because onError is empty.
+     * Results go only to global state, not to any observer. Request errors are ignored.
      */
     fun getCardConfigs() {
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().fetchCardConfigs(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    try {
-                        // The in-memory configs are assigned before the JSON copy is saved. If
-                        // serialising or saving throws, memory holds the new list while the stored
-                        // copy keeps the old one.
-                        GlobalVariables.cardConfigs = it.data.content
-                        Prefs.savePrivateString(
-                            PRIVATE_CARD_CONFIG_GSON,
-                            ManualGSongBuilder.getInstance().toJson(it.data.content)
-                        )
-                    } catch (e: java.lang.Exception) {
-                        // Caught so a failure here does not leave the IO coroutine with an
-                        // uncaught exception; the stack trace is the only trace it leaves.
-                        e.printStackTrace()
-                    }
-                },
-                onError = {
-                }
-            )
+            loadCardConfigs()
         }
     }
 
     /**
-     * Success unwraps the response envelope (it.data) before posting, as most calls here do.
-     * getCardList, fetchWallets, verifyPhysicalCard and requestPhysicalCard post the whole
-     * response instead.
+     * Success unwraps the response envelope (data) before posting, as the limit calls do. The
+     * other calls post the whole response.
      */
     fun generateCVV(cardId: String, request: CVVRequest) {
-        var apiData: ApiData<CardGenerateCVVData> = ApiData.processing()
-        _cvcGenerateApiData.postValue(apiData)
+        _cvcGenerateApiData.postValue(ApiData.processing())
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().generateCVV(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                request,
-                onPreExecute = {
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cvcGenerateApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cvcGenerateApiData.postValue(apiData)
-                }
-            )
+            generateCvvAndPost(cardId, request)
         }
     }
 
     fun updateCard(cardId: String, request: CardUpdateInfo) {
-        var apiData: ApiData<CardUpdateResponseInfo> = ApiData.processing()
-        _cardUpdateApi.postValue(apiData)
+        val apiData = processingRef<CardUpdateResponseInfo>()
+        _cardUpdateApi.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().cardUpdate(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                request,
-                onPreExecute = {
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardUpdateApi.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardUpdateApi.postValue(apiData)
-                }
-            )
+            updateCardCoroutine(apiData, cardId, request)
         }
     }
 
     fun getCardLimit(cardId: String, request: CardLimitRequestData) {
-        var apiData: ApiData<CardLimitDataItem> = ApiData.processing()
-        _cardLimitApiData.postValue(apiData)
+        val apiData = processingRef<CardLimitDataItem>()
+        _cardLimitApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().getCardLimit(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardLimitApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardLimitApiData.postValue(apiData)
-                }
-            )
+            loadCardLimit(apiData, cardId, request)
         }
     }
 
     /**
-     * The type is passed through to the repository alongside cardId. The result lands in the same
+     * The type is passed through to the service alongside cardId. The result lands in the same
      * holder as getCardLimit.
      */
     fun getPhysicalCardLimit(cardId: String, type: String, request: CardLimitRequestData) {
-        var apiData: ApiData<CardLimitDataItem> = ApiData.processing()
-        _cardLimitApiData.postValue(apiData)
+        val apiData = processingRef<CardLimitDataItem>()
+        _cardLimitApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().getPhysicalCardLimit(
-                CardRepository::class.java.name,
-                headers,
-                cardId, type,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardLimitApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardLimitApiData.postValue(apiData)
-                }
-            )
+            PhysicalCardLimitLoader(apiData, cardId, type, request, this@CardViewModel).load()
         }
     }
 
     fun getCardBackgroundList(cardType: String) {
-        var apiData: ApiData<CardBackgroundListData> = ApiData.processing()
-        _cardBackgroundApiData.postValue(apiData)
+        val apiData = processingRef<CardBackgroundListData>()
+        _cardBackgroundApiData.postValue(apiData.element)
 
 
         val cardConfig = GlobalVariables.cardConfigs.find {
@@ -375,217 +226,68 @@ class CardViewModel : ViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().getCardBackgrounds(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardBackgroundApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardBackgroundApiData.postValue(apiData)
-                }
-            )
+            loadCardBackgroundList(apiData, cardConfig)
         }
     }
 
     fun setCardLimit(cardId: String, req: SetCardLimitRequestData) {
-        var apiData: ApiData<CardSetLimitResponseData> = ApiData.processing()
-        _cardSetLimitApiData.postValue(apiData)
+        val apiData = processingRef<CardSetLimitResponseData>()
+        _cardSetLimitApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().setCardLimit(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                req,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardSetLimitApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardSetLimitApiData.postValue(apiData)
-                }
-            )
+            runSetCardLimit(apiData, cardId, req)
         }
     }
 
-    fun setPhysicalCardLimit(cardId: String, type: String, req: SetPhysicalCardLimitRequestData) {
-        var apiData: ApiData<CardSetLimitResponseData> = ApiData.processing()
-        _physicalCardSetLimitApiData.postValue(apiData)
+    fun setPhysicalCardLimit(
+        cardId: String,
+        cardType: String,
+        setCardLimitRequestData: SetPhysicalCardLimitRequestData
+    ) {
+        val apiData = processingRef<CardSetLimitResponseData>()
+        _physicalCardSetLimitApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().setPhysicalCardLimit(
-                CardRepository::class.java.name,
-                headers,
-                cardId, type,
-                req,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _physicalCardSetLimitApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _physicalCardSetLimitApiData.postValue(apiData)
-                }
-            )
+            runSetPhysicalCardLimit(apiData, cardId, cardType, setCardLimitRequestData)
         }
     }
 
     fun changeCardStatus(cardId: String, _req: CardStatusRequestData) {
-        var apiData: ApiData<ChangeCardStatusResponseData> = ApiData.processing()
-        _cardChangeStatusData.postValue(apiData)
+        val apiData = processingRef<ChangeCardStatusResponseData>()
+        _cardChangeStatusData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().cardChangeStatus(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                _req,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _cardChangeStatusData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _cardChangeStatusData.postValue(apiData)
-                }
-            )
+            requestChangeCardStatus(apiData, cardId, _req)
         }
     }
 
     fun createCard(request: CreateCardRequestData) {
-        var apiData: ApiData<CreateCardResponseData> = ApiData.processing()
-        _createCardApiData.postValue(apiData)
+        _createCardApiData.postValue(ApiData.processing())
         viewModelScope.launch(Dispatchers.IO) {
-
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().createCard(
-                CardRepository::class.java.name,
-                headers,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _createCardApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _createCardApiData.postValue(apiData)
-                }
-            )
+            createCardAndPost(request)
         }
     }
 
     fun activatePhysicalCard(request: CreatePhysicalCardRequestData) {
-        var apiData: ApiData<CreateCardResponseData> = ApiData.processing()
-        _createPhysicalCardApiData.postValue(apiData)
+        val apiData = processingRef<CreateCardResponseData>()
+        _createPhysicalCardApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().activatePhysicalCard(
-                CardRepository::class.java.name,
-                headers,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _createPhysicalCardApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _createPhysicalCardApiData.postValue(apiData)
-                }
-            )
+            requestActivatePhysicalCard(apiData, request)
         }
     }
 
     fun changeCardPIN(cardId: String, request: ChangeCardPINRequestData) {
-        var apiData: ApiData<ChangeCardPINResponseData> = ApiData.processing()
-        _changeCardPINApiData.postValue(apiData)
+        val apiData = processingRef<ChangeCardPINResponseData>()
+        _changeCardPINApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-            CardRepository.getInstance().changeCardPIN(
-                CardRepository::class.java.name,
-                headers,
-                cardId,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _changeCardPINApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _changeCardPINApiData.postValue(apiData)
-                }
-            )
+            requestChangeCardPIN(apiData, cardId, request)
         }
     }
 
     /**
-     * Posts the whole response (it), not it.data.
+     * Posts the whole response, not its data.
      */
     fun fetchWallets() {
-        var apiData: ApiData<CardBalanceResponse> = ApiData.processing()
-        _walletsApiData.postValue(apiData)
+        _walletsApiData.postValue(ApiData.processing())
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().fetchBalance(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it)
-                    _walletsApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _walletsApiData.postValue(apiData)
-                }
-            )
+            fetchWalletsAndPost()
         }
     }
 
@@ -600,7 +302,7 @@ class CardViewModel : ViewModel() {
      */
     fun getTransactionHistoryData(cardId: String): LiveData<PagingData<TransactionHistoryContentItem>> {
         // pagingSourceFactory is invoked again on every invalidation, so each refresh starts a
-        // fresh TransactionHistorySource for the same cardId.
+        // fresh paging source for the same cardId.
         return Pager(
             config = PagingConfig(
                 pageSize = 10,
@@ -608,96 +310,43 @@ class CardViewModel : ViewModel() {
                 enablePlaceholders = false,
                 initialLoadSize = 10
             ),
-            pagingSourceFactory = {
-                TransactionHistorySource(cardId)
-            }
+            pagingSourceFactory = TransactionHistoryPagingSourceFactory(cardId)
         ).liveData
             .cachedIn(viewModelScope)
     }
 
     fun verifyPhysicalCard(request: VerifyPhysicalCardRequest) {
-        var apiData: ApiData<VerifyPhysicalCardResponse> = ApiData.processing()
-        _verifyPhysicalCardData.postValue(apiData)
+        val apiData = processingRef<VerifyPhysicalCardResponse>()
+        _verifyPhysicalCardData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().verifyPhysicalCard(
-                CardRepository::class.java.name,
-                headers,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it)
-                    _verifyPhysicalCardData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _verifyPhysicalCardData.postValue(apiData)
-                }
-            )
+            verifyPhysicalCardCoroutine(apiData, request)
         }
     }
 
     fun requestPhysicalCard(request: CreateRequestPhysicalCardRequestData) {
-        var apiData: ApiData<RequestPhysicalCardResponseData> = ApiData.processing()
-        _requestPhysicalCardApiData.postValue(apiData)
+        val apiData = processingRef<RequestPhysicalCardResponseData>()
+        _requestPhysicalCardApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().requestPhysicalCard(
-                CardRepository::class.java.name,
-                headers,
-                request,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it)
-                    _requestPhysicalCardApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _requestPhysicalCardApiData.postValue(apiData)
-                }
-            )
+            runRequestPhysicalCard(apiData, request)
         }
     }
 
     /**
-     * The request carries only the session header and no card id.
+     * The request carries no card id.
      */
     fun getCardRequestStatus() {
-        var apiData: ApiData<CardRequestStatusResponseData> = ApiData.processing()
-        _responseCardRequestStatusApiData.postValue(apiData)
+        val apiData = processingRef<CardRequestStatusResponseData>()
+        _responseCardRequestStatusApiData.postValue(apiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            val headers = hashMapOf<String, String>()
-            headers[HEADER_ACCESS_TOKEN] =
-                Prefs.getStringPrivateData(SESSION_TOKEN, "")
-
-            CardRepository.getInstance().getCardRequestStatus(
-                CardRepository::class.java.name,
-                headers,
-                onPreExecute = {
-
-                },
-                onNext = {
-                    apiData = ApiData.success(it.data)
-                    _responseCardRequestStatusApiData.postValue(apiData)
-                },
-                onError = {
-                    apiData = ApiData.error(it)
-                    _responseCardRequestStatusApiData.postValue(apiData)
-                }
-            )
+            CardRequestStatusLoader(apiData, this@CardViewModel).load()
         }
     }
+
+    /**
+     * The holder each request's loader fills in; it starts in the processing state that is posted
+     * first.
+     */
+    private fun <T> processingRef(): Ref.ObjectRef<ApiData<T>> =
+        Ref.ObjectRef<ApiData<T>>().apply { element = ApiData.processing() }
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 internal suspend fun CardViewModel.postActivatePhysicalCard(
-    apiData: Ref.ObjectRef<ApiData<CreateCardResponseData?>>
+    apiData: Ref.ObjectRef<ApiData<CreateCardResponseData>>
 ) {
     // postValue still queues delivery, so if several values are posted before observers run, only
     // the latest arrives.

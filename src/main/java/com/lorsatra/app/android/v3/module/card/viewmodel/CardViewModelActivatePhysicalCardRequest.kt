@@ -8,7 +8,7 @@ import com.lorsatra.app.android.v3.common.utility.toGlobalErrorResponse
 import kotlin.jvm.internal.Ref
 
 internal suspend fun CardViewModel.requestActivatePhysicalCard(
-    apiData: Ref.ObjectRef<ApiData<CreateCardResponseData?>>,
+    apiData: Ref.ObjectRef<ApiData<CreateCardResponseData>>,
     request: CreatePhysicalCardRequestData
 ) {
     try {

@@ -16,7 +16,7 @@ suspend fun CardViewModel.createCardAndPost(request: CreateCardRequestData) {
 
     val result = try {
         // A null cardName is sent as an empty form field.
-        val res = HttpService.get().getCardService().createCard(
+        val res = HttpService.get().cardService.createCard(
             MultipartBody.Part.createFormData("cardName", request.cardName ?: ""),
             MultipartBody.Part.createFormData("cardBackgroundId", request.cardBackgroundId.toString()),
             MultipartBody.Part.createFormData("cardType", request.cardType.toString()),

@@ -14,7 +14,7 @@ import retrofit2.Response
 suspend fun CardViewModel.fetchWalletsAndPost() {
     val result = try {
         val res: Response<CardBalanceResponse> =
-            HttpService.get().getCardService().getCardBalance()
+            HttpService.get().cardService.getCardBalance()
 
         // A successful response with a null body is treated as an error.
         if (res.isSuccessful && res.body() != null) {

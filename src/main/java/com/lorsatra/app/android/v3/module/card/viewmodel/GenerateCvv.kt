@@ -16,7 +16,7 @@ import retrofit2.Response
 suspend fun CardViewModel.generateCvvAndPost(cardId: String, request: CVVRequest) {
     val result = try {
         val res: Response<CardGenerateCVVResponse> = HttpService.get()
-            .getCardService()
+            .cardService
             .generateCVV(cardId, request)
 
         if (res.isSuccessful && res.body() != null) {

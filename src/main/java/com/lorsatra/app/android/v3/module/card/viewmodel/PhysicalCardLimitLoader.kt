@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class PhysicalCardLimitLoader(
-    private val apiData: Ref.ObjectRef<ApiData<CardLimitDataItem?>>,
+    private val apiData: Ref.ObjectRef<ApiData<CardLimitDataItem>>,
     private val cardId: String,
     private val type: String,
     private val request: CardLimitRequestData,
