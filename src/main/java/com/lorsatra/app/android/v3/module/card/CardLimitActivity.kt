@@ -75,9 +75,9 @@ class CardLimitActivity : LorsaTraV3Activity<ActivityCardLimitBinding>(ActivityC
                 if (isRequestDataValid()){
                     val requestData =
                         SetCardLimitRequestData(
-                            id = cardId,
-                            accountNumber = cardNumber,
-                            limits = generateCardLimitData()
+                            cardId = cardId,
+                            cardNumber = cardNumber,
+                            limit = generateCardLimitData()
                         )
                     // The request is sent to the PIN screen as JSON text in the intent, together
                     // with this action.
@@ -136,7 +136,7 @@ class CardLimitActivity : LorsaTraV3Activity<ActivityCardLimitBinding>(ActivityC
     }
     private fun generateCardLimitData(): CardLimitsItem {
         return CardLimitsItem(
-                transactionsPerDay = binding.viewNumOfTrans.sliderCardLimit.value.toInt(),
+                numberOfTransactionsPerDay = binding.viewNumOfTrans.sliderCardLimit.value.toInt(),
                 amountPerDay = binding.viewDailyTransLimit.edVirtualCardName.text.toString().replace(",", "").toInt(),
                 amountPerTransaction = binding.viewLimitperTrans.edVirtualCardName.text.toString().replace(",", "").toInt()
         )

@@ -84,7 +84,7 @@ class ChangeCardBackgroundActivity :
         binding.btnPrimary.setOnClickListener {
             val updateCardInfo = CardUpdateInfo(
                 cardName = cardData?.cardName,
-                newCardBgId = selectedBackgroundId
+                backgroundId = selectedBackgroundId
             )
             // Without card data, an empty id is passed to the update call.
             val cardID = cardData?.cardId ?: ""

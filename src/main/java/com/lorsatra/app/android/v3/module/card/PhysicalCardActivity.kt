@@ -37,7 +37,7 @@ import com.lorsatra.app.android.v3.module.card.viewmodel.CardViewModel
 import com.lorsatra.app.android.v3.module.pin.CardPinInputActivity
 
 class PhysicalCardActivity : LorsaTraV3Activity<ActivityPhysicalCardBinding>(
-    inflate = ActivityPhysicalCardBinding::inflate
+    viewBindingFactory = ActivityPhysicalCardBinding::inflate
 ) {
     private val viewModel: CardViewModel by viewModels()
     private var hintPopup: android.widget.PopupWindow? = null
@@ -181,9 +181,8 @@ class PhysicalCardActivity : LorsaTraV3Activity<ActivityPhysicalCardBinding>(
                 return@setOnClickListener
             }
 
-            // The serial number travels as the request's password field.
             val request = VerifyPhysicalCardRequest(
-                password =  serialNumber,
+                cardSerial = serialNumber,
                 cardNumber = cardNumber
             )
             viewModel.verifyPhysicalCard(request)

@@ -198,7 +198,7 @@ class HomeV3Fragment :
         // card requests. The flag is cleared right after, so only that single pass skips them.
         if (!LorsaTraApplication.instance.isLanguageChange) {
             cardViewModel.getAccountInfo(requireActivity())
-            cardViewModel.getCardList(requireActivity(), isShowProgressBar = false)
+            cardViewModel.getCardList(requireActivity(), isOpenCard = false)
             cardViewModel.getCardRequestStatus()
         }
         LorsaTraApplication.instance.isLanguageChange = false

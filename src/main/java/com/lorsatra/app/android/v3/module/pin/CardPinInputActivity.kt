@@ -151,7 +151,7 @@ class CardPinInputActivity : PinInputActivity() {
                 viewModel.generateCVV(
                     cardDetail.cardId,
                     CVVRequest(
-                        type = cvvType,
+                        cvvType = cvvType,
                         cardNumber = cardDetail.cardNumber,
                         userPin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
                     )
@@ -168,8 +168,8 @@ class CardPinInputActivity : PinInputActivity() {
                 viewModel.changeCardPIN(
                     cardId ?: "",
                     ChangeCardPINRequestData(
-                        currentCardPin = currentCardPin,
-                        newCardPin = newCardPin,
+                        oldPass = currentCardPin,
+                        newPass = newCardPin,
                         userPin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
                     )
                 )
@@ -184,7 +184,7 @@ class CardPinInputActivity : PinInputActivity() {
 
                 viewModel.createCard(
                     CreateCardRequestData(
-                        name = cardName,
+                        cardName = cardName,
                         cardType = cardType,
                         cardBackgroundId = cardBackgroundId,
                         userPin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
@@ -204,13 +204,13 @@ class CardPinInputActivity : PinInputActivity() {
                 viewModel.requestPhysicalCard(
                     CreateRequestPhysicalCardRequestData(
                         deliveryMethod = deliveryMethod,
-                        contactPhone = contactPhone,
+                        contactPhoneNumber = contactPhone,
                         deliveryInformation = DeliveryInformation(
-                            address = deliveryAddress,
-                            lat = deliveryLat,
-                            lng = deliveryLng
+                            addressLine = deliveryAddress,
+                            latitude = deliveryLat,
+                            longitude = deliveryLng
                         ),
-                        userPin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
+                        pin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
                     )
                 )
             }
@@ -223,10 +223,10 @@ class CardPinInputActivity : PinInputActivity() {
 
                 viewModel.activatePhysicalCard(
                     CreatePhysicalCardRequestData(
-                        serial = serialNo,
+                        cardSerial = serialNo,
                         cardNumber = cardNumber,
-                        pin = pin,
-                        confirmPin = confirmPin,
+                        cardPin = pin,
+                        confirmCardPin = confirmPin,
                         userPin = PGPUtils.encryptStringAsBase64JavaCore(this, stringPin)!!
                     )
                 )

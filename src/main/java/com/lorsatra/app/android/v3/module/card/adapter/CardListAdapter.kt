@@ -137,7 +137,7 @@ class CardListAdapter :
     // ─── Background ───────────────────────────────────────────────────────────
 
     private fun setCardBackground(holder: CardListViewHolder, cardDetail: CardDetail) {
-        val isBlocked = cardDetail.isBlocked
+        val isBlocked = cardDetail.isBlocked()
 
         // Blocked cards never load their remote image. They get the default base with a blurred
         // overlay in the foreground, and the label is hidden.
