@@ -7,6 +7,10 @@ import com.google.gson.Gson
  * threads.
  */
 object GsonProvider {
-    @JvmStatic
+    @get:JvmName("sharedGson")
     val shared: Gson = Gson()
+
+    /** The same instance, for callers that ask for it as GsonProvider.getShared(). */
+    @JvmStatic
+    fun getShared(): Gson = shared
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ImageLoader")
-
 package com.lorsatra.app.android.common
 
 import android.view.View
@@ -62,4 +60,20 @@ fun ImageView.loadCenterCrop(
     } else {
         requestCreator.into(this)
     }
+}
+
+/**
+ * [loadCenterCrop] for callers that name the class, ImageLoader.loadCenterCrop(imageView, url).
+ */
+object ImageLoader {
+    @JvmStatic
+    @JvmOverloads
+    fun loadCenterCrop(
+        imageView: ImageView,
+        url: String,
+        progressBar: ProgressBar? = null,
+        enabledPlaceholder: Boolean = true,
+        @DrawableRes errorRes: Int = defaultImageRes,
+        @DrawableRes placeholderRes: Int = defaultImageRes
+    ) = imageView.loadCenterCrop(url, progressBar, enabledPlaceholder, errorRes, placeholderRes)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("PhoneNumberFormatter")
-
 package com.lorsatra.app.android.common
 
 /**
@@ -42,4 +40,15 @@ fun String.toPhoneNumber(): String {
         formatPhoneNumberText += phoneNumberText.substring(i, minOf(i + 3, phoneNumberText.length)) + " "
     }
     return formatPhoneNumberText
+}
+
+/**
+ * The formats above for callers that name the class, PhoneNumberFormatter.toTollFreeFormat(text).
+ */
+object PhoneNumberFormatter {
+    @JvmStatic
+    fun toTollFreeFormat(text: String): String = text.toTollFreeFormat()
+
+    @JvmStatic
+    fun toPhoneNumber(text: String): String = text.toPhoneNumber()
 }

@@ -15,12 +15,12 @@ object SimpleExecutor {
                 try {
                     runnable.run()
                 } catch (e: Throwable) {
-                    CoreServices.getCrash().record(e)
+                    CoreServices.crash.record(e)
                 }
             }
         } catch (e: Throwable) {
             // Covers failures while handing the task to the pool.
-            CoreServices.getCrash().record(e)
+            CoreServices.crash.record(e)
         }
     }
 }

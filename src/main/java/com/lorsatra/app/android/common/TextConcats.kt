@@ -1,5 +1,3 @@
-@file:JvmName("TextConcats")
-
 package com.lorsatra.app.android.common
 
 /**
@@ -9,4 +7,12 @@ fun String?.toHashTag() = buildString {
     if (this@toHashTag == null) return@buildString
     append("#")
     append(this@toHashTag)
+}
+
+/**
+ * [toHashTag] for callers that name the class, TextConcats.toHashTag(text).
+ */
+object TextConcats {
+    @JvmStatic
+    fun toHashTag(text: String?): String = text.toHashTag()
 }

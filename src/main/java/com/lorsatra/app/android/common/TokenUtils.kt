@@ -1,5 +1,3 @@
-@file:JvmName("TokenUtils")
-
 package com.lorsatra.app.android.common
 
 import com.lorsatra.app.android.LorsaTraApplication
@@ -19,3 +17,25 @@ val accessToken: String
  */
 val accessTokenWithoutSignature: String
     get() = accessToken.split(" ").getOrNull(1) ?: accessToken
+
+/**
+ * The same values for callers that name the class: TokenUtils.getCustomerId() from Java and
+ * Kotlin, TokenUtils.customerId from Kotlin. Each call reads the stored value again.
+ */
+object TokenUtils {
+    @JvmStatic
+    fun getCustomerFullName(): String = com.lorsatra.app.android.common.customerFullName
+
+    @JvmStatic
+    fun getCustomerId(): String = com.lorsatra.app.android.common.customerId
+
+    @JvmStatic
+    fun getAccessToken(): String = com.lorsatra.app.android.common.accessToken
+
+    @JvmStatic
+    fun getAccessTokenWithoutSignature(): String =
+        com.lorsatra.app.android.common.accessTokenWithoutSignature
+
+    val customerId: String
+        @JvmName("customerIdValue") get() = getCustomerId()
+}

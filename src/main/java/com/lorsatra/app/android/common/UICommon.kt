@@ -1,5 +1,3 @@
-@file:JvmName("UICommon")
-
 package com.lorsatra.app.android.common
 
 import android.app.Activity
@@ -145,4 +143,49 @@ fun Activity.startActivity(cls: Class<*>) {
 
 fun Fragment.startActivity(cls: Class<*>) {
     startActivity(Intent(activity, cls))
+}
+
+/**
+ * The functions above for callers that name the class, UICommon.fadeIn(view) from Java and Kotlin.
+ */
+object UICommon {
+    @JvmStatic
+    fun focusSoftKeyboard(editText: EditText) = editText.focusSoftKeyboard()
+
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()
+
+    @JvmStatic
+    fun enableTransparentStatusBar(activity: Activity) = activity.enableTransparentStatusBar()
+
+    @JvmStatic
+    fun enableDarkStatusBar(activity: Activity) = activity.enableDarkStatusBar()
+
+    @JvmStatic
+    fun enableLightStatusBar(activity: Activity) = activity.enableLightStatusBar()
+
+    @JvmStatic
+    fun fadeIn(view: View) = view.fadeIn()
+
+    @JvmStatic
+    fun fadeOut(view: View) = view.fadeOut()
+
+    @JvmStatic
+    fun fadeInVisible(view: View) = view.fadeInVisible()
+
+    @JvmStatic
+    fun fadeOutVisible(view: View) = view.fadeOutVisible()
+
+    @JvmStatic
+    fun fadeIf(view: View, show: Boolean) = view.fadeIf(show)
+
+    @JvmStatic
+    fun setTextAndHideIfEmpty(textView: TextView, textStr: String?) =
+        textView.setTextAndHideIfEmpty(textStr)
+
+    @JvmStatic
+    fun startActivity(activity: Activity, cls: Class<*>) = activity.startActivity(cls)
+
+    @JvmStatic
+    fun startActivity(fragment: Fragment, cls: Class<*>) = fragment.startActivity(cls)
 }

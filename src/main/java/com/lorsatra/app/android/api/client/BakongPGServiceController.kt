@@ -45,7 +45,7 @@ class BakongPGServiceController private constructor() {
         val store = BakongPGStore(LorsaTraApplication.getInstance())
         // Raised before the request and cleared only after a token is stored, so any failure
         // leaves it true.
-        store.requestNewToken = true
+        store.setRequestNewToken(true)
 
         val phone = Utils.getPhoneNumberWithoutPlus()
         // Throws before any request is sent if no phone number is available.
@@ -62,8 +62,8 @@ class BakongPGServiceController private constructor() {
                         response.body()!!.data!!.apply {
                             // The token is saved and the flag cleared before onCompletion runs, so
                             // the callback sees the new token.
-                            store.accessToken = this.token
-                            store.requestNewToken = false
+                            store.setAccessToken(this.token)
+                            store.setRequestNewToken(false)
                             onCompletion(true)
                         }
                     } else {

@@ -19,15 +19,15 @@ class BakongPGInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url = chain.request().url().newBuilder().build()
+        val url = chain.request().url.newBuilder().build()
         // The URL is rebuilt unchanged. The JSON content type is added to every request, including
         // GETs.
         val builder = chain.request().newBuilder().url(url)
                 .addHeader(HEADER_CONTENT_TYPE, "application/json")
         //Check if access token is available or not
         val token = BakongCredentials.generateBasicToken(Utils.getPhoneNumberWithoutPlus()!!)
-        val accessToken = store.accessToken
-        val isAccessTokenExpired = store.isRequestNewToken
+        val accessToken = store.getAccessToken()
+        val isAccessTokenExpired = store.isRequestNewToken()
         // While the store asks for a new token, the phone-derived Basic token goes out instead of
         // the stored Bearer token. The Basic token is computed on every call either way.
         if (!isAccessTokenExpired) {

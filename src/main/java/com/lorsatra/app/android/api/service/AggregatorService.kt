@@ -14,9 +14,9 @@ import com.lorsatra.app.android.api.data.request.BillConfirmRequest
 import com.lorsatra.app.android.api.data.request.BillEnquiryRequest
 import com.lorsatra.app.android.api.data.request.BillFeeAmountRequest
 import com.lorsatra.app.android.api.data.request.PaygoBillPaymentRequest
+import com.lorsatra.app.android.api.data.response.AggregatorCategory
 import com.lorsatra.app.android.api.data.response.AggregatorDataResponse
 import com.lorsatra.app.android.api.data.response.AuthResponse
-import com.lorsatra.app.android.api.data.response.BillCategory
 import com.lorsatra.app.android.api.data.response.BillConfirmBody
 import com.lorsatra.app.android.api.data.response.BillEnquiryItem
 import com.lorsatra.app.android.api.data.response.BillFee
@@ -56,7 +56,7 @@ interface AggregatorService {
      * The trailing "/" is part of the path, so this differs from "category/{id}" below.
      */
     @GET("category/")
-    suspend fun categories(): AggregatorDataResponse<List<BillCategory>>
+    suspend fun categories(): AggregatorDataResponse<List<AggregatorCategory>>
 
     @POST("bill/calculateFee")
     suspend fun calculateFee(@Body body: BillFeeAmountRequest): AggregatorDataResponse<BillFee>
@@ -74,7 +74,7 @@ interface AggregatorService {
      * Retrofit URL-encodes id into the {id} segment.
      */
     @GET("category/{id}")
-    suspend fun category(@Path("id") id: Long): AggregatorDataResponse<BillCategory>
+    suspend fun category(@Path("id") id: Long): AggregatorDataResponse<AggregatorCategory>
 
     @POST("mobile/billPayment")
     suspend fun confirmPaygoPayment(@Body request: PaygoBillPaymentRequest): AggregatorDataResponse<PaygoBillPayment>

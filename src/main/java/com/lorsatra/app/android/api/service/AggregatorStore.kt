@@ -17,6 +17,11 @@ class AggregatorStore(private val context: Context) {
 
     private val sharedPreferences = context.getSharedPreferences("aggregator-store", Context.MODE_PRIVATE)
 
+    /** The token as a property, read and written through the functions below. */
+    var accessToken: String?
+        @JvmName("accessTokenValue") get() = getAccessToken()
+        @JvmName("accessTokenValue") set(value) = setAccessToken(value)
+
     fun getAccessToken(): String? {
         return sharedPreferences.getString(KEY_ACCESS_TOKEN, null)
     }

@@ -62,7 +62,7 @@ class BakongPGHttpClient {
          */
         @Synchronized
         @JvmStatic
-        operator fun get(): BakongPGHttpClient {
+        fun get(): BakongPGHttpClient {
             if (sInstance == null) {
                 sInstance = BakongPGHttpClient()
             }

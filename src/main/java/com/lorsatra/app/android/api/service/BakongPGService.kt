@@ -53,7 +53,7 @@ interface BakongPGService {
 
     companion object {
         // Returns the service from the shared client, building that client on first use.
-        operator fun get(): BakongPGService {
+        fun get(): BakongPGService {
             return BakongPGHttpClient.get().bakongPGService
         }
     }

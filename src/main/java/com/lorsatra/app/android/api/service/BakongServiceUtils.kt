@@ -16,7 +16,7 @@ class BakongServiceUtils {
         fun errorMessage(exception: java.lang.Exception) : String? {
             if (exception is HttpException) {
                 val body = exception.response()?.body() ?: exception.response()?.errorBody()
-                if (body is BakongDataResponse) {
+                if (body is BakongDataResponse<*>) {
                     return body.message
                 } else if (body is ResponseBody) {
                     return errorMessage(body)

@@ -56,6 +56,8 @@ class HttpService private constructor() {
         AlipayRemittanceService::class.java
     )
     val javaCoreService : JavaCoreService = retrofit.create(JavaCoreService::class.java)
+    val featureService: FeatureService = retrofit.create(FeatureService::class.java)
+    val versionService: VersionService = retrofit.create(VersionService::class.java)
 
     /**
      * These proxies use a second base URL but share httpClient, so interceptors, timeouts and the

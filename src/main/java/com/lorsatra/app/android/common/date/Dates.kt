@@ -1,5 +1,3 @@
-@file:JvmName("Dates")
-
 package com.lorsatra.app.android.common.date
 
 import java.text.SimpleDateFormat
@@ -15,4 +13,15 @@ fun String.toSimpleDate(): Date? {
 
 fun Date.toSimpleDateString(): String {
     return dateFormat.format(this)
+}
+
+/**
+ * The conversions above for callers that name the class, Dates.toSimpleDate(text).
+ */
+object Dates {
+    @JvmStatic
+    fun toSimpleDate(text: String): Date? = text.toSimpleDate()
+
+    @JvmStatic
+    fun toSimpleDateString(date: Date): String = date.toSimpleDateString()
 }

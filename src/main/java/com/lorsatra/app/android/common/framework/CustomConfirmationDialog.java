@@ -47,6 +47,8 @@ import com.lorsatra.app.android.v3.common.utility.V3Utils;
 
 import timber.log.Timber;
 
+import java.util.Date;
+
 /**
  * Static builders for the app's modal dialogs. Each one returns early when the host Activity is
  * going away, inflates its own layout, and reports button taps as an index: 0 for the confirming
@@ -715,7 +717,7 @@ public final class CustomConfirmationDialog {
         String finalTxnType = txn.getIdhTxnType();
         String popDetailTitle = "";
 
-        String dateTime = txn.transactionDate;
+        Date dateTime = txn.transactionDate;
 
         // The raw date goes through two formatting steps: first to the common date-time format,
         // then to the history-detail display format.

@@ -79,8 +79,8 @@ fun AppCompatActivity.showLocationRequireDialog() {
         R.string.turn_on,
         R.string.cancel,
     )
-    lorsatraV3Dialog.setOnNegativeButtonClick { parentActivity.finish() }
-    lorsatraV3Dialog.setOnPositiveButtonClick {
+    lorsatraV3Dialog.onNegativeButtonClick = { parentActivity.finish() }
+    lorsatraV3Dialog.onPositiveButtonClick = {
         val intent = Intent().apply {
             setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         }
@@ -161,3 +161,10 @@ suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location
         }
     }
 }
+
+/**
+ * [deviceCurrentLocation] called on the client, client.deviceCurrentLocation().
+ */
+@JvmName("deviceCurrentLocationOf")
+suspend fun FusedLocationProviderClient.deviceCurrentLocation(): Location? =
+    deviceCurrentLocation(this)

@@ -2,6 +2,7 @@ package com.lorsatra.app.android.api.model.biller;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorsatra.app.android.api.data.bill.PayeeIntegrationType;
 import com.lorsatra.app.android.api.model.externalCatalog.ExternalCatalogItem;
 
 import java.util.ArrayList;

@@ -156,6 +156,42 @@ public class Transactions {
     @SerializedName("transactionHash")
     public String transactionHash;
 
+    public double getNetAmount() {
+        return netAmount;
+    }
+
+    public double getNetAndRewardAmount() {
+        return netAndRewardAmount;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getIdhTxnType() {
+        return idhTxnType;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getTransactionText() {
+        return transactionText;
+    }
+
+    public String getServiceFeeAmount() {
+        return serviceFeeAmount;
+    }
+
+    public String getExchangedAmount() {
+        return exchangedAmount;
+    }
+
+    public String getExchangedAmountCurrency() {
+        return exchangedAmountCurrency;
+    }
+
     @Override
     public boolean equals(Object o)
     {

@@ -2,7 +2,7 @@ package com.lorsatra.app.android.common.permission
 
 import android.Manifest
 
-object P {
+object LocationPermissions {
 
     @JvmStatic
     val RUNTIME_PERMISSION_LOCATION = arrayOf(
