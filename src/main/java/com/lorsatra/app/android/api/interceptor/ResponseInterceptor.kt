@@ -10,7 +10,8 @@ import okhttp3.Response
 /**
  * Looks at each reply of HttpService before its caller does. A new token that the server sends in
  * the "Authorization" header replaces the stored one, as at login. A reply of 401 Unauthorized
- * means the session is over: the session time-out screen opens, which leads back to log in.
+ * to a request that carried the customer's token means the session is over: the session time-out
+ * screen opens, which leads back to log in.
  */
 class ResponseInterceptor : Interceptor {
 
@@ -23,9 +24,16 @@ class ResponseInterceptor : Interceptor {
             if (!authKey.isNullOrEmpty()) {
                 Utils.saveToken(authKey, context)
             }
-        } else if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        } else if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED &&
+            chain.request().header(HEADER_TOKEN) != null
+        ) {
             Utils.showSessionOutAlert(context, null)
         }
         return response
+    }
+
+    companion object {
+        // Set by AuthInterceptor, which runs before this one.
+        private const val HEADER_TOKEN = "Authorization-IH"
     }
 }
