@@ -1,0 +1,13 @@
+// Stand-in for the Applozic chat SDK (com.applozic, not served here); the chat service behind it cannot be had.
+package com.applozic.mobicomkit.listners;
+
+import com.applozic.mobicomkit.api.conversation.Message;
+import com.applozic.mobicomkit.exception.ApplozicException;
+
+public interface MediaDownloadProgressHandler {
+    void onDownloadStarted();
+
+    void onProgressUpdate(int percentage, ApplozicException e);
+
+    void onCompleted(Message message, ApplozicException e);
+}
