@@ -127,8 +127,9 @@ def unpack(aar, name):
 def main():
     global PUBLIC
     aars = sorted(f for f in os.listdir(aar_dir) if f.endswith('.aar'))
-    stamp = os.path.join(out, 'res-dirs.txt')
-    if os.path.exists(stamp) and all(os.path.getmtime(os.path.join(aar_dir, f)) < os.path.getmtime(stamp) for f in aars) \
+    stamp, listing = os.path.join(out, 'res-dirs.txt'), os.path.join(out, 'aars.txt')
+    if os.path.exists(stamp) and os.path.exists(listing) and open(listing).read() == '\n'.join(aars) \
+            and all(os.path.getmtime(os.path.join(aar_dir, f)) < os.path.getmtime(stamp) for f in aars) \
             and os.path.getmtime(__file__) < os.path.getmtime(stamp):
         print('prepres: up to date')
         return
@@ -142,6 +143,7 @@ def main():
         if r:
             lines.append('%s %s' % r)
     open(stamp, 'w').write('\n'.join(lines) + '\n')
+    open(listing, 'w').write('\n'.join(aars))
     print('prepres: %d aars, %d with resources' % (len(aars), len(lines)))
 
 
