@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# gen-res.sh AAR_OUT TARGET FLAVOR: BuildConfig, R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
+# gen-res.sh AAR_OUT TARGET FLAVOR [SERVER_URL]: BuildConfig, R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
 # from src/main/res and the AARs' resources with Debian's aapt, then Robolectric's test_config.properties.
 set -eu
-aar_out=$1 target=$2 flavor=$3
+aar_out=$1 target=$2 flavor=$3 server_url=${4:-http://127.0.0.1:8089}
 root=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
@@ -34,6 +34,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0";
   // Field from build type: debug
   public static final long BUILD_TIME = $(date +%s)000L;
+  // Field from the build: where the app's servers are (Maven property server.url; stubs/server stands in for them)
+  public static final String SERVER_URL = "$server_url";
 }
 JAVA
 mkdir -p "$target/test-classes/com/android/tools"

@@ -33,7 +33,7 @@ public interface AppLinks {
             // Locking on the AppLinks class means concurrent first calls build the proxy once, and
             // every caller gets the same instance.
             synchronized(AppLinks::class) {
-                if (sInstance == null) sInstance = LinksBuilder("https://links.app.example/").create(
+                if (sInstance == null) sInstance = LinksBuilder(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/links/").create(
                     AppLinks::class.java)
                 return sInstance!!
             }

@@ -42,7 +42,7 @@ class ApiClient private constructor() {
 
         // Retrofit 2 declaration with Gson
         client = Retrofit.Builder()
-            .baseUrl("https://services.example/sym/rs/app/")
+            .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/sym/rs/app/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

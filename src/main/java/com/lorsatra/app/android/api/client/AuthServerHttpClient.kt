@@ -51,7 +51,7 @@ class AuthServerHttpClient {
         httpClient = client.build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl("https://auth.example/auth/")
+            .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/auth/")
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -42,7 +42,7 @@ class AggregatorHttpClient {
         // Retrofit requires the base URL to end in "/". Relative endpoint paths resolve under
         // "aggregator-2/".
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example:8443/aggregator-2/")
+            .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/aggregator-2/")
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -41,7 +41,7 @@ class BakongPGHttpClient {
                 .build()
 
         retrofit = Retrofit.Builder()
-                .baseUrl("https://pg-api.example/gateway/")
+                .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/gateway/")
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

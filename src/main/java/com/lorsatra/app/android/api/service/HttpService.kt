@@ -33,7 +33,7 @@ class HttpService private constructor() {
      * ".../sym/rs/app/receiver/business/profile"; a leading slash would drop the "sym/rs/app/"
      * prefix.
      */
-    private val retrofit: Retrofit = createRetrofit(httpClient, "https://services-prod.wallet.example/sym/rs/app/")
+    private val retrofit: Retrofit = createRetrofit(httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/sym/rs/app/")
 
     val billService: BillService = retrofit.create(BillService::class.java)
     val couponsService: CouponsService = retrofit.create(CouponsService::class.java)
@@ -62,15 +62,15 @@ class HttpService private constructor() {
      * connection pool match the other services.
      */
     val cardService: CardService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(CardService::class.java)
 
     val bffService: BFFService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(BFFService::class.java)
 
     val bakongBffService: BakongService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(BakongService::class.java)
 
     private fun createConverterFactory(): GsonConverterFactory {
