@@ -165,6 +165,18 @@ final class Keys {
         }
     }
 
+    /**
+     * md5(PIN + salt) of a PIN as the SDK's screens send it: RSA-encrypted (payments), or the hash
+     * itself, or the digits (the change-PIN screen).
+     */
+    String soapPinAnyForm(String value) {
+        if (value == null) return null;
+        String v = value.trim();
+        if (v.matches("\\d{4,6}")) return pinHash(v);
+        if (v.matches("[0-9a-fA-F]{32}")) return v.toLowerCase();
+        return soapPinHash(v);
+    }
+
     /** md5(PIN + salt) as the SDK hashes a PIN. */
     String pinHash(String pin) {
         try {

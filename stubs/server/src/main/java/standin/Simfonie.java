@@ -218,7 +218,7 @@ final class Simfonie implements StandIn.Part {
             case "enquireServiceProvidersSubs":
                 return serviceProviders(s);
             case "changePinSubs":
-                s.bank.changePinHash(c, s.bank.keys.soapPinHash(s.p("oldPin")), s.bank.keys.soapPinHash(s.p("newPin")));
+                s.bank.changePinHash(c, s.bank.keys.soapPinAnyForm(s.p("oldPin")), s.bank.keys.soapPinAnyForm(s.p("newPin")));
                 return el("responseCode", "0") + el("responseMessage", "Your PIN is changed.");
             case "otpRequestSubs":
                 s.bank.sendOtp(c);
@@ -257,7 +257,7 @@ final class Simfonie implements StandIn.Part {
     private void checkPin(Soap s) {
         String pin = s.p("subscriberPin", "walletPin");
         if (pin == null) throw new Refusal("USER_SECURITY_CODE_INVALID", "Please enter your PIN.");
-        s.bank.checkPinHash(s.customer, s.bank.keys.soapPinHash(pin));
+        s.bank.checkPinHash(s.customer, s.bank.keys.soapPinAnyForm(pin));
     }
 
     private static String instrument(Wallet w) {
@@ -370,9 +370,12 @@ final class Simfonie implements StandIn.Part {
         if (s.p("subscriberFirstName") != null) c.firstName = s.p("subscriberFirstName");
         if (s.p("subscriberLastName") != null) c.lastName = s.p("subscriberLastName");
         if (s.p("subscriberGender") != null) c.gender = s.p("subscriberGender").toUpperCase();
+        String dob = s.p("subscriberDateOfBirth");
+        if (dob != null && dob.matches("\\d{4}-\\d{2}-\\d{2}.*")) c.dateOfBirth = dob.substring(0, 10);
+        else if (dob != null && dob.matches("\\d{2}[-/]\\d{2}[-/]\\d{4}.*")) c.dateOfBirth = dob.substring(6, 10) + "-" + dob.substring(3, 5) + "-" + dob.substring(0, 2);
         String pin = s.p("subscriberWalletPIN");
         if (s.op.equals("registerSubscriber") && pin != null) {
-            String hash = s.bank.keys.soapPinHash(pin);
+            String hash = s.bank.keys.soapPinAnyForm(pin);
             if (hash == null) throw new Refusal("INVALID_PIN", "The PIN can't be read.");
             c.pinHash = hash;
         } else {

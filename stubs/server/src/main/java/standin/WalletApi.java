@@ -535,13 +535,18 @@ final class WalletApi implements StandIn.Part {
                 "currency", call.field("currency"), "type", call.field("transactionType"), "created", iso(Instant.now()),
                 "sessionToken", call.bank.newId("S"), "status", "INITIATED");
         call.bank.hold("M", held);
+        call.bank.keep(Bank.str(held, "sessionToken"), held);
         return obj("merchantTransaction", merchantTransaction(held, c, "INITIATED"));
     }
 
     private JsonObject paymentInApp(Call call, Customer c) {
         String session = call.field("sessionToken");
-        String reference = call.field("simfonieReferenceId");
-        if (reference == null) reference = call.field("externalTxnReference");
+        String reference = call.field("externalTxnReference");
+        JsonObject held = call.bank.held(session);
+        if (held != null) {
+            held.addProperty("status", "COMPLETED");
+            held.addProperty("referenceId", reference);
+        }
         JsonObject txn = obj("customerPayeeTransactionId", call.bank.newId("CPT"), "amount", call.field("amount"),
                 "createdDatetime", iso(Instant.now()), "currency", currency(call.field("currency") == null ? "USD" : call.field("currency")),
                 "customer", customer(c), "customerPayeeTransactionStatus", obj("customerPayeeTransactionStatusId", "1", "name", "COMPLETED", "description", "Completed"),
