@@ -142,6 +142,7 @@ final class Aggregator implements StandIn.Part {
         if (call.bank.held(id) == null) throw new Refusal("ENQUIRY_NOT_FOUND", "Please look up the bill again.");
         BigDecimal amount = call.amount("amount");
         String ccy = call.field("currency");
+        if (amount == null || ccy == null) throw new Refusal("INVALID_AMOUNT", "Please enter an amount and a currency.");
         BigDecimal fee = call.bank.fee("BILL", ccy);
         return obj("transaction_id", id, "billAmount", num(amount), "fee", num(fee), "totalAmount", num(amount.add(fee)), "currency", ccy);
     }

@@ -304,6 +304,7 @@ final class Bank {
      */
     synchronized Txn move(Movement m) {
         if (m.amount == null || m.amount.signum() <= 0) throw new Refusal("INVALID_AMOUNT", "The amount must be more than zero.");
+        if (m.source == null && m.target == null) throw new Refusal("PAYMENT_INSTRUMENT_NOT_FOUND", "There is no such wallet.");
         JsonObject kind = seed.getAsJsonObject("transactionKinds").getAsJsonObject(m.kind);
         if (m.type == null) m.type = str(kind, "type");
         if (m.businessName == null) m.businessName = str(kind, "businessName");

@@ -290,6 +290,7 @@ final class MobileBackend implements StandIn.Part {
         m.source = c.wallet(ccy);
         if (m.source == null) throw new Refusal("CURRENCY_NOT_SUPPORTED", "There is no " + ccy + " wallet.");
         m.amount = call.amount("amount");
+        if (m.amount == null) throw new Refusal("INVALID_AMOUNT", "Please enter an amount.");
         m.currency = ccy;
         Customer to = byAccount(call, call.field("walletId"));
         if (to != null) {

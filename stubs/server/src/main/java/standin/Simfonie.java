@@ -444,7 +444,7 @@ final class Simfonie implements StandIn.Part {
             m.accountNumber = s.p("bankAccountNumber", "accountNumber", "recipientMsisdn");
             m.counterpartName = s.p("targetBank") == null ? "Bank account " + tail(m.accountNumber) : s.p("targetBank");
         } else if (op.contains("HoldAmount")) {
-            m.kind = "HOLD";
+            holdMovement(s, c, m);
         } else if (op.contains("WalletToWallet") || op.contains("PayerWalletToPayeeWallet")) {
             if (to == null) throw new Refusal("RECIPIENT_NOT_FOUND", "The phone number " + s.p("recipientMsisdn") + " has no wallet.");
             if (to == c) throw new Refusal("SAME_ACCOUNT", "You can't send money to yourself.");
@@ -460,6 +460,51 @@ final class Simfonie implements StandIn.Part {
         }
         if (op.startsWith("sendWalletToWalletSubsToAgent") || op.startsWith("initiateMerchantPayment")) m.kind = "QR";
         return m;
+    }
+
+    /**
+     * Held amounts (pink packets): create takes the amount from the creator's wallet into a hold
+     * (extHoldId); accept pays part of it to the accepting subscriber; release gives the rest back.
+     */
+    private void holdMovement(Soap s, Customer c, Bank.Movement m) {
+        m.kind = "HOLD";
+        String id = "HOLD-" + s.p("extHoldId");
+        if (s.op.startsWith("create")) {
+            if (s.p("extHoldId") == null) throw new Refusal("INVALID_HOLD", "The hold has no id.");
+            if (s.bank.held(id) != null) throw new Refusal("DUPLICATE_HOLD", "This hold exists already.");
+            return;
+        }
+        JsonObject hold = s.bank.held(id);
+        if (hold == null) throw new Refusal("HOLD_NOT_FOUND", "This packet does not exist or is over.");
+        BigDecimal remaining = hold.get("remaining").getAsBigDecimal();
+        Customer creator = s.bank.byId(Bank.str(hold, "creator"));
+        m.currency = Bank.str(hold, "currency");
+        m.source = null;
+        if (s.op.startsWith("release")) {
+            m.amount = remaining;
+            m.to = creator;
+            m.target = creator.wallet(m.currency);
+            m.counterpartName = "Returned packet";
+        } else {
+            if (m.amount == null || m.amount.compareTo(remaining) > 0) throw new Refusal("HOLD_INSUFFICIENT", "The packet holds less than that.");
+            m.to = c;
+            m.target = c.wallet(m.currency);
+            m.counterpartName = creator.fullName();
+            m.counterpartMsisdn = creator.msisdn;
+        }
+    }
+
+    /** After a hold operation: what the hold has left. */
+    private void holdAfter(Soap s, Customer c, Bank.Movement m) {
+        String id = "HOLD-" + s.p("extHoldId");
+        if (s.op.startsWith("create")) {
+            s.bank.keep(id, StandIn.obj("creator", c.id, "currency", m.currency, "remaining", m.amount));
+        } else if (s.op.startsWith("release")) {
+            s.bank.release(id);
+        } else {
+            JsonObject hold = s.bank.held(id);
+            hold.addProperty("remaining", hold.get("remaining").getAsBigDecimal().subtract(m.amount));
+        }
     }
 
     private String enquiry(Soap s, Customer c) {
@@ -496,10 +541,11 @@ final class Simfonie implements StandIn.Part {
         Bank.Movement m = movement(s, c);
         if (m.kind.equals("BANK_IN") && s.p("otp") != null) {
             if (!s.p("otp").equals(c.otp)) throw new Refusal("INVALID_OTP", "The verification code is incorrect.");
-        } else {
+        } else if (m.source != null || s.p("subscriberPin", "walletPin") != null) {
             checkPin(s);
         }
         Txn t = s.bank.move(m);
+        if (m.kind.equals("HOLD")) holdAfter(s, c, m);
         Wallet w = m.source != null ? m.source : m.target;
         BigDecimal net = t.amount.add(t.fee);
         String tx;

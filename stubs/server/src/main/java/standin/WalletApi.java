@@ -138,6 +138,13 @@ final class WalletApi implements StandIn.Part {
         ops.put("receiver/khqrpay/encryption", this::receiveQr);
         ops.put("payment/receiver/cancel", this::cancelReceiveQr);
         ops.put("payment/receiver", (call, c) -> new JsonObject());
+        for (String coupon : new String[]{"get/detail", "get/qrcode", "transfer", "customer/confirm", "buy/point", "buy/free", "customer/verifyCoupon"}) {
+            ops.put("loyalty/coupon/" + coupon, (call, c) -> {
+                throw new Refusal("COUPON_NOT_FOUND", "This coupon is not available.");
+            });
+        }
+        ops.put("pink/packet/get/latest/info", (call, c) -> obj("pinkPacketInfo", null));
+        ops.put("friend/get", this::friend);
         ops.put("payment/get/loyalty/discount", (call, c) -> new JsonObject());
         ops.put("payment/update/loyalty/reference", (call, c) -> new JsonObject());
         ops.put("payment/apply/point", (call, c) -> new JsonObject());
@@ -168,6 +175,10 @@ final class WalletApi implements StandIn.Part {
 
     @Override
     public Answer answer(Call call) throws Exception {
+        if (call.path.equals("payment/qr/verification")) {
+            return call.customer() == null ? envelope(failure("10001", "Your session has ended. Please log in again."))
+                    : Answer.json(200, MobileBackend.verifyQr(call));
+        }
         Op op = ops.get(call.path);
         String[] empty = EMPTY.get(call.path);
         if (op == null && empty == null && call.path.startsWith("v2/")) op = ops.get(call.path.substring(3));
@@ -450,6 +461,15 @@ final class WalletApi implements StandIn.Part {
                 || (ref != null && !ref.isBlank() && ref.equals(Bank.str(s, "referenceId"))));
         if (!removed) throw new Refusal("NOT_FOUND", "This favourite no longer exists.");
         return new JsonObject();
+    }
+
+    /** Another customer of the bank, found by phone number, as a friend to pay or top up. */
+    private JsonObject friend(Call call, Customer c) {
+        Customer f = call.bank.byMsisdn(call.field("friendMobile"));
+        if (f == null) throw new Refusal("FRIEND_NOT_FOUND", "The phone number " + call.field("friendMobile") + " has no wallet.");
+        JsonObject dto = customer(f);
+        dto.add("customerFriendStatus", obj("cusFriendStatusId", 2, "name", "ACCEPTED", "description", "Friends"));
+        return obj("friendDto", dto);
     }
 
     // ---- payees, operators, banks
