@@ -288,7 +288,7 @@ final class WalletApi implements StandIn.Part {
     }
 
     private static JsonObject androidVersion(Call call) {
-        return obj("appVersion", call.bank.seed.get("appVersion").getAsString(), "forceUpdate", "N");
+        return obj("appVersion", call.bank.seed.get("appVersion").getAsString(), "forceUpdate", "false");
     }
 
     private static JsonArray features(Call call) {
