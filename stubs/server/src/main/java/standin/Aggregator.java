@@ -263,6 +263,13 @@ final class Aggregator implements StandIn.Part {
     Answer authServer(Call call) {
         String p = call.path;
         try {
+            if (p.equals("authorization")) {
+                // the partner's sign-in page: signs the app in and sends it back with a code
+                String back = call.field("redirect_uri") == null ? "lorsatra://auth/callback" : call.field("redirect_uri");
+                String target = back + (back.contains("?") ? "&" : "?") + "code=" + call.bank.newId("AC")
+                        + (call.field("state") == null ? "" : "&state=" + java.net.URLEncoder.encode(call.field("state"), java.nio.charset.StandardCharsets.UTF_8));
+                return new Answer(302, "text/plain; charset=utf-8", target).header("Location", target);
+            }
             if (p.equals("authentication")) {
                 Customer c = call.bank.byMsisdn(call.field("msisdn"));
                 if (c == null && call.field("refresh_token") == null) throw new Refusal("UNAUTHORIZED", "Unknown account.");
