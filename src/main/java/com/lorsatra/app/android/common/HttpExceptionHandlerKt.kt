@@ -21,7 +21,7 @@ fun Throwable?.isNetworkException(): Boolean = this is UnknownHostException
 fun UnknownHostException.asNetworkFailure(): ResultOf.Failure {
     return ResultOf.Failure(
         message = "No internet connection, please retry!",
-        exception = this
+        throwable = this
     )
 }
 
@@ -36,7 +36,7 @@ fun HttpException.parseFailure(): ResultOf.Failure? {
             // at runtime.
             val type = object : TypeToken<DefaultResponseBody<DefaultResponse>>() {}.type
             val body: DefaultResponseBody<DefaultResponse>? = GSON.fromJson(it, type)
-            return@let ResultOf.Failure(message = body?.response?.message, exception = null)
+            return@let ResultOf.Failure(message = body?.response?.message, throwable = null)
         } catch (e: JsonSyntaxException) {
             return@let null
         }
