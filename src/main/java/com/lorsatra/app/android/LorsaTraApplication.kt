@@ -40,12 +40,12 @@ class LorsaTraApplication : Application() {
     private var isActivityChangingConfigurations = false
     internal var isForegroundCheckInProgress = false
 
-    private var isLanguageChange: Boolean = false
+    var isLanguageChange: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
         // Set before delegate.onCreate so that code running during startup can call getInstance.
-        instance = this
+        sInstance = this
 
         delegate.onCreate()
 
@@ -240,14 +240,6 @@ class LorsaTraApplication : Application() {
         }
     }
 
-    fun isLanguageChange(): Boolean {
-        return isLanguageChange
-    }
-
-    fun setLanguageChange(languageChange: Boolean) {
-        isLanguageChange = languageChange
-    }
-
     override fun attachBaseContext(base: Context) {
         // The delegate wraps the base context before the framework stores it. MultiDex is
         // installed after that.
@@ -275,13 +267,17 @@ class LorsaTraApplication : Application() {
 
     companion object {
         @Volatile
-        private var instance: LorsaTraApplication? = null
+        private var sInstance: LorsaTraApplication? = null
 
         @JvmStatic
         fun getInstance(): LorsaTraApplication {
             // Throws NullPointerException if called before onCreate has run.
-            return instance!!
+            return sInstance!!
         }
+
+        /** The same instance as getInstance(), for Kotlin callers that read it as a property. */
+        val instance: LorsaTraApplication
+            @JvmName("instance") get() = getInstance()
 
         /**
          * Assigned in onCreate. Reading it earlier throws UninitializedPropertyAccessException.

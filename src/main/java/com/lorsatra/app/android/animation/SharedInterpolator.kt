@@ -22,6 +22,6 @@ object SharedInterpolator {
     val ACCELERATE = AccelerateInterpolator()
     val OVERSHOOT = OvershootInterpolator()
     val ANTICIPATE = AnticipateInterpolator()
-    val ANTICIPATE_OVERSHOOT = AnticipateOvershootInterpolator()
+    @JvmField val ANTICIPATE_OVERSHOOT = AnticipateOvershootInterpolator()
 
 }

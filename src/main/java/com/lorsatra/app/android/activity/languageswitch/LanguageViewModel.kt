@@ -43,13 +43,13 @@ class LanguageViewModel : ViewModel() {
     val languages: LiveData<List<LanguageInfoItem>> = MutableLiveData(_languages)
     val languagesV3: LiveData<List<LanguageInfoItem>> = MutableLiveData(_languageListV3)
     val selectedAt = MutableLiveData(0)
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
 
     /**
      * The mapped value updates only while this LiveData has an active observer, so
      * hasLanguageChanged reads whatever was last computed.
      */
-    private val currentLanguage: LiveData<LanguageInfoItem> = Transformations.map(selectedAt) {
+    val currentLanguage: LiveData<LanguageInfoItem> = Transformations.map(selectedAt) {
         // selectedAt must stay within 0..3, the indices of _languages.
         _languages[it]
     }
@@ -136,10 +136,6 @@ class LanguageViewModel : ViewModel() {
                 isLoading.postValue(false)
             }
         }
-    }
-
-    fun getCurrentLanguage(): LiveData<LanguageInfoItem> {
-        return currentLanguage
     }
 
     fun isLoading(): MutableLiveData<Boolean> {

@@ -30,7 +30,7 @@ class BankListViewHolder internal constructor(
         textViewName.text = item.bankName
         imageViewBank.also { img ->
             img.clipToOutline = true
-            loadBillIconUrl(img, item.serviceProviderLogoUrl)
+            img.loadBillIconUrl(item.serviceProviderLogoUrl)
         }
 
         // The sub icon shows only when the integration type resolves to "bakong" (ignoring case)

@@ -8,6 +8,6 @@ import com.lorsatra.app.android.databinding.RowBillerTypeBinding
  * Exposes only the type label for the adapter to fill.
  */
 class BillerTypeViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
-    val binding = RowBillerTypeBinding.bind(itemView)
-    val textViewName = binding.tvTag1
+    @JvmField val binding = RowBillerTypeBinding.bind(itemView)
+    @JvmField val textViewName = binding.tvTag1
 }

@@ -13,13 +13,13 @@ import com.lorsatra.app.android.databinding.RowChatBinding
  */
 class ChatListViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     private val binding = RowChatBinding.bind(itemView)
-    val container: View = binding.root
-    val imageViewProfile: ImageView = binding.imgUserImage
-    val textViewName: TextView = binding.tvLabelName
-    val textViewDescription: TextView = binding.tvLabelDesc
-    val constraintLayout: ConstraintLayout = binding.clMain
+    @JvmField val container: View = binding.root
+    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField val textViewName: TextView = binding.tvLabelName
+    @JvmField val textViewDescription: TextView = binding.tvLabelDesc
+    @JvmField val constraintLayout: ConstraintLayout = binding.clMain
     /**
      * Holds the new-message indicator for the chat.
      */
-    val textViewMessage: TextView = binding.tvNewMessages
+    @JvmField val textViewMessage: TextView = binding.tvNewMessages
 }

@@ -10,7 +10,7 @@ import com.lorsatra.app.android.databinding.RowPinkPacketMemberBinding
  */
 class ContactGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     private val binding = RowPinkPacketMemberBinding.bind(itemView)
-    val imageViewProfile = binding.imgUserImage
-    val textViewName = binding.tvLabelName
-    val buttonClose: Button = binding.btnFriendCancel
+    @JvmField val imageViewProfile = binding.imgUserImage
+    @JvmField val textViewName = binding.tvLabelName
+    @JvmField val buttonClose: Button = binding.btnFriendCancel
 }

@@ -10,9 +10,9 @@ import com.lorsatra.app.android.databinding.RowContactsBinding
  */
 class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     private val binding = RowContactsBinding.bind(itemView)
-    val imageViewProfile: ImageView = binding.imgUserImage
-    val textViewName = binding.tvLabelName
-    val textViewDescription = binding.tvLabelDesc
-    val imageViewLorsaTra: ImageView = binding.imgIsLorsatra
-    val imageViewSelect = binding.btnFriendCancel
+    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField val textViewName = binding.tvLabelName
+    @JvmField val textViewDescription = binding.tvLabelDesc
+    @JvmField val imageViewLorsaTra: ImageView = binding.imgIsLorsatra
+    @JvmField val imageViewSelect = binding.btnFriendCancel
 }

@@ -9,11 +9,11 @@ import com.lorsatra.app.android.databinding.ContentCouponHorizontalCardBinding
  */
 class CouponHorizontalViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
     private val binding = ContentCouponHorizontalCardBinding.bind(itemView)
-    val imageView = binding.img
-    val textViewFree = binding.tvIsFree
-    val textViewValidity = binding.tvValidity
-    val constraintLayout = binding.consLay
-    val cardViewMore = binding.sub.cardViewMore
-    val cardViewClick = binding.viewClickable
-    val cardViewMoreClick = binding.sub.viewCouponViewAll
+    @JvmField val imageView = binding.img
+    @JvmField val textViewFree = binding.tvIsFree
+    @JvmField val textViewValidity = binding.tvValidity
+    @JvmField val constraintLayout = binding.consLay
+    @JvmField val cardViewMore = binding.sub.cardViewMore
+    @JvmField val cardViewClick = binding.viewClickable
+    @JvmField val cardViewMoreClick = binding.sub.viewCouponViewAll
 }

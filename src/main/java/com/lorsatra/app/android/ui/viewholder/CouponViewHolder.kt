@@ -19,16 +19,16 @@ class CouponViewHolder internal constructor(itemView: View) : RecyclerView.ViewH
     /********************************** Private Members ********************************************/
     private val binding: ContentCouponCardBinding = ContentCouponCardBinding.bind(itemView)
     /********************************** Public Members *********************************************/
-    val imageView: ImageView = binding.img
-    val textViewFree: TextView = binding.tvIsFree
-    val textViewValidity: TextView = binding.tvValidity
-    val constraintLayout: ConstraintLayout = binding.consLay
+    @JvmField val imageView: ImageView = binding.img
+    @JvmField val textViewFree: TextView = binding.tvIsFree
+    @JvmField val textViewValidity: TextView = binding.tvValidity
+    @JvmField val constraintLayout: ConstraintLayout = binding.consLay
     /**
      * This card and its click target come from the nested sub binding, not from the card root.
      */
-    val cardViewMore: CardView = binding.sub.cardViewMore
+    @JvmField val cardViewMore: CardView = binding.sub.cardViewMore
 
-    val cardViewClick: View = binding.viewClickable
+    @JvmField val cardViewClick: View = binding.viewClickable
 
-    val cardViewMoreClick: View = binding.sub.viewCouponViewAll
+    @JvmField val cardViewMoreClick: View = binding.sub.viewCouponViewAll
 }

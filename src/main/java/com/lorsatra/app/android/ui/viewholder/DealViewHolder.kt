@@ -21,25 +21,25 @@ class DealViewHolder internal constructor(itemView: View) : RecyclerView.ViewHol
     /********************************** Private Members ********************************************/
     private val binding: ContentDealCardBinding = ContentDealCardBinding.bind(itemView)
     /********************************** Public Members *********************************************/
-    val imageViewDeal: ImageView = binding.imgDealMain
-    val imageViewMerchant: ImageView = binding.imgUserImage
-    val textViewDealName: TextView = binding.tvUxCardTitle
-    val constraintLayout: ConstraintLayout = binding.consLay
-    val cardViewMore: CardView = binding.sub.cardViewMore
+    @JvmField val imageViewDeal: ImageView = binding.imgDealMain
+    @JvmField val imageViewMerchant: ImageView = binding.imgUserImage
+    @JvmField val textViewDealName: TextView = binding.tvUxCardTitle
+    @JvmField val constraintLayout: ConstraintLayout = binding.consLay
+    @JvmField val cardViewMore: CardView = binding.sub.cardViewMore
 
     /**
      * The view-all click target comes from the nested sub binding, alongside cardViewMore.
      */
-    val cardViewMoreClick: View = binding.sub.viewDealViewAll
+    @JvmField val cardViewMoreClick: View = binding.sub.viewDealViewAll
     /**
      * Like count, both action buttons and distance all live in the nested card actions binding,
      * not the card root.
      */
-    val textViewLikeCount: TextView = binding.constLayCardActions.tvUxCardFav
-    val progressBar: ProgressBar = binding.progressBarForImgLoading
-    val imageButtonLike: ImageButton = binding.constLayCardActions.imageButton
-    val imageButtonFavourite: ImageButton = binding.constLayCardActions.imgBtnUxCardFav
-    val textViewDealDistance: TextView = binding.constLayCardActions.tvUxCardDistance
+    @JvmField val textViewLikeCount: TextView = binding.constLayCardActions.tvUxCardFav
+    @JvmField val progressBar: ProgressBar = binding.progressBarForImgLoading
+    @JvmField val imageButtonLike: ImageButton = binding.constLayCardActions.imageButton
+    @JvmField val imageButtonFavourite: ImageButton = binding.constLayCardActions.imgBtnUxCardFav
+    @JvmField val textViewDealDistance: TextView = binding.constLayCardActions.tvUxCardDistance
 
-    val cardViewClick: View = binding.viewCardClick
+    @JvmField val cardViewClick: View = binding.viewCardClick
 }

@@ -20,14 +20,14 @@ class FavoritesShortcutItemViewHolder internal constructor(itemView: View) : Rec
     private val binding: RowShortcutBinding = RowShortcutBinding.bind(itemView)
     /********************************** Public Members *********************************************/
 
-    val constraintLayoutMain: ConstraintLayout = binding.clMain
-    val textViewShortcutName: TextView = binding.tvShortName
-    val textViewShortcutDescription: TextView = binding.tvShortDesc
-    val textViewShortcutAmount: TextView = binding.tvShortAmount
-    val textViewShortcutTitle: TextView = binding.tvShortTitle
+    @JvmField val constraintLayoutMain: ConstraintLayout = binding.clMain
+    @JvmField val textViewShortcutName: TextView = binding.tvShortName
+    @JvmField val textViewShortcutDescription: TextView = binding.tvShortDesc
+    @JvmField val textViewShortcutAmount: TextView = binding.tvShortAmount
+    @JvmField val textViewShortcutTitle: TextView = binding.tvShortTitle
     /**
      * The shortcut image is a CircleImageView from the hdodenhof library, not a plain ImageView.
      */
-    val circleImageView: CircleImageView = binding.imageView
+    @JvmField val circleImageView: CircleImageView = binding.imageView
 
 }

@@ -21,18 +21,18 @@ class FriendListViewHolder internal constructor(itemView: View) :
 
     private val binding: RowFriendsBinding = RowFriendsBinding.bind(itemView)
     /********************************* Public Data ***************************************************/
-    val imageViewProfile: ImageView = binding.imgUserImage
-    val textViewName: TextView = binding.tvLabelName
-    val textViewDescription: TextView = binding.tvLabelDesc
-    val buttonReject: Button = binding.btnFriendReject
-    val buttonAccept: Button = binding.btnFriendAccept
-    val buttonCancel: Button = binding.btnFriendCancel
+    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField val textViewName: TextView = binding.tvLabelName
+    @JvmField val textViewDescription: TextView = binding.tvLabelDesc
+    @JvmField val buttonReject: Button = binding.btnFriendReject
+    @JvmField val buttonAccept: Button = binding.btnFriendAccept
+    @JvmField val buttonCancel: Button = binding.btnFriendCancel
 
     /**
      * Maps to the binding field viewBoder as it is named in the layout.
      */
-    val viewBorder: View = binding.viewBoder
-    val constraintLayoutMain: ConstraintLayout = binding.clMain
-    val textViewMessage: TextView = binding.tvNewMessages
+    @JvmField val viewBorder: View = binding.viewBoder
+    @JvmField val constraintLayoutMain: ConstraintLayout = binding.clMain
+    @JvmField val textViewMessage: TextView = binding.tvNewMessages
 
 }

@@ -17,18 +17,18 @@ import com.lorsatra.app.android.databinding.ContentUxCardBinding
 class SubExperienceCardViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     private val binding = ContentUxCardBinding.bind(itemView)
-    val imageView: ImageView = binding.imgSubExpCard
-    val cardView: CardView = binding.cardViewLay
-    val imageViewSmall: ImageView = binding.imgUserImage
-    val textViewDescription: TextView = binding.tvUxCardDesc
-    val textViewTitle: TextView = binding.tvUxCardTitle
-    val imageButtonLike: ImageButton = binding.imageButton
-    val textViewLikeCount: TextView = binding.tvUxCardFav
-    val imageButtonFavourite: ImageButton = binding.imgBtnUxCardFav
-    val textViewDistance: TextView = binding.tvUxCardDistance
-    val constraintLayout: ConstraintLayout = binding.constLaySub
-    val constraintLayoutAction: ConstraintLayout = binding.constLayCardActions
-    val progressBar: ProgressBar = binding.progressBarForImgLoading
-    val viewSeparator: View = binding.viewSeparator
-    val cardViewContainer: View = binding.viewCardClick
+    @JvmField val imageView: ImageView = binding.imgSubExpCard
+    @JvmField val cardView: CardView = binding.cardViewLay
+    @JvmField val imageViewSmall: ImageView = binding.imgUserImage
+    @JvmField val textViewDescription: TextView = binding.tvUxCardDesc
+    @JvmField val textViewTitle: TextView = binding.tvUxCardTitle
+    @JvmField val imageButtonLike: ImageButton = binding.imageButton
+    @JvmField val textViewLikeCount: TextView = binding.tvUxCardFav
+    @JvmField val imageButtonFavourite: ImageButton = binding.imgBtnUxCardFav
+    @JvmField val textViewDistance: TextView = binding.tvUxCardDistance
+    @JvmField val constraintLayout: ConstraintLayout = binding.constLaySub
+    @JvmField val constraintLayoutAction: ConstraintLayout = binding.constLayCardActions
+    @JvmField val progressBar: ProgressBar = binding.progressBarForImgLoading
+    @JvmField val viewSeparator: View = binding.viewSeparator
+    @JvmField val cardViewContainer: View = binding.viewCardClick
 }

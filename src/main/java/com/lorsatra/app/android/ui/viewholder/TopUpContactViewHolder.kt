@@ -14,10 +14,10 @@ import com.lorsatra.app.android.databinding.RowTopupContactBinding
  */
 class TopUpContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RowTopupContactBinding.bind(itemView)
-    val textViewName: TextView = binding.tvLabelName
-    val textViewPhoneNumber: TextView = binding.tvLabelDesc
-    val buttonInvite: Button = binding.btnFriendInvite
-    val imageViewProfile: ImageView = binding.imgUserImage
-    val constraintLayoutMain: ConstraintLayout = binding.clMain
+    @JvmField val textViewName: TextView = binding.tvLabelName
+    @JvmField val textViewPhoneNumber: TextView = binding.tvLabelDesc
+    @JvmField val buttonInvite: Button = binding.btnFriendInvite
+    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField val constraintLayoutMain: ConstraintLayout = binding.clMain
 
 }

@@ -9,10 +9,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class TopUpOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RowTransferBinding.bind(itemView)
-    val textViewName: TextView = binding.txtTitle
-    val imageView: CircleImageView = binding.imgIcon
+    @JvmField val textViewName: TextView = binding.txtTitle
+    @JvmField val imageView: CircleImageView = binding.imgIcon
     /**
      * The binding root is a CardView, so this property is itemView itself.
      */
-    val constraintLayout: CardView = binding.root
+    @JvmField val constraintLayout: CardView = binding.root
 }

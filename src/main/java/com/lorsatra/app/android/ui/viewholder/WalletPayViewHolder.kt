@@ -12,8 +12,8 @@ import com.lorsatra.app.android.databinding.RowPayWalletBinding
  */
 class WalletPayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RowPayWalletBinding.bind(itemView)
-    val textViewWalletName: TextView = binding.tvWalletName
-    val textViewCurrency: TextView = binding.tvWalletCurrency
-    val textViewWalletAmount: TextView = binding.tvWalletAmount
-    val constraintLayout: ConstraintLayout = binding.constLayWalletBg
+    @JvmField val textViewWalletName: TextView = binding.tvWalletName
+    @JvmField val textViewCurrency: TextView = binding.tvWalletCurrency
+    @JvmField val textViewWalletAmount: TextView = binding.tvWalletAmount
+    @JvmField val constraintLayout: ConstraintLayout = binding.constLayWalletBg
 }

@@ -92,7 +92,7 @@ class AdditionalInfoActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityAdditionalInfoBinding
-    private val viewModel: EkycAdditionalInfoViewModel by viewModels()
+    internal val viewModel: EkycAdditionalInfoViewModel by viewModels()
 
     private var docType: String? = null
     private var isEmailRegistration: Boolean = false
@@ -101,7 +101,7 @@ class AdditionalInfoActivity : BaseActivity() {
      * an encryption failure, and a success or error response. It stays true during PROCESSING, so
      * the primary button is ignored meanwhile.
      */
-    private var isSubmitting: Boolean = false
+    internal var isSubmitting: Boolean = false
     /**
      * Created in onCreate; both the PIN observers and onDestroy depend on it.
      */

@@ -42,7 +42,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
      * SingleLiveEvent delivers each value once, so a re-attached observer does not replay an old
      * list. The MutableLiveData fields below do replay their last value.
      */
-    private val _occupationApiData = SingleLiveEvent<ApiData<List<Occupation>>>()
+    internal val _occupationApiData = SingleLiveEvent<ApiData<List<Occupation>>>()
     val occupationApiData: LiveData<ApiData<List<Occupation>>> get() = _occupationApiData
 
     fun loadOccupations() {
@@ -65,13 +65,13 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== Province / District / Commune ==========
 
-    private val _provincesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    internal val _provincesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
     val provincesApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _provincesApiData
 
-    private val _districtsApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    internal val _districtsApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
     val districtsApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _districtsApiData
 
-    private val _communesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
+    internal val _communesApiData = SingleLiveEvent<ApiData<List<AdministrativeDivision>>>()
     val communesApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _communesApiData
 
     fun loadProvinces() {
@@ -128,10 +128,10 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== SumSub ==========
 
-    private val _sumsubTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
+    internal val _sumsubTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
     val sumsubTokenApiData: LiveData<ApiData<UserTokenInfo>> get() = _sumsubTokenApiData
 
-    private val _faceMatchingTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
+    internal val _faceMatchingTokenApiData = MutableLiveData<ApiData<UserTokenInfo>>()
     val faceMatchingTokenApiData: LiveData<ApiData<UserTokenInfo>> get() = _faceMatchingTokenApiData
 
     fun generateUserToken() {
@@ -167,7 +167,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
         }
     }
 
-    private val _sumsubStatusApiData = MutableLiveData<SumSubStatusInfo>()
+    internal val _sumsubStatusApiData = MutableLiveData<SumSubStatusInfo>()
     val sumsubStatusApiData: LiveData<SumSubStatusInfo> get() = _sumsubStatusApiData
 
     fun getSumSubStatus() {
@@ -219,7 +219,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== Salary ==========
 
-    private val _salaryApiData = MutableLiveData<ApiData<List<SalaryRange>>>()
+    internal val _salaryApiData = MutableLiveData<ApiData<List<SalaryRange>>>()
     val salaryApiData: LiveData<ApiData<List<SalaryRange>>> get() = _salaryApiData
 
     fun loadSalaryRange() {
@@ -240,7 +240,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== eKYC Submit ==========
 
-    private val _ekycSubmitApiData = MutableLiveData<ApiData<SubmitEkycResponseData>>()
+    internal val _ekycSubmitApiData = MutableLiveData<ApiData<SubmitEkycResponseData>>()
     val ekycSubmitApiData: LiveData<ApiData<SubmitEkycResponseData>> get() = _ekycSubmitApiData
 
     fun eKYCSubmit(request: SubmitEkycRequest) {
@@ -263,10 +263,10 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== Email Register/Login ==========
 
-    private val _emailRegisterApiData = MutableLiveData<ApiData<EmailRegisterResponse>>()
+    internal val _emailRegisterApiData = MutableLiveData<ApiData<EmailRegisterResponse>>()
     val emailRegisterApiData: LiveData<ApiData<EmailRegisterResponse>> get() = _emailRegisterApiData
 
-    private val _emailRegisterOtpApiData = MutableLiveData<ApiData<EmailRegisterOtpResponse>>()
+    internal val _emailRegisterOtpApiData = MutableLiveData<ApiData<EmailRegisterOtpResponse>>()
     val emailRegisterOtpApiData: LiveData<ApiData<EmailRegisterOtpResponse>> get() = _emailRegisterOtpApiData
 
     fun eMailRegistration(request: EmailRegisterRequest) {
@@ -342,7 +342,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     // ========== Other API calls ==========
 
-    private val _countryListApiData = MutableLiveData<ApiData<List<CountryListResponse>>>()
+    internal val _countryListApiData = MutableLiveData<ApiData<List<CountryListResponse>>>()
     val countryListApiData: LiveData<ApiData<List<CountryListResponse>>> get() = _countryListApiData
 
     fun getCountries() {
@@ -361,7 +361,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
         }
     }
 
-    private val _unblockDeviceApiData = MutableLiveData<ApiData<UnblockDeviceResponse>>()
+    internal val _unblockDeviceApiData = MutableLiveData<ApiData<UnblockDeviceResponse>>()
     val unblockDeviceApiData: LiveData<ApiData<UnblockDeviceResponse>> get() = _unblockDeviceApiData
 
     fun unblockDevice() {
@@ -381,7 +381,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
         }
     }
 
-    private val _checkBalanceApiData = SingleLiveEvent<ApiData<CheckBalanceResponse>>()
+    internal val _checkBalanceApiData = SingleLiveEvent<ApiData<CheckBalanceResponse>>()
     val checkBalanceApiData: LiveData<ApiData<CheckBalanceResponse>> get() = _checkBalanceApiData
 
     /**
@@ -420,7 +420,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
         }
     }
 
-    private fun parseErrorMessage(errorJson: String): String {
+    internal fun parseErrorMessage(errorJson: String): String {
         return try {
             val jsonObject = JSONObject(errorJson)
             // The lookup order is "message", then "error", then the raw text. The raw text "No

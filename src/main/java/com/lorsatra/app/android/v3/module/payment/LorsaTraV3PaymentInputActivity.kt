@@ -63,7 +63,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     private var sourceWalletType = WalletType.CUSTOMER_WALLET
     private var sourceWallets: List<CustomerLorsaTraWallet>? = null
     private var sourceWalletInstruments: List<WalletPaymentInstrument>? = null
-    private lateinit var inputCurrency: String
+    protected lateinit var inputCurrency: String
     private var isFavorite = false
     private var isBlurBackgroundShowing = false
     private var realtimeBlurView: RealtimeBlurView? = null
@@ -118,7 +118,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
      * Passes the success screen's result code on as this screen's result, then closes. Subclasses
      * start it through getSuccessActivityLauncher.
      */
-    private val successActivityLauncher = registerForActivityResult(
+    protected val successActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         setResult(result.resultCode)

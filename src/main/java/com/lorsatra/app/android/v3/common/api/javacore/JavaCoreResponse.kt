@@ -14,9 +14,8 @@ class JavaCoreResponse<T> {
     /**
      * Case-insensitive match; a null status or missing response counts as failure.
      */
-    fun isSuccess(): Boolean{
-        return "success".equals(getStatus(), true)
-    }
+    val isSuccess: Boolean
+        get() = "success".equals(getStatus(), true)
 
     fun getMessage(): String? {
         return response?.message

@@ -57,7 +57,7 @@ class CardViewModel : ViewModel() {
      * This is a plain MutableLiveData, unlike most holders below, so an observer that attaches
      * later (for example after rotation) is handed the last card list state again.
      */
-    private val _cardListApiData = MutableLiveData<ApiData<CardResponse>>()
+    internal val _cardListApiData = MutableLiveData<ApiData<CardResponse>>()
     val cardListApiData: LiveData<ApiData<CardResponse>>
         get() = _cardListApiData
 
@@ -65,11 +65,11 @@ class CardViewModel : ViewModel() {
      * Result holders from here on are SingleLiveEvent rather than MutableLiveData; only the card
      * list and the request status use the plain type.
      */
-    private val _cvcGenerateApiData = SingleLiveEvent<ApiData<CardGenerateCVVData>>()
+    internal val _cvcGenerateApiData = SingleLiveEvent<ApiData<CardGenerateCVVData>>()
     val cvcGenerateApiData: LiveData<ApiData<CardGenerateCVVData>>
         get() = _cvcGenerateApiData
 
-    private val _cardUpdateApi = SingleLiveEvent<ApiData<CardUpdateResponseInfo>>()
+    internal val _cardUpdateApi = SingleLiveEvent<ApiData<CardUpdateResponseInfo>>()
     val cardUpdateApi: LiveData<ApiData<CardUpdateResponseInfo>>
         get() = _cardUpdateApi
 
@@ -78,15 +78,15 @@ class CardViewModel : ViewModel() {
      * produced a value. Two overlapping requests post into the same stream in whatever order they
      * finish.
      */
-    private val _cardLimitApiData = SingleLiveEvent<ApiData<CardLimitDataItem>>()
+    internal val _cardLimitApiData = SingleLiveEvent<ApiData<CardLimitDataItem>>()
     val cardLimitApiData: LiveData<ApiData<CardLimitDataItem>>
         get() = _cardLimitApiData
 
-    private val _cardBackgroundApiData = SingleLiveEvent<ApiData<CardBackgroundListData>>()
+    internal val _cardBackgroundApiData = SingleLiveEvent<ApiData<CardBackgroundListData>>()
     val cardBackgroundApiData: LiveData<ApiData<CardBackgroundListData>>
         get() = _cardBackgroundApiData
 
-    private val _cardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
+    internal val _cardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
     val cardSetLimitApiData: LiveData<ApiData<CardSetLimitResponseData>>
         get() = _cardSetLimitApiData
 
@@ -94,23 +94,23 @@ class CardViewModel : ViewModel() {
      * Kept apart from _cardSetLimitApiData, unlike the limit getters, so setCardLimit and
      * setPhysicalCardLimit results are observed independently.
      */
-    private val _physicalCardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
+    internal val _physicalCardSetLimitApiData = SingleLiveEvent<ApiData<CardSetLimitResponseData>>()
     val physicalCardSetLimitApiData: LiveData<ApiData<CardSetLimitResponseData>>
         get() = _physicalCardSetLimitApiData
 
-    private val _cardChangeStatusData = SingleLiveEvent<ApiData<ChangeCardStatusResponseData>>()
+    internal val _cardChangeStatusData = SingleLiveEvent<ApiData<ChangeCardStatusResponseData>>()
     val cardChangeStatusData: LiveData<ApiData<ChangeCardStatusResponseData>>
         get() = _cardChangeStatusData
 
-    private val _createCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
+    internal val _createCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
     val createCardApiData: LiveData<ApiData<CreateCardResponseData>>
         get() = _createCardApiData
 
-    private val _createPhysicalCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
+    internal val _createPhysicalCardApiData = SingleLiveEvent<ApiData<CreateCardResponseData>>()
     val createPhysicalCardApiData: LiveData<ApiData<CreateCardResponseData>>
         get() = _createPhysicalCardApiData
 
-    private val _changeCardPINApiData = SingleLiveEvent<ApiData<ChangeCardPINResponseData>>()
+    internal val _changeCardPINApiData = SingleLiveEvent<ApiData<ChangeCardPINResponseData>>()
     val changeCardPINApiData: LiveData<ApiData<ChangeCardPINResponseData>>
         get() = _changeCardPINApiData
 
@@ -119,13 +119,13 @@ class CardViewModel : ViewModel() {
     val cardTransactionListApiData: LiveData<ApiData<CardTransactionHistoryRequestData>>
         get() = _cardTransactionListApiData
 
-    private val _walletsApiData = SingleLiveEvent<ApiData<CardBalanceResponse>>()
+    internal val _walletsApiData = SingleLiveEvent<ApiData<CardBalanceResponse>>()
     var walletsApiData: LiveData<ApiData<CardBalanceResponse>> = _walletsApiData
 
-    private val _verifyPhysicalCardData = SingleLiveEvent<ApiData<VerifyPhysicalCardResponse>>()
+    internal val _verifyPhysicalCardData = SingleLiveEvent<ApiData<VerifyPhysicalCardResponse>>()
     var verifyPhysicalCardData: LiveData<ApiData<VerifyPhysicalCardResponse>> = _verifyPhysicalCardData
 
-    private val _requestPhysicalCardApiData =
+    internal val _requestPhysicalCardApiData =
         SingleLiveEvent<ApiData<RequestPhysicalCardResponseData>>()
     val requestPhysicalCardApiData: LiveData<ApiData<RequestPhysicalCardResponseData>>
         get() = _requestPhysicalCardApiData
@@ -134,7 +134,7 @@ class CardViewModel : ViewModel() {
      * Plain MutableLiveData like the card list, so the latest request status is replayed to new
      * observers.
      */
-    private val _responseCardRequestStatusApiData =
+    internal val _responseCardRequestStatusApiData =
         MutableLiveData<ApiData<CardRequestStatusResponseData>>()
     val responseCardRequestStatusApiData: LiveData<ApiData<CardRequestStatusResponseData>>
         get() = _responseCardRequestStatusApiData
