@@ -22,11 +22,13 @@ import com.lorsatra.app.android.common.Utils
 class CouponsListAdapter :
     ListAdapter<CouponPack, CouponsListAdapter.CouponViewHolder>(ITEM_CALLBACK) {
 
+    fun setLoadingAt(value: Int) { loadingAt = value }
+
     /**
      * Position of the row showing its progress bar, or -1 for none. The setter rebinds the
      * previous row so its bar hides, then the new row so bind shows it.
      */
-    var loadingAt = -1
+    @set:JvmName("loadingAt") var loadingAt = -1
         set(value) {
             if (value != field) {
                 notifyItemChanged(field)

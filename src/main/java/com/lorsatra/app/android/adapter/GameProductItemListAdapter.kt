@@ -32,13 +32,17 @@ class GameProductItemListAdapter :
         }
     }
 
-    var listener: ItemListener? = null
+    fun setListener(value: ItemListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: ItemListener? = null
+
+    fun setSelectedIndex(value: Int) { selectedIndex = value }
 
     /**
      * Index of the highlighted row, or -1 for none. The field is set before either row is
      * notified, so both rebinds see the new value.
      */
-    var selectedIndex = -1
+    @set:JvmName("selectedIndex") var selectedIndex = -1
         set(value) {
             val oldIndex = field
             field = value

@@ -18,12 +18,16 @@ class GameProductListAdapter :
     ListAdapter<GameProduct, GameProductListAdapter.GameProductViewHolder>(DIFF_CALLBACK),
     Filterable {
 
-    var listener: ItemListener? = null
+    fun setListener(value: ItemListener?) { listener = value }
+
+    fun setData(value: List<GameProduct>) { data = value }
+
+    @set:JvmName("listener") var listener: ItemListener? = null
     /**
      * Full unfiltered list. The filter always searches this list rather than the one shown, so
      * clearing the keyword brings every product back.
      */
-    var data: List<GameProduct> = listOf()
+    @set:JvmName("data") var data: List<GameProduct> = listOf()
         set(value) {
             field = value
             submitList(field)

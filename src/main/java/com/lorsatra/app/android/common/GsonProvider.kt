@@ -7,6 +7,8 @@ import com.google.gson.Gson
  * threads.
  */
 object GsonProvider {
+    @JvmStatic fun getShared(): Gson = shared
+
     @JvmStatic
-    val shared: Gson = Gson()
+    @get:JvmName("shared") val shared: Gson = Gson()
 }

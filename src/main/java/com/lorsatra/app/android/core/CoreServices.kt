@@ -22,8 +22,10 @@ object CoreServices {
   private val context: Context
     get() = application
 
+  @JvmStatic fun getCrash(): CoreCrash = crash
+
   @JvmStatic
-  val crash: CoreCrash = CoreCrashImpl()
+  @get:JvmName("crash") val crash: CoreCrash = CoreCrashImpl()
 
   @JvmStatic
   val crashTree: Timber.Tree = object : Timber.Tree() {
@@ -44,8 +46,10 @@ object CoreServices {
     }
   }
 
+  @JvmStatic fun getMessaging(): CoreMessaging = messaging
+
   @JvmStatic
-  val messaging: CoreMessaging = CoreMessagingImpl(context)
+  @get:JvmName("messaging") val messaging: CoreMessaging = CoreMessagingImpl(context)
 
   @JvmStatic
   val analytics: CoreAnalytics = CoreAnalyticsImpl()

@@ -16,7 +16,9 @@ abstract class ViewBindingFragment<T : ViewBinding>(
 
     private var _binding: T? = null
 
-    val binding: T
+    fun getBinding(): T = binding
+
+    @get:JvmName("binding") val binding: T
         get() = checkNotNull(_binding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,9 +31,13 @@ class CouponsListViewModel : ViewModel() {
     /**
      * Starts true so the loading view shows before the first fetch.
      */
-    val isLoading = MutableLiveData(true)
+    private val isLoading = MutableLiveData(true)
+
+    fun isLoading(): MutableLiveData<Boolean> = isLoading
     var location: LatLng = LatLng(0.0, 0.0)
-    var searchType: String = "nearby"
+    fun setSearchType(value: String) { searchType = value }
+
+    @set:JvmName("searchType") var searchType: String = "nearby"
 
     fun clearCoupons() {
         currentCouponsList.clear()

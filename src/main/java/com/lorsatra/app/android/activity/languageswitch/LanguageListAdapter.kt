@@ -15,12 +15,16 @@ import com.lorsatra.app.android.R
 
 class LanguageListAdapter : ListAdapter<LanguageInfoItem, LanguageListAdapter.LanguageViewHolder>(itemCallback) {
 
-    var listener: LanguageSelectionListener? = null
+    fun setListener(value: LanguageSelectionListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: LanguageSelectionListener? = null
+
+    fun setSelectedAt(value: Int) { selectedAt = value }
 
     /**
      * -1 means no row is selected.
      */
-    var selectedAt: Int = -1
+    @set:JvmName("selectedAt") var selectedAt: Int = -1
         set(value) {
             // Redraws the previous and the new row, so only the new one shows as selected.
             if (value != -1) notifyItemChanged(field)

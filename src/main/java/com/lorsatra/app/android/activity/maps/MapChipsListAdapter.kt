@@ -13,10 +13,14 @@ import com.lorsatra.app.android.databinding.ItemChipBillGroupBinding
 class MapChipsListAdapter :
     ListAdapter<MerchantAction, MapChipsListAdapter.MapChipViewHolder>(itemCallback) {
 
-    var listener: MapChipItemListener? = null
+    fun setListener(value: MapChipItemListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: MapChipItemListener? = null
+
+    fun setSelectedAt(value: Int) { selectedAt = value }
 
     // Redraws the previously selected chip and, if it changed, the newly selected one
-    var selectedAt: Int = RecyclerView.NO_POSITION
+    @set:JvmName("selectedAt") var selectedAt: Int = RecyclerView.NO_POSITION
         set(value) {
             if (field != RecyclerView.NO_POSITION)
                 notifyItemChanged(field)
@@ -63,7 +67,7 @@ class MapChipsListAdapter :
         }
     }
 
-    interface MapChipItemListener {
+    fun interface MapChipItemListener {
         fun onMapChipItemClick(position: Int, item: MerchantAction)
     }
 

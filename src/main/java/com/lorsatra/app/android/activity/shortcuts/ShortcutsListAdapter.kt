@@ -15,7 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class ShortcutsListAdapter : ListAdapter<BillShortcutItem, ShortcutsListAdapter.ShortcutViewHolder>(itemCallback) {
 
-    var listener: ShortcutListener? = null
+    fun setListener(value: ShortcutListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: ShortcutListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShortcutViewHolder {
         val context = parent.context

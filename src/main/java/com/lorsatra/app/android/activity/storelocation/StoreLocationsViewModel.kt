@@ -60,8 +60,13 @@ class StoreLocationsViewModel : ViewModel() {
     // outlet API results or errors
     val outlet: LiveData<ResultOf<Pair<OutletDetailsResponse.Response, LatLng>>> = _outlet
     val outletsResult: LiveData<ResultOf<OutletsResult>> = _outletsResult
-    val isLoading: LiveData<Boolean> = _isLoading
-    val isOutletLoadingAt: LiveData<Long> = _isOutletLoadingAt
+    private val isLoading: LiveData<Boolean> = _isLoading
+
+    fun isLoading(): LiveData<Boolean> = isLoading
+
+    private val isOutletLoadingAt: LiveData<Long> = _isOutletLoadingAt
+
+    fun isOutletLoadingAt(): LiveData<Long> = isOutletLoadingAt
 
     var currentPage = -1
     val isStoreLoading: LiveData<Boolean> = _isOutletLoadingAt.map { it >= 0 }

@@ -11,7 +11,9 @@ class ApiClient private constructor() {
     private val httpClient: OkHttpClient
 
     val client: Retrofit
-    val apiService: ApiService
+    fun getApiService(): ApiService = apiService
+
+    @get:JvmName("apiService") val apiService: ApiService
 
     companion object {
         private var INSTANCE: ApiClient? = null

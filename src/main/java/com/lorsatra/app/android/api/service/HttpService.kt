@@ -35,7 +35,9 @@ class HttpService private constructor() {
      */
     private val retrofit: Retrofit = createRetrofit(httpClient, "https://services-prod.wallet.example/sym/rs/app/")
 
-    val billService: BillService = retrofit.create(BillService::class.java)
+    fun getBillService(): BillService = billService
+
+    @get:JvmName("billService") val billService: BillService = retrofit.create(BillService::class.java)
     val couponsService: CouponsService = retrofit.create(CouponsService::class.java)
     val userService: UserService = retrofit.create(UserService::class.java)
     val merchantService: MerchantService = retrofit.create(MerchantService::class.java)
@@ -57,11 +59,13 @@ class HttpService private constructor() {
     )
     val javaCoreService : JavaCoreService = retrofit.create(JavaCoreService::class.java)
 
+    fun getCardService(): CardService = cardService
+
     /**
      * These proxies use a second base URL but share httpClient, so interceptors, timeouts and the
      * connection pool match the other services.
      */
-    val cardService: CardService = createRetrofit(
+    @get:JvmName("cardService") val cardService: CardService = createRetrofit(
         httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
     ).create(CardService::class.java)
 

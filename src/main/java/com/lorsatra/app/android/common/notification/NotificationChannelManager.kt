@@ -16,8 +16,7 @@ class NotificationChannelManager(private val context: Context) {
     /**
      * False whenever notifications are off app-wide, whatever the channel says.
      */
-    val isDefaultChannelEnabled: Boolean
-        get() =
+    fun isDefaultChannelEnabled(): Boolean =
             if (isAllEnabled) {
                 // Notification channels exist only from Android O; on older versions the app-wide
                 // switch decides.

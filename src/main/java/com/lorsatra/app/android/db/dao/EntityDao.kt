@@ -9,6 +9,6 @@ object EntityDao {
      * Java can call EntityDao.getUserFriendDao() without going through INSTANCE.
      */
     @JvmStatic
-    val userFriendDao: UserFriendDao get() = appDatabase.userFriendDao()
+    fun getUserFriendDao(): UserFriendDao = appDatabase.userFriendDao()
 
 }

@@ -39,7 +39,9 @@ class StoresListController : EpoxyController {
             requestModelBuild()
         }
 
-    var listener: OutletListListener? = null
+    fun setListener(value: OutletListListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: OutletListListener? = null
 
     constructor() : super(
         EpoxyAsyncUtil.getAsyncBackgroundHandler(),

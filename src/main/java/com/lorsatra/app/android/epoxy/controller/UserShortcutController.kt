@@ -21,10 +21,12 @@ import okhttp3.internal.toImmutableList
  */
 class UserShortcutController(private val context: Context) : Typed2EpoxyController<List<CustomerFavourites>, Boolean>() {
 
+    fun setOnItemClick(value: ((CustomerShortcut) -> Unit)?) { onItemClick = value }
+
     /**
      * When no handler is set, clicks are ignored.
      */
-    var onItemClick: ((CustomerShortcut) -> Unit)? = null
+    @set:JvmName("onItemClick") var onItemClick: ((CustomerShortcut) -> Unit)? = null
     var onItemLongClick: ((CustomerShortcut) -> Unit)? = null
 
     private data class ShortcutItemData(

@@ -32,7 +32,9 @@ class VerticalStoresListController(
     private val _isLoadingAt = AtomicLong(-1L)
     private val _isLoading = AtomicBoolean(false)
 
-    var listener: StoresListController.OutletListListener? = null
+    fun setListener(value: StoresListController.OutletListListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: StoresListController.OutletListListener? = null
 
     private var _loadMoreListener: Runnable? = null
 

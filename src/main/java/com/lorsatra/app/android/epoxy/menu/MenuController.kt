@@ -31,10 +31,12 @@ class MenuController : EpoxyController(
      */
     private val _currentList = CopyOnWriteArrayList<HomeMenuItem>()
 
+    fun setListener(value: MenuItemListener?) { listener = value }
+
     /**
      * Looked up when a click happens, so it may be set after the models are built.
      */
-    var listener: MenuItemListener? = null
+    @set:JvmName("listener") var listener: MenuItemListener? = null
 
     /**
      * A read-only view of the same list, not a copy, so it reflects later changes.

@@ -21,7 +21,9 @@ import com.squareup.picasso.Callback
 
 class ExternalCatalogItemAdapter : ListAdapter<ExternalCatalogItem, ExternalCatalogItemAdapter.ExternalCatalogueViewHolder>(diffCallback) {
 
-    var listener: OnItemClickListener? = null
+    fun setListener(value: OnItemClickListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: OnItemClickListener? = null
 
     override fun onBindViewHolder(holder: ExternalCatalogueViewHolder, position: Int) {
         holder.bind(getItem(position) ?: return)

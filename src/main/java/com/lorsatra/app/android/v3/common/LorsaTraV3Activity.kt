@@ -38,11 +38,13 @@ abstract class LorsaTraV3Activity<T : ViewBinding>(
     private var progressDialog: MyProgressDialog? = null
     private var gestureDetector: GestureDetectorCompat? = null
 
+    fun getBinding(): T = binding
+
     /**
      * Throws if read before onCreate inflates the layout, or after onCreate returned early for
      * lack of internet.
      */
-    val binding: T
+    @get:JvmName("binding") val binding: T
         get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {

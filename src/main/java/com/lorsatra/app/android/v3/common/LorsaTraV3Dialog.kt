@@ -18,8 +18,12 @@ import com.lorsatra.app.android.databinding.DialogV3Binding
  */
 class LorsaTraV3Dialog : AppCompatDialogFragment() {
 
-    var onPositiveButtonClick: ((String?) -> Unit)? = null
-    var onNegativeButtonClick: (() -> Unit)? = null
+    fun setOnPositiveButtonClick(value: ((String?) -> Unit)?) { onPositiveButtonClick = value }
+
+    fun setOnNegativeButtonClick(value: (() -> Unit)?) { onNegativeButtonClick = value }
+
+    @set:JvmName("onPositiveButtonClick") var onPositiveButtonClick: ((String?) -> Unit)? = null
+    @set:JvmName("onNegativeButtonClick") var onNegativeButtonClick: (() -> Unit)? = null
 
     private var _binding: DialogV3Binding? = null
 

@@ -66,7 +66,9 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
         }
     }
 
-    val editText: EditText
+    fun getEditText(): EditText = editText
+
+    @get:JvmName("editText") val editText: EditText
         get() = binding.edtValue
 
     /**

@@ -31,7 +31,9 @@ class LorsaTraV3Spinner(
         private set
     private var selectedIndex: Int? = null
 
-    var listener: ((Any?) -> Unit)? = null
+    fun setListener(value: ((Any?) -> Unit)?) { listener = value }
+
+    @set:JvmName("listener") var listener: ((Any?) -> Unit)? = null
 
     init {
         // Read custom attributes if available

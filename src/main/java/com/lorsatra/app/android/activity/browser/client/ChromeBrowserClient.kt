@@ -10,8 +10,12 @@ import timber.log.Timber
  * dropped.
  */
 class ChromeBrowserClient : WebChromeClient() {
-    var progressChanged: ((progress: Int) -> Unit)? = null
-    var pageTitleChanged: ((title: String) -> Unit)? = null
+    fun setProgressChanged(value: ((progress: Int) -> Unit)?) { progressChanged = value }
+
+    fun setPageTitleChanged(value: ((title: String) -> Unit)?) { pageTitleChanged = value }
+
+    @set:JvmName("progressChanged") var progressChanged: ((progress: Int) -> Unit)? = null
+    @set:JvmName("pageTitleChanged") var pageTitleChanged: ((title: String) -> Unit)? = null
 
     override fun onReceivedTitle(view: WebView?, title: String) {
         pageTitleChanged?.also { it(title) }

@@ -72,13 +72,11 @@ data class PayeeTypeList(
         return name.orEmpty()
     }
 
-    override fun isEnabled(): Boolean {
-        return true
-    }
+    override val isEnabled: Boolean
+        get() = true
 
-    override fun isExclusive(): Boolean {
-        return false
-    }
+    override val isExclusive: Boolean
+        get() = false
 
     override fun categoryName(): String {
         // Empty when either payeeGroupType or its name is null.

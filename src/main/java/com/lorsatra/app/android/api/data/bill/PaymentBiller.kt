@@ -10,8 +10,8 @@ interface PaymentBiller {
 
     fun title(): String
 
-    fun isEnabled(): Boolean
-    fun isExclusive(): Boolean
+    val isEnabled: Boolean
+    val isExclusive: Boolean
 
     fun categoryName(): String
 

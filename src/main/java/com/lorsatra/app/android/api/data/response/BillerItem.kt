@@ -110,7 +110,7 @@ data class BillerItem(
     override fun categoryName(): String = this.categories?.firstOrNull()?.name.orEmpty()
 
     // A missing status counts as enabled.
-    override fun isEnabled(): Boolean = status ?: true
+    override val isEnabled: Boolean get() = status ?: true
 
     // The remote content decides this. It defaults to allowed when shortcutEnabled is absent.
     override fun isShortcutAllowed(resources: Resources): Boolean {
@@ -119,7 +119,7 @@ data class BillerItem(
     }
 
     // A missing exclusive flag means not exclusive.
-    override fun isExclusive(): Boolean = exclusive ?: false
+    override val isExclusive: Boolean get() = exclusive ?: false
 
     // Unlike shortcuts, QR support defaults to false when qrcodeEnabled is absent.
     fun isSupportedQRCode(resources: Resources): Boolean {

@@ -14,12 +14,16 @@ import com.lorsatra.app.android.databinding.ItemChipBillGroupBinding
 class TransactionFilterListAdapter : ListAdapter<TransactionFilter, TransactionFilterListAdapter.TransactionFilterViewHolder>(
     itemCallback) {
 
-    var listener: TransactionFilterListener? = null
+    fun setListener(value: TransactionFilterListener?) { listener = value }
+
+    fun setSelectedAt(value: Int) { selectedAt = value }
+
+    @set:JvmName("listener") var listener: TransactionFilterListener? = null
     /**
      * NO_POSITION means nothing is selected. Setting the current value again still rebinds that
      * row once.
      */
-    var selectedAt: Int = RecyclerView.NO_POSITION
+    @set:JvmName("selectedAt") var selectedAt: Int = RecyclerView.NO_POSITION
         set(value) {
             val oldPosition = field
             if (oldPosition != RecyclerView.NO_POSITION) {
@@ -79,7 +83,7 @@ class TransactionFilterListAdapter : ListAdapter<TransactionFilter, TransactionF
         }
     }
 
-    interface TransactionFilterListener {
+    fun interface TransactionFilterListener {
         fun onTransactionFilterSelected(item: TransactionFilter, position: Int)
     }
 

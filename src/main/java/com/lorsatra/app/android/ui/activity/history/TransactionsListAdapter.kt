@@ -24,11 +24,13 @@ import com.lorsatra.app.android.databinding.RowTransHistoryBinding
 class TransactionsListAdapter : PagingDataAdapter<Transactions, TransactionsListAdapter.TransactionViewHolder>(
     itemCallback) {
 
-    interface TransactionsListener {
+    fun interface TransactionsListener {
         fun onTransactionItemClick(item: Transactions, position: Int)
     }
 
-    var listener: TransactionsListener? = null
+    fun setListener(value: TransactionsListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: TransactionsListener? = null
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         // getItem is nullable in PagingDataAdapter. A null item leaves the row as it was last

@@ -1,6 +1,7 @@
 package com.lorsatra.app.android.ui.activity.topUp
 
-data class Carrier(val name: String, val min: Double, val max: Double, val isAnyValueAllowed: Boolean = false) {
+data class Carrier(val name: String, val min: Double, val max: Double, @get:JvmName("anyValueAllowed") val isAnyValueAllowed: Boolean = false) {
+    fun isAnyValueAllowed(): Boolean = isAnyValueAllowed
 
     /**
      * check() throws IllegalStateException, so a carrier with a zero, negative or inverted range

@@ -17,10 +17,12 @@ import com.lorsatra.app.android.v3.module.wallet.WalletListActivity
 class HomeItemProvider(_context: Context) {
 
     companion object {
+        fun getHomeItemListPrimary(): MutableList<HomeItem> = homeItemListPrimary
+
         /**
          * Primary theme items carry no background colour, so bgColorRes stays null for each.
          */
-        val homeItemListPrimary = mutableListOf(
+        @get:JvmName("homeItemListPrimary") val homeItemListPrimary = mutableListOf(
             HomeItem(
                 R.drawable.v3_ic_wallet_item_primary,
                 R.string.txt_home_item_wallets,
@@ -47,11 +49,13 @@ class HomeItemProvider(_context: Context) {
             ),
         )
 
+        fun getHomeItemListColorful(): MutableList<HomeItem> = homeItemListColorful
+
         /**
          * Same titles in the same order as homeItemListPrimary, so an index picks the same feature
          * in either theme; each item here adds a background colour.
          */
-        val homeItemListColorful = mutableListOf(
+        @get:JvmName("homeItemListColorful") val homeItemListColorful = mutableListOf(
             HomeItem(
                 R.drawable.v3_ic_wallet_item_colorful,
                 R.string.txt_home_item_wallets,

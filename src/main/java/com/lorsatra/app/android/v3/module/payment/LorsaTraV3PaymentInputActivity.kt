@@ -513,14 +513,14 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     /**
      * Empty or unparsable text reads as 0.0.
      */
-    protected val numericAmount2: Double
-        get() = V3Utils.numberFromString(binding.edt3Amount2.text) ?: 0.0
+    protected fun getNumericAmount2(): Double = V3Utils.numberFromString(binding.edt3Amount2.text) ?: 0.0
 
-    protected val isInputAmountFocused: Boolean
+    protected fun isInputAmountFocused(): Boolean = isInputAmountFocused
+
+    @get:JvmName("inputAmountFocused") protected val isInputAmountFocused: Boolean
         get() = binding.edt3Amount.editText.isFocused
 
-    protected val isInputAmount2Focused: Boolean
-        get() = binding.edt3Amount2.editText.isFocused
+    protected fun isInputAmount2Focused(): Boolean = binding.edt3Amount2.editText.isFocused
 
     protected fun syncInputAmountCurrency() {
         // This is an exact, case-sensitive match. Any other value gets the USD icon.
@@ -703,18 +703,21 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
         return liveData
     }
 
-    protected val numericAmount: Double
+    protected fun getNumericAmount(): Double = numericAmount
+
+    @get:JvmName("numericAmount") protected val numericAmount: Double
         get() = V3Utils.numberFromString(binding.edt3Amount.text) ?: 0.0
 
-    protected val decimalAmount: BigDecimal
-        get() = V3Utils.decimalFromString(binding.edt3Amount.text) ?: BigDecimal.ZERO
+    protected fun getDecimalAmount(): BigDecimal = V3Utils.decimalFromString(binding.edt3Amount.text) ?: BigDecimal.ZERO
+
+    protected fun getSimfonieAmount(): Amount = simfonieAmount
 
     /**
      * Convert current input amount into evlabex Amount object
      *
      * @return Amount object
      */
-    protected val simfonieAmount: Amount
+    @get:JvmName("simfonieAmount") protected val simfonieAmount: Amount
         get() {
             val num = numericAmount
             // Any currency other than KHR, in any case, is sent as USD.
@@ -724,12 +727,14 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
             return Amount(num, currency)
         }
 
+    protected fun getSimfoniePaymentType(): PaymentType = simfoniePaymentType
+
     /**
      * Determine simfonie payment type based on currency and selected wallet.
      *
      * @return PaymentType
      */
-    protected val simfoniePaymentType: PaymentType
+    @get:JvmName("simfoniePaymentType") protected val simfoniePaymentType: PaymentType
         get() {
             val currency = getInputCurrency()
             // With no customer wallet list, such as when only instruments are shown, the type
@@ -746,7 +751,9 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
             }
         }
 
-    protected val formattedAmount: String?
+    protected fun getFormattedAmount(): String? = formattedAmount
+
+    @get:JvmName("formattedAmount") protected val formattedAmount: String?
         /**
          * Get current input amount in String format
          *
@@ -784,19 +791,23 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
         return inputCurrency
     }
 
+    protected fun getInputRemark(): String = inputRemark
+
     /**
      * Get current input remark
      *
      * @return remark
      */
-    protected val inputRemark: String
+    @get:JvmName("inputRemark") protected val inputRemark: String
         get() = binding.edt3Remark.text
 
     protected fun isShortcutSwitchEnabled(): Boolean {
         return binding.swhShortcut.isChecked
     }
 
-    protected val inputShortcut: String?
+    protected fun getInputShortcut(): String? = inputShortcut
+
+    @get:JvmName("inputShortcut") protected val inputShortcut: String?
         /**
          * Get current input shortcut
          *
@@ -804,22 +815,28 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
          */
         get() = binding.edt3Shortcut.text
 
-    protected val autoShortcutName: String?
+    protected fun getAutoShortcutName(): String? = autoShortcutName
+
+    @get:JvmName("autoShortcutName") protected val autoShortcutName: String?
         get() = if (!isShortcutSwitchEnabled()) null else inputShortcut
+
+    protected fun getFeeFullText(): String = feeFullText
 
     /**
      * Get full fee label + fee value string
      *
      * @return String
      */
-    protected val feeFullText: String
+    @get:JvmName("feeFullText") protected val feeFullText: String
         get() = "${binding.txtFeeLabel.text} ${binding.txtFeeValue.text}"
 
     protected fun enabledPrimaryButton(state: Boolean) {
         binding.btnPrimary.isEnabled = state
     }
 
-    protected val selectedSourceWallet: CustomerLorsaTraWallet?
+    protected fun getSelectedSourceWallet(): CustomerLorsaTraWallet? = selectedSourceWallet
+
+    @get:JvmName("selectedSourceWallet") protected val selectedSourceWallet: CustomerLorsaTraWallet?
         /**
          * Return current selected source wallet object
          *
@@ -827,7 +844,9 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
          */
         get() = sourceWallets?.get(sourceWalletIndex)
 
-    protected val selectedSourceWalletInstrument: WalletPaymentInstrument?
+    protected fun getSelectedSourceWalletInstrument(): WalletPaymentInstrument? = selectedSourceWalletInstrument
+
+    @get:JvmName("selectedSourceWalletInstrument") protected val selectedSourceWalletInstrument: WalletPaymentInstrument?
         /**
          * Return source wallet instrument object
          *
@@ -835,7 +854,9 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
          */
         get() = sourceWalletInstruments?.get(sourceWalletIndex)
 
-    protected val selectedDestinationWallet: CustomerLorsaTraWallet?
+    protected fun getSelectedDestinationWallet(): CustomerLorsaTraWallet? = selectedDestinationWallet
+
+    @get:JvmName("selectedDestinationWallet") protected val selectedDestinationWallet: CustomerLorsaTraWallet?
         /**
          * Return current destination wallet object
          *

@@ -19,13 +19,17 @@ class CashInOutletListAdapter : ListAdapter<Outlet, CashInOutletListAdapter.View
     Filterable {
 
     var cashInOutletName: String? = null
-    var listener: LorsaTraV3RecyclerViewListener? = null
+    fun setListener(value: LorsaTraV3RecyclerViewListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: LorsaTraV3RecyclerViewListener? = null
+
+    fun setData(value: List<Outlet>) { data = value }
 
     /**
      * Assigning data also resets filteredData and shows the full list, so any keyword filter in
      * effect is dropped until the filter runs again.
      */
-    var data: List<Outlet> = listOf()
+    @set:JvmName("data") var data: List<Outlet> = listOf()
         set(value) {
             field = value
             filteredData = value

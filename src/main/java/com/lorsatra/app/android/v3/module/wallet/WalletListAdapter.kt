@@ -19,7 +19,9 @@ import kotlin.jvm.JvmStatic
 class WalletListAdapter :
     ListAdapter<CustomerLorsaTraWallet, WalletListAdapter.ViewHolder>(itemDiffCallback) {
 
-    var listener: WalletListener? = null
+    fun setListener(value: WalletListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: WalletListener? = null
     /**
      * Holds an adapter position, not a wallet id, so it does not follow a wallet when the list
      * changes. NO_POSITION means no default.

@@ -24,7 +24,9 @@ import java.util.Locale
 class WalletSelectionListAdapter :
     ListAdapter<Any, WalletSelectionListAdapter.ViewHolder>(itemDiffCallback) {
 
-    var listener: LorsaTraV3RecyclerViewListener? = null
+    fun setListener(value: LorsaTraV3RecyclerViewListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: LorsaTraV3RecyclerViewListener? = null
 
     companion object {
         private val itemDiffCallback = object : DiffUtil.ItemCallback<Any>() {

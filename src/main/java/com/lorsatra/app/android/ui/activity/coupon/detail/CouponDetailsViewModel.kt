@@ -33,7 +33,9 @@ class CouponDetailsViewModel : ViewModel() {
     val nearbyCoupons: LiveData<ResultOf<OutletsResult>> = _nearbyCoupons
     val isOutletLoadingAt: LiveData<Long> = _isOutletLoadingAt
     val outletResult: LiveData<ResultOf<Pair<OutletDetailsResponse.Response, LatLng>>> = _outletResult
-    var userCurrentLatLng: LatLng? = null
+    fun getUserCurrentLatLng(): LatLng? = userCurrentLatLng
+
+    @get:JvmName("userCurrentLatLng") var userCurrentLatLng: LatLng? = null
         private set
 
     fun setLoading(isLoading: Boolean) {

@@ -24,7 +24,9 @@ class QueryWithPhoneViewModel : ViewModel() {
     private val _isLoading = MutableLiveData<Boolean>(false)
 
     val result: LiveData<ResultOf<FriendGetResponse.Response>> = _result
-    val isLoading: LiveData<Boolean> = _isLoading
+    private val isLoading: LiveData<Boolean> = _isLoading
+
+    fun isLoading(): LiveData<Boolean> = isLoading
 
     fun queryUserIdByPhoneNumber(phoneNumber: String?) {
         // A null number returns without touching isLoading or posting a result, so observers see

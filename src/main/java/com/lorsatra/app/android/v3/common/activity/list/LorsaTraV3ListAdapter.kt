@@ -35,7 +35,9 @@ class LorsaTraV3ListAdapter: ListAdapter<LorsaTraV3ListItem, LorsaTraV3ListAdapt
         }
     }
 
-    var listener: LorsaTraV3RecyclerViewListener? = null
+    fun setListener(value: LorsaTraV3RecyclerViewListener?) { listener = value }
+
+    @set:JvmName("listener") var listener: LorsaTraV3RecyclerViewListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =RowV3ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

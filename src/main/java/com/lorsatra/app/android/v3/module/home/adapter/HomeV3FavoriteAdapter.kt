@@ -25,7 +25,9 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
      */
     private var context: Context? = null
     private var dataList: MutableList<CustomerShortcut> = arrayListOf()
-    var onItemClick: ((item: CustomerShortcut) -> Unit)? = null
+    fun setOnItemClick(value: ((item: CustomerShortcut) -> Unit)?) { onItemClick = value }
+
+    @set:JvmName("onItemClick") var onItemClick: ((item: CustomerShortcut) -> Unit)? = null
     var onAddNewFavorite: (() -> Unit)? = null
 
     inner class ShortcutItemData(

@@ -33,7 +33,11 @@ import kotlinx.coroutines.withContext
 class BillPaymentViewModel : ViewModel() {
     var lastEnquiryAmount = 0.0
     lateinit var billEnquiryItem: BillEnquiryItem
-    var isFeeCalculated = false
+    fun isFeeCalculated(): Boolean = isFeeCalculated
+
+    fun setFeeCalculated(value: Boolean) { isFeeCalculated = value }
+
+    @get:JvmName("feeCalculated") @set:JvmName("feeCalculated") var isFeeCalculated = false
     lateinit var billerItem: BillerItem
 
     private val _walletsApiData = SingleLiveEvent<ApiData<List<WalletPaymentInstrument>>>()

@@ -54,8 +54,12 @@ class BankTransferViewModel : ViewModel() {
     // Bakong integration type and currency fields
     var integrationType: String? = null
     var currency: String? = null
-    var supportedCurrencies: List<String>? = null
-    var showAllCurrencies: Boolean = false
+    fun setSupportedCurrencies(value: List<String>?) { supportedCurrencies = value }
+
+    fun setShowAllCurrencies(value: Boolean) { showAllCurrencies = value }
+
+    @set:JvmName("supportedCurrencies") var supportedCurrencies: List<String>? = null
+    @set:JvmName("showAllCurrencies") var showAllCurrencies: Boolean = false
 
     var simfonieRefNo: String = ""
 

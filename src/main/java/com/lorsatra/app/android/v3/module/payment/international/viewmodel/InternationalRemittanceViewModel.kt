@@ -22,7 +22,9 @@ class InternationalRemittanceViewModel : ViewModel() {
     private val _remittancesApiData = SingleLiveEvent<ApiData<List<InternationalRemittancePartner>>>()
     val remittancesApiData: LiveData<ApiData<List<InternationalRemittancePartner>>> = _remittancesApiData
 
-    lateinit var partners: List<InternationalRemittancePartner>
+    fun setPartners(value: List<InternationalRemittancePartner>) { partners = value }
+
+    @set:JvmName("partners") lateinit var partners: List<InternationalRemittancePartner>
 
     /**
      * Posts the processing state before the request starts, so observers can show loading first.
