@@ -14,11 +14,15 @@ class SingleActionDialogFragment : MaterialDialogFragment() {
   private val binding: FragmentDialogSingleActionBinding
     get() = _binding!!
 
+  fun setOnActionListener(value: (() -> Unit)?) { onActionListener = value }
+
+  fun setOnDismissListener(value: (() -> Unit)?) { onDismissListener = value }
+
   /**
    * Set these after newInstance(); they are not in arguments and onDestroy clears them.
    */
-  var onActionListener: (() -> Unit)? = null
-  var onDismissListener: (() -> Unit)? = null
+  @set:JvmName("onActionListener") var onActionListener: (() -> Unit)? = null
+  @set:JvmName("onDismissListener") var onDismissListener: (() -> Unit)? = null
 
   override fun onDestroyView() {
     super.onDestroyView()

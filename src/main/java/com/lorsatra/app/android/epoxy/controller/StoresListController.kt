@@ -23,7 +23,9 @@ class StoresListController : EpoxyController {
      */
     private val _isLoadingAt = AtomicLong(-1)
 
-    var isLoadingAt: Long
+    fun setLoadingAt(value: Long) { isLoadingAt = value }
+
+    @set:JvmName("isLoadingAt") var isLoadingAt: Long
         get() = _isLoadingAt.get()
         set(value) {
             _isLoadingAt.set(value)
@@ -32,7 +34,9 @@ class StoresListController : EpoxyController {
 
     private var _hasMoreItems = false
 
-    var hasMoreItems: Boolean
+    fun setHasMoreItems(value: Boolean) { hasMoreItems = value }
+
+    @set:JvmName("hasMoreItems") var hasMoreItems: Boolean
         get() = _hasMoreItems
         set(value) {
             _hasMoreItems = value

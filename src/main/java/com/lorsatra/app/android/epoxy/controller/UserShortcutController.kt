@@ -23,11 +23,13 @@ class UserShortcutController(private val context: Context) : Typed2EpoxyControll
 
     fun setOnItemClick(value: ((CustomerShortcut) -> Unit)?) { onItemClick = value }
 
+    fun setOnItemLongClick(value: ((CustomerShortcut) -> Unit)?) { onItemLongClick = value }
+
     /**
      * When no handler is set, clicks are ignored.
      */
     @set:JvmName("onItemClick") var onItemClick: ((CustomerShortcut) -> Unit)? = null
-    var onItemLongClick: ((CustomerShortcut) -> Unit)? = null
+    @set:JvmName("onItemLongClick") var onItemLongClick: ((CustomerShortcut) -> Unit)? = null
 
     private data class ShortcutItemData(
             val title: String?,

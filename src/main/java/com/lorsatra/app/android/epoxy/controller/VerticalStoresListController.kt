@@ -64,14 +64,18 @@ class VerticalStoresListController(
             requestModelBuild()
         }
 
-    var isLoading: Boolean
+    fun setLoading(value: Boolean) { isLoading = value }
+
+    @set:JvmName("isLoading") var isLoading: Boolean
         get() = _isLoading.get()
         set(value) {
             _isLoading.set(value)
             requestModelBuild()
         }
 
-    var isLoadingAt: Long
+    fun setLoadingAt(value: Long) { isLoadingAt = value }
+
+    @set:JvmName("isLoadingAt") var isLoadingAt: Long
         get() = _isLoadingAt.get()
         set(value) {
             _isLoadingAt.set(value)

@@ -25,7 +25,9 @@ class LorsaTraV3Spinner(
 
     var defaultSelectedItemLabel: String? = null
 
-    var onClickOverride: (() -> Unit)? = null
+    fun setOnClickOverride(value: (() -> Unit)?) { onClickOverride = value }
+
+    @set:JvmName("onClickOverride") var onClickOverride: (() -> Unit)? = null
 
     var items: List<Any>? = null
         private set

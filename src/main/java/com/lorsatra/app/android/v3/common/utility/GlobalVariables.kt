@@ -11,8 +11,12 @@ import com.lorsatra.app.android.v3.module.card.model.CardRequestItem
  * it in place, and all readers see it.
  */
 object GlobalVariables {
-    var hasCutout: Boolean = false
-    var hasNavigationButton: Boolean = false
+    fun setHasCutout(value: Boolean) { hasCutout = value }
+
+    fun setHasNavigationButton(value: Boolean) { hasNavigationButton = value }
+
+    @set:JvmName("hasCutout") var hasCutout: Boolean = false
+    @set:JvmName("hasNavigationButton") var hasNavigationButton: Boolean = false
     var walletBlocked: Boolean = false
     var cardConfigs = mutableListOf<CardConfigs>()
     var cards = mutableListOf<CardDetail>()

@@ -21,7 +21,9 @@ class LorsaTraV3PieTimeElapseView(context: Context, attrs: AttributeSet) : View(
     private val warningColor = Color.parseColor("#FD7E14")
     private val alarmColor = Color.parseColor("#F72F3F")
 
-    var elapseEndListener: (() -> Unit)? = null
+    fun setElapseEndListener(value: (() -> Unit)?) { elapseEndListener = value }
+
+    @set:JvmName("elapseEndListener") var elapseEndListener: (() -> Unit)? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

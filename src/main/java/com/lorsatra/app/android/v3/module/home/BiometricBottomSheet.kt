@@ -10,10 +10,12 @@ class BiometricBottomSheet : LorsaTraV3ModalBottomSheet<DialogAskForBiometricBin
         fun newInstance() = BiometricBottomSheet()
     }
 
+    fun setOnEnable(value: (() -> Unit)?) { onEnable = value }
+
     /**
      * Set by the caller after newInstance; when left null, either button only closes the sheet.
      */
-    var onEnable: (() -> Unit)? = null
+    @set:JvmName("onEnable") var onEnable: (() -> Unit)? = null
     var onSkip: (() -> Unit)? = null
 
     override fun setupUi() {

@@ -29,9 +29,15 @@ class CouponDetailsViewModel : ViewModel() {
      */
     private val _isOutletLoadingAt = MutableLiveData(-1L)
     private val _outletResult = SingleLiveEvent<ResultOf<Pair<OutletDetailsResponse.Response, LatLng>>>()
-    val isLoading: LiveData<Boolean> = _isLoading
+    private val isLoading: LiveData<Boolean> = _isLoading
+
+    fun isLoading(): LiveData<Boolean> = isLoading
+
     val nearbyCoupons: LiveData<ResultOf<OutletsResult>> = _nearbyCoupons
-    val isOutletLoadingAt: LiveData<Long> = _isOutletLoadingAt
+    private val isOutletLoadingAt: LiveData<Long> = _isOutletLoadingAt
+
+    fun isOutletLoadingAt(): LiveData<Long> = isOutletLoadingAt
+
     val outletResult: LiveData<ResultOf<Pair<OutletDetailsResponse.Response, LatLng>>> = _outletResult
     fun getUserCurrentLatLng(): LatLng? = userCurrentLatLng
 

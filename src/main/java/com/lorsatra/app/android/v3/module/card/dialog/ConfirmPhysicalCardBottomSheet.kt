@@ -31,8 +31,10 @@ class ConfirmPhysicalCardBottomSheet : BottomSheetDialogFragment() {
     private var _binding: BottomSheetConfirmPhysicalCardBinding? = null
     private val binding get() = _binding!!
 
+    fun setOnConfirmed(value: (() -> Unit)?) { onConfirmed = value }
+
     // ── Callback ────────────────────────────────────────────────────────────────
-    var onConfirmed: (() -> Unit)? = null
+    @set:JvmName("onConfirmed") var onConfirmed: (() -> Unit)? = null
 
     // ── Display data (set before show) ──────────────────────────────────────────
     var cardType: String         = "UnionPay Card"

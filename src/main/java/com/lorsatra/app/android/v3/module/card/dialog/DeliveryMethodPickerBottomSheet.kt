@@ -27,8 +27,10 @@ class DeliveryMethodPickerBottomSheet : BottomSheetDialogFragment() {
     // true = Delivery, false = Pick up
     var currentSelection: Boolean? = null
 
+    fun setOnSelected(value: ((isDelivery: Boolean) -> Unit)?) { onSelected = value }
+
     // ── Callback ────────────────────────────────────────────────────────────────
-    var onSelected: ((isDelivery: Boolean) -> Unit)? = null
+    @set:JvmName("onSelected") var onSelected: ((isDelivery: Boolean) -> Unit)? = null
 
     companion object {
         const val TAG = "DeliveryMethodPickerBottomSheet"

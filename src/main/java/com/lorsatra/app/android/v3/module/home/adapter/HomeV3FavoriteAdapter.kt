@@ -27,8 +27,10 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
     private var dataList: MutableList<CustomerShortcut> = arrayListOf()
     fun setOnItemClick(value: ((item: CustomerShortcut) -> Unit)?) { onItemClick = value }
 
+    fun setOnAddNewFavorite(value: (() -> Unit)?) { onAddNewFavorite = value }
+
     @set:JvmName("onItemClick") var onItemClick: ((item: CustomerShortcut) -> Unit)? = null
-    var onAddNewFavorite: (() -> Unit)? = null
+    @set:JvmName("onAddNewFavorite") var onAddNewFavorite: (() -> Unit)? = null
 
     inner class ShortcutItemData(
         val title: String?,
