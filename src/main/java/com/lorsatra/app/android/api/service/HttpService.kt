@@ -35,7 +35,9 @@ class HttpService private constructor() {
      */
     private val retrofit: Retrofit = createRetrofit(httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/sym/rs/app/")
 
-    val billService: BillService = retrofit.create(BillService::class.java)
+    fun getBillService(): BillService = billService
+
+    @get:JvmName("billService") val billService: BillService = retrofit.create(BillService::class.java)
     val couponsService: CouponsService = retrofit.create(CouponsService::class.java)
     val userService: UserService = retrofit.create(UserService::class.java)
     val merchantService: MerchantService = retrofit.create(MerchantService::class.java)
@@ -59,11 +61,13 @@ class HttpService private constructor() {
     val featureService: FeatureService = retrofit.create(FeatureService::class.java)
     val versionService: VersionService = retrofit.create(VersionService::class.java)
 
+    fun getCardService(): CardService = cardService
+
     /**
      * These proxies use a second base URL but share httpClient, so interceptors, timeouts and the
      * connection pool match the other services.
      */
-    val cardService: CardService = createRetrofit(
+    @get:JvmName("cardService") val cardService: CardService = createRetrofit(
         httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(CardService::class.java)
 

@@ -25,13 +25,17 @@ class LorsaTraV3Spinner(
 
     var defaultSelectedItemLabel: String? = null
 
-    var onClickOverride: (() -> Unit)? = null
+    fun setOnClickOverride(value: (() -> Unit)?) { onClickOverride = value }
+
+    @set:JvmName("onClickOverride") var onClickOverride: (() -> Unit)? = null
 
     var items: List<Any>? = null
         private set
     private var selectedIndex: Int? = null
 
-    var listener: ((Any?) -> Unit)? = null
+    fun setListener(value: ((Any?) -> Unit)?) { listener = value }
+
+    @set:JvmName("listener") var listener: ((Any?) -> Unit)? = null
 
     init {
         // Read custom attributes if available

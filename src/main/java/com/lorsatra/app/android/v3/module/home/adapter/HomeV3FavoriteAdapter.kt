@@ -25,8 +25,12 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
      */
     private var context: Context? = null
     private var dataList: MutableList<CustomerShortcut> = arrayListOf()
-    var onItemClick: ((item: CustomerShortcut) -> Unit)? = null
-    var onAddNewFavorite: (() -> Unit)? = null
+    fun setOnItemClick(value: ((item: CustomerShortcut) -> Unit)?) { onItemClick = value }
+
+    fun setOnAddNewFavorite(value: (() -> Unit)?) { onAddNewFavorite = value }
+
+    @set:JvmName("onItemClick") var onItemClick: ((item: CustomerShortcut) -> Unit)? = null
+    @set:JvmName("onAddNewFavorite") var onAddNewFavorite: (() -> Unit)? = null
 
     inner class ShortcutItemData(
         val title: String?,
