@@ -207,7 +207,7 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
                 String toBeHashed = encryptedShortPayload.toString();
                 // The check digit covers qrToken + TOTP + secure number. It is appended before
                 // encryption, so it ends up inside the ciphertext.
-                int hashedCode = SimfonieEncryption.INSTANCE.generateCheckDigit(toBeHashed);
+                String hashedCode = SimfonieEncryption.INSTANCE.generateCheckDigit(toBeHashed);
 
                 //build QRToken for PinlessQR, FF3-encrypted with radix 10 and the stored key and tweak
                 encryptedShortPayload.append(hashedCode);

@@ -55,8 +55,8 @@ object HeadersHelper {
             "${SimfonieBase.libraryPrefix}-APP-LOCALE" to PackageHelper.getAppLocale(SimfonieBase.applicationContext).toString(),
             "${SimfonieBase.libraryPrefix}-APP-COMPATIBILITY" to "v${SimfonieBase.compatibility?.ordinal}",
             "${SimfonieBase.libraryPrefix}-APP-NAME" to PackageHelper.getAppName(SimfonieBase.applicationContext),
-            "${SimfonieBase.libraryPrefix}-SPS-IS-ACTIVE" to PinLifecycleObserver.isRequestInProgress().toString(),
-            "${SimfonieBase.libraryPrefix}-APP-IN-FOCUS" to ProcessLifecycleObserver.isProcessForeground().toString()
+            "${SimfonieBase.libraryPrefix}-SPS-IS-ACTIVE" to PinLifecycleObserver.isRequestInProgress.toString(),
+            "${SimfonieBase.libraryPrefix}-APP-IN-FOCUS" to ProcessLifecycleObserver.isProcessForeground.toString()
         )
     }
 
