@@ -1,7 +1,5 @@
 package evlabex.com.enums;
 
-import evlabex.com.simfonie.network.utils.SimfonieException;
-
 /**
  * Status of a payment instrument or a biller, as the server sends it. Only ACTIVE billers are
  * offered (SimfonieBiller).
@@ -10,18 +8,17 @@ public enum Status {
     ACTIVE, INACTIVE, HOLD;
 
     /**
-     * Strict lookup: an unknown name throws SimfonieException.
+     * Names are matched case-sensitively. Any other name, including a differently cased one,
+     * gives INACTIVE, so it is never taken for ACTIVE.
      */
-    public static Status toEnum(String name) throws SimfonieException {
+    public static Status toEnum(String name) {
         switch (name) {
             case "ACTIVE":
                 return ACTIVE;
-            case "INACTIVE":
-                return INACTIVE;
             case "HOLD":
                 return HOLD;
             default:
-                throw new SimfonieException("Unknown Status: " + name);
+                return INACTIVE;
         }
     }
 }

@@ -242,7 +242,7 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
          * but yields no rates. Only the first exchangeRates element is read.
          */
         static SimfonieExchangeRate[] getExchangeRates(String response) throws Exception {
-            Document doc = SoapParser.Companion_2.parseDocument(response);
+            Document doc = SoapParser.Companion.parseDocument(response);
             NodeList list = doc.getElementsByTagName("exchangeRates");
             if (list.getLength() == 0)
                 return null;
@@ -280,7 +280,7 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
          * comes from the request holder, not from the response body.
          */
         SimfonieFinancialToFinancialWalletExchangeRateCompletionResponse(String response, String subscriberMsisdn) throws Exception{
-            Document doc = SoapParser.Companion_2.parseDocument(response);
+            Document doc = SoapParser.Companion.parseDocument(response);
             NodeList list = doc.getElementsByTagName("transaction");
             if (list.getLength() == 0)
                 throw new SimfonieException("Cannot Parse");

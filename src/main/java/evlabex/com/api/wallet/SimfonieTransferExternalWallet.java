@@ -197,7 +197,7 @@ public class SimfonieTransferExternalWallet extends ProgressDialogClass {
          * so the caller still reports success.
          */
         SimfonieSendMoneyWalletToExternalSubscriberCompletionResponse(String response) throws Exception{
-            Document doc = SoapParser.Companion_2.parseDocument(response);
+            Document doc = SoapParser.Companion.parseDocument(response);
             NodeList list = doc.getElementsByTagName("transaction");
             if (list.getLength() > 0){
                 NodeList transactionNodes = list.item(0).getChildNodes();

@@ -35,7 +35,7 @@ public class TopUpResponseHelper {
                         ParsingHelper.parseSimfonieResponseMessage(responseHolder.response));
 
                 //parsing specific response data
-                List<SimfonieServiceProvider> simfonieServiceProviderList = SimfonieServiceProvider.parseSimfonieServiceProviders(responseHolder.response);
+                SimfonieServiceProvider[] simfonieServiceProviderList = SimfonieServiceProvider.parseSimfonieServiceProviders(responseHolder.response);
 
                 // The list is handed over only after both the message and the providers parsed
                 // without throwing.

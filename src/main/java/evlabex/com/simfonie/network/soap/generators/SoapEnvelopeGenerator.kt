@@ -3,6 +3,7 @@ package evlabex.com.simfonie.network.soap.generators
 import java.io.StringWriter
 
 import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.transform.TransformerException
 import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
@@ -89,6 +90,7 @@ class SoapEnvelopeGenerator {
         }
     }
 
+    @Throws(TransformerException::class)
     fun generate(): Envelope {
         // The default transformer writes an XML declaration, which SoapStringRequest strips.
         // Failures throw TransformerException to the caller.

@@ -55,6 +55,7 @@ internal class SoapParser(
     /**
      * Throws both when the element is absent and when its text is blank after trimming.
      */
+    @Throws(SimfonieException::class)
     fun getString(key: String): String {
         return optString(key)
             ?: throw SimfonieException(
@@ -144,10 +145,10 @@ internal class SoapParser(
                     appContext.getString(R.string.cannot_parse_response)
                 }
                 return ServerResponse(
-                    isSuccess = false,
-                    errorDomain = DomainError.simfonie,
-                    errorCode = validationError,
-                    errorMessage = message
+                    success = false,
+                    domainError = DomainError.simfonie,
+                    code = validationError,
+                    message = message
                 )
             }
 
@@ -237,10 +238,10 @@ internal class SoapParser(
                     }
 
                     return ServerResponse(
-                        isSuccess = false,
-                        errorDomain = DomainError.simfonie,
-                        errorCode = errorCode,
-                        errorMessage = message
+                        success = false,
+                        domainError = DomainError.simfonie,
+                        code = errorCode,
+                        message = message
                     )
                 }
 
@@ -250,30 +251,30 @@ internal class SoapParser(
                 for (tag in knownResponseTags) {
                     if (findFirstElementByLocalName(root, tag) != null) {
                         return ServerResponse(
-                            isSuccess = true,
-                            errorDomain = DomainError.simfonie,
-                            errorCode = 0,
-                            errorMessage = "Operation successful"
+                            success = true,
+                            domainError = DomainError.simfonie,
+                            code = 0,
+                            message = "Operation successful"
                         )
                     }
                 }
 
                 val fallbackCode = ValidationError.getValidationErrorCode("UNKNOWN_RESPONSE_STRUCTURE")
                 return ServerResponse(
-                    isSuccess = false,
-                    errorDomain = DomainError.simfonie,
-                    errorCode = fallbackCode,
-                    errorMessage = "Unexpected response format"
+                    success = false,
+                    domainError = DomainError.simfonie,
+                    code = fallbackCode,
+                    message = "Unexpected response format"
                 )
             } catch (e: Exception) {
                 // Exception text is cut to 120 characters before it reaches the user message.
                 val safeMessage = e.message?.take(120) ?: "unknown"
                 val parseCode = ValidationError.getValidationErrorCode("PARSE_EXCEPTION")
                 return ServerResponse(
-                    isSuccess = false,
-                    errorDomain = DomainError.simfonie,
-                    errorCode = parseCode,
-                    errorMessage = "Response parse error: $safeMessage"
+                    success = false,
+                    domainError = DomainError.simfonie,
+                    code = parseCode,
+                    message = "Response parse error: $safeMessage"
                 )
             }
         }
