@@ -73,6 +73,14 @@ abstract class AbstractBrowserActivity : CoreActivity() {
         }
     }
 
+    /**
+     * The same animation, called with the bar as an argument.
+     */
+    @JvmName("animateProgressOf")
+    protected fun animateProgress(progressBar: ProgressBar, progress: Int) {
+        progressBar.animateProgress(progress)
+    }
+
     protected fun setWebPageTitle(pageTitle: String?) {
         with(binding) {
             // Selected state is what lets a marquee-ellipsized title scroll.

@@ -93,7 +93,7 @@ class BrowserActivity : AbstractBrowserActivity() {
                 }
             }
 
-            webView.loadUrl(normalizeUrl(url = url))
+            webView.loadUrl(url.normalizeUrl())
         }
     }
 }

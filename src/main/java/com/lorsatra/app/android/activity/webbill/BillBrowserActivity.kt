@@ -133,11 +133,11 @@ class BillBrowserActivity : AbstractBrowserActivity() {
                     startActivity(intentError)
                     finish()
                 } else {
-                    val newtokenUrl: String = normalizeUrl(tokenUrl!!)
+                    val newtokenUrl: String = tokenUrl!!.normalizeUrl()
                     webView.loadUrl(newtokenUrl)
                 }
             } else {
-                val newtokenUrl: String = normalizeUrl(tokenUrl!!)
+                val newtokenUrl: String = tokenUrl!!.normalizeUrl()
                 webView.loadUrl(newtokenUrl)
             }
 
@@ -155,7 +155,7 @@ class BillBrowserActivity : AbstractBrowserActivity() {
                     Timber.d("replacedUrl: $tokenUrl")
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.removeAllCookies(null)
-                    webView.loadUrl(normalizeUrl(replacedUrl))
+                    webView.loadUrl(replacedUrl.normalizeUrl())
                 }
                 is ResultOf.Failure -> {
                     Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()

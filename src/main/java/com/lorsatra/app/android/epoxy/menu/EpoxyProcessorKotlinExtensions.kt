@@ -9,26 +9,26 @@ import com.airbnb.epoxy.ModelCollector
 inline fun ModelCollector.menuOverline(modelInitializer: MenuOverlineModelBuilder.() -> Unit) {
   MenuOverlineModel_()
       .apply(modelInitializer)
-      .addTo(this)
+      .also { add(it) }
 
 }
 
 inline fun ModelCollector.menuProfile(modelInitializer: MenuProfileModelBuilder.() -> Unit) {
   MenuProfileModel_()
       .apply(modelInitializer)
-      .addTo(this)
+      .also { add(it) }
 
 }
 
 inline fun ModelCollector.menuSquareItem(modelInitializer: MenuSquareItemModelBuilder.() -> Unit) {
   MenuSquareItemModel_()
       .apply(modelInitializer)
-      .addTo(this)
+      .also { add(it) }
 
 }
 
 inline fun ModelCollector.menuUpgradeButton(modelInitializer: MenuUpgradeButtonModelBuilder.() -> Unit) {
   MenuUpgradeButtonModel_()
       .apply(modelInitializer)
-      .addTo(this)
+      .also { add(it) }
 }

@@ -10,10 +10,10 @@ import com.lorsatra.app.android.epoxy.KotlinEpoxyHolder
 abstract class StoreCardMoreModel :
     EpoxyModelWithHolder<StoreCardMoreModel.StoreCardMoreViewHolder>() {
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var itemClickListener: View.OnClickListener? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var isEnabled = true
 
     /**

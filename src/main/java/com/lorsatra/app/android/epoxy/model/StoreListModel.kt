@@ -13,22 +13,22 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 abstract class StoreListModel : EpoxyModelWithHolder<StoreListModel.StoreListViewHolder>() {
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var itemClickListener: View.OnClickListener? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var title: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var subtitle: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var imageUrl: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var isLoading = false
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var isEnabled = true
 
     class StoreListViewHolder : KotlinEpoxyHolder() {

@@ -22,6 +22,11 @@ class BrowserClient : WebViewClientCompat() {
     var isError: Boolean = false
     var doOnOverrideUrl: ((request: WebResourceRequest) -> Unit)? = null
 
+    @JvmName("setDoOnOverrideUrlCallback")
+    fun setDoOnOverrideUrl(callback: (request: WebResourceRequest) -> Unit) {
+        doOnOverrideUrl = callback
+    }
+
     fun addLinkHandler(vararg browserLinkHandlers: BrowserLinkHandler) {
         this.browserLinkHandlers.addAll(browserLinkHandlers)
     }

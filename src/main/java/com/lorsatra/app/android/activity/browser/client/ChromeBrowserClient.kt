@@ -13,6 +13,16 @@ class ChromeBrowserClient : WebChromeClient() {
     var progressChanged: ((progress: Int) -> Unit)? = null
     var pageTitleChanged: ((title: String) -> Unit)? = null
 
+    @JvmName("setProgressChangedCallback")
+    fun setProgressChanged(callback: (progress: Int) -> Unit) {
+        progressChanged = callback
+    }
+
+    @JvmName("setPageTitleChangedCallback")
+    fun setPageTitleChanged(callback: (title: String) -> Unit) {
+        pageTitleChanged = callback
+    }
+
     override fun onReceivedTitle(view: WebView?, title: String) {
         pageTitleChanged?.also { it(title) }
     }
