@@ -43,7 +43,7 @@ import com.lorsatra.app.android.common.framework.CustomConfirmationDialog;
 import com.lorsatra.app.android.presenter.CouponClaimPresenter;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
 import com.lorsatra.app.android.ui.activity.wallet.ExceedPinActivity;
-import com.lorsatra.app.android.ui.adapter.CouponPaymentOptionAdapter;
+import com.lorsatra.app.android.ui.adapter.WalletPaymentAdapter;
 import com.lorsatra.app.android.view.CouponClaimView;
 import com.lorsatra.app.android.widget.WalletsRecyclerView;
 
@@ -67,7 +67,7 @@ import evlabex.com.network.response.SimfonieResponse;
  * Reward-wallet claims are bought directly. Other wallets pay through a merchant transaction and
  * the QR purchase SDK, then through an in-app payment request.
  */
-public final class CouponClaimSelectWalletActivity extends BaseActivity implements CouponPaymentOptionAdapter.OnLoadMoreListener, CouponClaimView {
+public final class CouponClaimSelectWalletActivity extends BaseActivity implements WalletPaymentAdapter.OnLoadMoreListener, CouponClaimView {
     private static final String TAG = "CouponClaimSelectWalletActivity";
     @BindView(R.id.img_btn_nav_close)
     ImageButton btn_back;
@@ -118,7 +118,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
     private String externalTxnReference;
 
     private String mSessionToken;
-    private CouponPaymentOptionAdapter adapter;
+    private WalletPaymentAdapter adapter;
     private SimfonieQRFromPOS qrFromPOS;
     private CouponClaimPresenter couponClaimPresenter;
 
@@ -239,7 +239,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
         mLayoutManager = new WalletsRecyclerView.WalletsLinearLayoutManager(this);
         rv_wallet.setLayoutManager(mLayoutManager);
 
-        adapter = new CouponPaymentOptionAdapter(this, this);
+        adapter = new WalletPaymentAdapter(this, this);
         adapter.setLinearLayoutManager(mLayoutManager);
         adapter.setRecyclerView(rv_wallet);
 
