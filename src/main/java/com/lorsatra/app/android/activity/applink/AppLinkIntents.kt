@@ -18,7 +18,6 @@ import com.lorsatra.app.android.ui.activity.deals.PlacesAndDealsAndCouponsActivi
 import com.lorsatra.app.android.ui.activity.externalCatalog.ExternalCatalogueActivity
 import com.lorsatra.app.android.ui.activity.friends.addFriend.addFriendByQR.MyQrActivity
 import com.lorsatra.app.android.ui.activity.history.TransactionHistoryActivity
-import com.lorsatra.app.android.ui.activity.home.LandingActivity
 import com.lorsatra.app.android.ui.activity.me.AboutActivity
 import com.lorsatra.app.android.ui.activity.me.ContactUsActivity
 import com.lorsatra.app.android.ui.activity.me.MyProfileActivity
@@ -32,6 +31,7 @@ import com.lorsatra.app.android.ui.activity.saved.FavoritesListActivity
 import com.lorsatra.app.android.ui.activity.topUp.TopUpOptionActivity
 import com.lorsatra.app.android.ui.activity.transfer.TransferModeActivity
 import com.lorsatra.app.android.v3.module.ScanQrCodeV2Activity
+import com.lorsatra.app.android.v3.module.home.HomeActivity
 import com.lorsatra.app.android.v3.module.wallet.CashbackActivity
 import com.lorsatra.app.android.v3.module.wallet.CouponActivity
 import com.lorsatra.app.android.v3.module.wallet.WalletListActivity
@@ -46,20 +46,20 @@ object AppLinkIntents {
     private inline fun <reified T : Activity> Context.intentOf() = Intent(this, T::class.java)
 
     /**
-     * The landing screen is the root of every stack built from here, so pressing back from the
+     * The home screen is the root of every stack built from here, so pressing back from the
      * target screen returns to it rather than leaving the app.
      */
     private fun Context.createMainTaskStackBuilder(): TaskStackBuilder =
         TaskStackBuilder.create(this)
-            .addNextIntent(LandingActivity.createIntent(this))
+            .addNextIntent(HomeActivity.createIntent(this))
 
     /**
-     * This is the same root as the main stack, but it passes true to createIntent. Links built on
-     * it differ from the main ones only in that flag.
+     * This is the same root as the main stack, but it passes true to createIntent, so home opens
+     * on its menu tab. Links built on it differ from the main ones only in that flag.
      */
     private fun Context.createMenuTaskStackBuilder(): TaskStackBuilder =
         TaskStackBuilder.create(this)
-            .addNextIntent(LandingActivity.createIntent(this, true))
+            .addNextIntent(HomeActivity.createIntent(this, true))
 
     /**
      * The language link, like the bills and top-up links, uses the menu root. The other settings
@@ -216,14 +216,14 @@ object AppLinkIntents {
             .addNextIntent(intentOf<QuickPayActivity>())
 
     /**
-     * This is the menu root with nothing added, so the landing screen is both the root and the
-     * screen that opens.
+     * This is the menu root with nothing added, so the home screen, on its menu tab, is both the
+     * root and the screen that opens.
      */
     @LorsaTraLinks("main-menu")
     @JvmStatic
     fun Context.intentForMainMenu(): TaskStackBuilder =
         TaskStackBuilder.create(this)
-            .addNextIntent(LandingActivity.createIntent(this, true))
+            .addNextIntent(HomeActivity.createIntent(this, true))
 
     @LorsaTraLinks("about")
     @JvmStatic
