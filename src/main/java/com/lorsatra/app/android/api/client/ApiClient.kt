@@ -11,7 +11,9 @@ class ApiClient private constructor() {
     private val httpClient: OkHttpClient
 
     val client: Retrofit
-    val apiService: ApiService
+    fun getApiService(): ApiService = apiService
+
+    @get:JvmName("apiService") val apiService: ApiService
 
     companion object {
         private var INSTANCE: ApiClient? = null
@@ -42,7 +44,7 @@ class ApiClient private constructor() {
 
         // Retrofit 2 declaration with Gson
         client = Retrofit.Builder()
-            .baseUrl("https://services.example/sym/rs/app/")
+            .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/sym/rs/app/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

@@ -41,7 +41,7 @@ class BakongPGHttpClient {
                 .build()
 
         retrofit = Retrofit.Builder()
-                .baseUrl("https://pg-api.example/gateway/")
+                .baseUrl(com.lorsatra.app.android.BuildConfig.SERVER_URL + "/gateway/")
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -62,7 +62,7 @@ class BakongPGHttpClient {
          */
         @Synchronized
         @JvmStatic
-        operator fun get(): BakongPGHttpClient {
+        fun get(): BakongPGHttpClient {
             if (sInstance == null) {
                 sInstance = BakongPGHttpClient()
             }

@@ -33,9 +33,11 @@ class HttpService private constructor() {
      * ".../sym/rs/app/receiver/business/profile"; a leading slash would drop the "sym/rs/app/"
      * prefix.
      */
-    private val retrofit: Retrofit = createRetrofit(httpClient, "https://services-prod.wallet.example/sym/rs/app/")
+    private val retrofit: Retrofit = createRetrofit(httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/sym/rs/app/")
 
-    val billService: BillService = retrofit.create(BillService::class.java)
+    fun getBillService(): BillService = billService
+
+    @get:JvmName("billService") val billService: BillService = retrofit.create(BillService::class.java)
     val couponsService: CouponsService = retrofit.create(CouponsService::class.java)
     val userService: UserService = retrofit.create(UserService::class.java)
     val merchantService: MerchantService = retrofit.create(MerchantService::class.java)
@@ -56,21 +58,25 @@ class HttpService private constructor() {
         AlipayRemittanceService::class.java
     )
     val javaCoreService : JavaCoreService = retrofit.create(JavaCoreService::class.java)
+    val featureService: FeatureService = retrofit.create(FeatureService::class.java)
+    val versionService: VersionService = retrofit.create(VersionService::class.java)
+
+    fun getCardService(): CardService = cardService
 
     /**
      * These proxies use a second base URL but share httpClient, so interceptors, timeouts and the
      * connection pool match the other services.
      */
-    val cardService: CardService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+    @get:JvmName("cardService") val cardService: CardService = createRetrofit(
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(CardService::class.java)
 
     val bffService: BFFService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(BFFService::class.java)
 
     val bakongBffService: BakongService = createRetrofit(
-        httpClient, "https://services-prod.wallet.example/mobile-backend/api/v1/"
+        httpClient, com.lorsatra.app.android.BuildConfig.SERVER_URL + "/mobile-backend/api/v1/"
     ).create(BakongService::class.java)
 
     private fun createConverterFactory(): GsonConverterFactory {

@@ -21,11 +21,15 @@ import okhttp3.internal.toImmutableList
  */
 class UserShortcutController(private val context: Context) : Typed2EpoxyController<List<CustomerFavourites>, Boolean>() {
 
+    fun setOnItemClick(value: ((CustomerShortcut) -> Unit)?) { onItemClick = value }
+
+    fun setOnItemLongClick(value: ((CustomerShortcut) -> Unit)?) { onItemLongClick = value }
+
     /**
      * When no handler is set, clicks are ignored.
      */
-    var onItemClick: ((CustomerShortcut) -> Unit)? = null
-    var onItemLongClick: ((CustomerShortcut) -> Unit)? = null
+    @set:JvmName("onItemClick") var onItemClick: ((CustomerShortcut) -> Unit)? = null
+    @set:JvmName("onItemLongClick") var onItemLongClick: ((CustomerShortcut) -> Unit)? = null
 
     private data class ShortcutItemData(
             val title: String?,
