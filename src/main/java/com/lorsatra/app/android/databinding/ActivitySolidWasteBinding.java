@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,25 +23,23 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorsatra.app.android.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 /**
  * Handles to the views of activity_solid_waste, the bill enquiry screen: the biller header, the
- * consumer-id field with its suggestions, the Next button and the shortcuts sheet in the
- * CoordinatorLayout. bind throws when a view is missing.
+ * consumer-id field with its suggestions, the Next button and the shortcuts sheet. bind throws
+ * when a view is missing.
  */
 public final class ActivitySolidWasteBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CoordinatorLayout constraintLayoutRoot;
 
   @NonNull
   public final MaterialButton buttonNext;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
-
-  @NonNull
-  public final CoordinatorLayout constraintLayoutRoot;
 
   @NonNull
   public final MaterialAutoCompleteTextView editTextConsumerID;
@@ -55,7 +54,7 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
   public final AppCompatImageButton imageButtonClose;
 
   @NonNull
-  public final CircleImageView imageViewLogo;
+  public final AppCompatImageView imageViewLogo;
 
   @NonNull
   public final MaterialTextView materialTextViewCategory;
@@ -81,15 +80,15 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
   @NonNull
   public final View viewShortcutDivider;
 
-  private ActivitySolidWasteBinding(@NonNull FrameLayout rootView,
+  private ActivitySolidWasteBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout constraintLayoutRoot,
       @NonNull MaterialButton buttonNext,
       @NonNull ConstraintLayout constraintLayout,
-      @NonNull CoordinatorLayout constraintLayoutRoot,
       @NonNull MaterialAutoCompleteTextView editTextConsumerID,
       @NonNull FrameLayout frameLayoutLoading,
       @NonNull LinearLayoutCompat frameLayoutShortcut,
       @NonNull AppCompatImageButton imageButtonClose,
-      @NonNull CircleImageView imageViewLogo,
+      @NonNull AppCompatImageView imageViewLogo,
       @NonNull MaterialTextView materialTextViewCategory,
       @NonNull ProgressBar progressBarShortcuts,
       @NonNull RecyclerView recyclerViewShortcuts,
@@ -99,9 +98,9 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
       @NonNull MaterialTextView textViewTitle,
       @NonNull View viewShortcutDivider) {
     this.rootView = rootView;
+    this.constraintLayoutRoot = constraintLayoutRoot;
     this.buttonNext = buttonNext;
     this.constraintLayout = constraintLayout;
-    this.constraintLayoutRoot = constraintLayoutRoot;
     this.editTextConsumerID = editTextConsumerID;
     this.frameLayoutLoading = frameLayoutLoading;
     this.frameLayoutShortcut = frameLayoutShortcut;
@@ -119,7 +118,7 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -156,12 +155,6 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraintLayoutRoot;
-      CoordinatorLayout constraintLayoutRoot = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayoutRoot == null) {
-        break missingId;
-      }
-
       id = R.id.editTextConsumerID;
       MaterialAutoCompleteTextView editTextConsumerID = ViewBindings.findChildViewById(rootView, id);
       if (editTextConsumerID == null) {
@@ -187,7 +180,7 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
       }
 
       id = R.id.imageViewLogo;
-      CircleImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
@@ -240,7 +233,9 @@ public final class ActivitySolidWasteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySolidWasteBinding((FrameLayout) rootView, buttonNext, constraintLayout, constraintLayoutRoot, editTextConsumerID, frameLayoutLoading, frameLayoutShortcut, imageButtonClose, imageViewLogo, materialTextViewCategory, progressBarShortcuts, recyclerViewShortcuts, scrimShortcut, shortcutsPeek, textInputLayoutConsumerID, textViewTitle, viewShortcutDivider);
+      CoordinatorLayout constraintLayoutRoot = (CoordinatorLayout) rootView;
+
+      return new ActivitySolidWasteBinding((CoordinatorLayout) rootView, constraintLayoutRoot, buttonNext, constraintLayout, editTextConsumerID, frameLayoutLoading, frameLayoutShortcut, imageButtonClose, imageViewLogo, materialTextViewCategory, progressBarShortcuts, recyclerViewShortcuts, scrimShortcut, shortcutsPeek, textInputLayoutConsumerID, textViewTitle, viewShortcutDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,13 +63,13 @@ public final class ContentQrPayDropdownBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.chk_angular;
+      id = R.id.chkAngular;
       CheckBox chkAngular = ViewBindings.findChildViewById(rootView, id);
       if (chkAngular == null) {
         break missingId;
       }
 
-      id = R.id.spn_point_option;
+      id = R.id.spnPointOption;
       Spinner spnPointOption = ViewBindings.findChildViewById(rootView, id);
       if (spnPointOption == null) {
         break missingId;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,15 +16,11 @@ import com.lorsatra.app.android.v3.common.api.model.card.CardDetail;
 
 /**
  * Data-binding form of view_v3_unblock_card, the panel that replaces the card actions while a card
- * is blocked: the blocked card's number and the button that unblocks it. The card shown is kept in
- * mCardDetail; ViewV3UnblockCardBindingImpl writes it to the views.
+ * is blocked, with the button that unblocks it. The blocked card is kept in mCardDetail.
  */
 public abstract class ViewV3UnblockCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgUnblockCard;
-
-  @NonNull
-  public final TextView tvCardNumber;
 
   /**
    * The value last given to setCardDetail; null until one is set.
@@ -34,10 +29,9 @@ public abstract class ViewV3UnblockCardBinding extends ViewDataBinding {
   protected CardDetail mCardDetail;
 
   protected ViewV3UnblockCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgUnblockCard, TextView tvCardNumber) {
+      ImageView imgUnblockCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgUnblockCard = imgUnblockCard;
-    this.tvCardNumber = tvCardNumber;
   }
 
   public abstract void setCardDetail(@Nullable CardDetail cardDetail);

@@ -3,21 +3,19 @@ package com.lorsatra.app.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.material.card.MaterialCardView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.v3.common.api.model.card.CardDetail;
 
 /**
- * Binds cardDetail's masked number to tvCardNumber (slot 1, the view tagged binding_1). The root is
- * slot 0 and imgUnblockCard, which takes no expression, slot 2.
+ * The root is slot 0 and imgUnblockCard, found by id, slot 1. No view of the layout takes an
+ * expression, so a new cardDetail is stored and announced but changes no view.
  */
 public class ViewV3UnblockCardBindingImpl extends ViewV3UnblockCardBinding  {
 
@@ -28,23 +26,21 @@ public class ViewV3UnblockCardBindingImpl extends ViewV3UnblockCardBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgUnblockCard, 2);
+        sViewsWithIds.put(R.id.imgUnblockCard, 1);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final MaterialCardView mboundView0;
 
     public ViewV3UnblockCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewV3UnblockCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
-            , (TextView) bindings[1]
+            , (ImageView) bindings[1]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCardNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,11 +79,6 @@ public class ViewV3UnblockCardBindingImpl extends ViewV3UnblockCardBinding  {
     @Override
     public void setCardDetail(@Nullable CardDetail CardDetail) {
         this.mCardDetail = CardDetail;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
     }
 
     @Override
@@ -97,24 +88,10 @@ public class ViewV3UnblockCardBindingImpl extends ViewV3UnblockCardBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardDetail cardDetail = mCardDetail;
-        String maskedCardNumber = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (cardDetail != null) {
-                    // read cardDetail.maskedCardNumber
-                    maskedCardNumber = cardDetail.getMaskedCardNumber();
-                }
-        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCardNumber, maskedCardNumber);
-        }
     }
     // dirty flag: 0x1 cardDetail changed, 0x2 everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

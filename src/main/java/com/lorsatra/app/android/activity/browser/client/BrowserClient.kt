@@ -20,12 +20,9 @@ class BrowserClient : WebViewClientCompat() {
      * Set on any load error and never reset to false by this class.
      */
     var isError: Boolean = false
-    var doOnOverrideUrl: ((request: WebResourceRequest) -> Unit)? = null
+    fun setDoOnOverrideUrl(callback: ((request: WebResourceRequest) -> Unit)?) { doOnOverrideUrl = callback }
 
-    @JvmName("setDoOnOverrideUrlCallback")
-    fun setDoOnOverrideUrl(callback: (request: WebResourceRequest) -> Unit) {
-        doOnOverrideUrl = callback
-    }
+    @set:JvmName("doOnOverrideUrl") var doOnOverrideUrl: ((request: WebResourceRequest) -> Unit)? = null
 
     fun addLinkHandler(vararg browserLinkHandlers: BrowserLinkHandler) {
         this.browserLinkHandlers.addAll(browserLinkHandlers)

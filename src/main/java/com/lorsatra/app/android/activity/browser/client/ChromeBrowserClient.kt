@@ -17,16 +17,6 @@ class ChromeBrowserClient : WebChromeClient() {
     @set:JvmName("progressChanged") var progressChanged: ((progress: Int) -> Unit)? = null
     @set:JvmName("pageTitleChanged") var pageTitleChanged: ((title: String) -> Unit)? = null
 
-    @JvmName("setProgressChangedCallback")
-    fun setProgressChanged(callback: (progress: Int) -> Unit) {
-        progressChanged = callback
-    }
-
-    @JvmName("setPageTitleChangedCallback")
-    fun setPageTitleChanged(callback: (title: String) -> Unit) {
-        pageTitleChanged = callback
-    }
-
     override fun onReceivedTitle(view: WebView?, title: String) {
         pageTitleChanged?.also { it(title) }
     }

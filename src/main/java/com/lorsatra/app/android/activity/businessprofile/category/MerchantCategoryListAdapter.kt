@@ -116,6 +116,8 @@ class MerchantCategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder(binding.root) {
 
         init {
+            // The checked state marks the selected category.
+            binding.cardView.isCheckable = true
             binding.cardView.setOnClickListener {
                 // Read at click time, so it indexes the rows shown now.
                 val position = bindingAdapterPosition
