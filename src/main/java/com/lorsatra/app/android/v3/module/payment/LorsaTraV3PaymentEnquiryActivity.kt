@@ -136,9 +136,17 @@ abstract class LorsaTraV3PaymentEnquiryActivity :
         return binding.edt3ReceiverIdentifier.editText
     }
 
+    @get:JvmName("receiverIdentifierEditText") protected val receiverIdentifierEditText: EditText
+        get() = getReceiverIdentifierEditText()
+
     protected fun getInputReceiverIdentifier(): String? {
         return binding.edt3ReceiverIdentifier.text
     }
+
+    @get:JvmName("inputReceiverIdentifier") @set:JvmName("inputReceiverIdentifier")
+    protected var inputReceiverIdentifier: String
+        get() = binding.edt3ReceiverIdentifier.text
+        set(value) = setInputReceiverIdentifier(value)
 
     protected val isAddShortCut: Boolean
         get() = intent.hasExtra("inten_save_fav")

@@ -57,7 +57,8 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     }
 
     private lateinit var currencyTextWatcher: CurrencyTextWatcher
-    var isDisableDecimalForKhr = false
+    fun setDisableDecimalForKhr(value: Boolean) { isDisableDecimalForKhr = value }
+    @set:JvmName("disableDecimalForKhr") var isDisableDecimalForKhr = false
     private var sourceWalletIndex = 0
     private var destinationWalletIndex = 0
     private var sourceWalletType = WalletType.CUSTOMER_WALLET
@@ -751,9 +752,9 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
             }
         }
 
-    protected fun getFormattedAmount(): String? = formattedAmount
+    protected fun getFormattedAmount(): String = formattedAmount
 
-    @get:JvmName("formattedAmount") protected val formattedAmount: String?
+    @get:JvmName("formattedAmount") protected val formattedAmount: String
         /**
          * Get current input amount in String format
          *

@@ -236,14 +236,14 @@ class PaymentSuccessActivity :
       LorsaTraV3Dialog.newInstance(
         getString(R.string.new_shortcut),
         null,
-        positiveButtonLabel = R.string.cancel,
-        showTextBox = true,
-        hintLabel = R.string.shortcut_name,
-        leadingIcon = R.drawable.v3_ic_shortcut_off,
+        negativeButtonText = R.string.cancel,
+        showInput = true,
+        inputLabel = R.string.shortcut_name,
+        inputIcon = R.drawable.v3_ic_shortcut_off,
       )
     dialog.setOnPositiveButtonClick {
       // A null name from the dialog creates nothing.
-      it?.let { viewModel.createShortcut(shortcutName = it, shortcutData = uiModel.shortcutData!!) }
+      it?.let { viewModel.createShortcut(it, uiModel.shortcutData!!) }
     }
     dialog.show(supportFragmentManager, "dialog")
   }

@@ -55,7 +55,7 @@ class BillPaymentActivity : LorsaTraV3PaymentInputActivity() {
         // Amount
         showInputAmount(
             currency = enquiryItem.currency,
-            isEditable = billerItem.isAmountEditable ?: true
+            enabled = billerItem.isAmountEditable ?: true
         )
 
         // Remark
@@ -188,15 +188,15 @@ class BillPaymentActivity : LorsaTraV3PaymentInputActivity() {
         val number = "${viewModel.billEnquiryItem.customerId} (${viewModel.billEnquiryItem.name})"
 
         val pinInputUiModel = PinInputUiModel(
-            title = getString(R.string.you_are_paying),
-            amount = getFormattedAmount(),
-            fee = getFeeFullText(),
-            toLabel = getString(R.string.to),
-            receiverImageUrl = viewModel.billerItem.serviceImageUrl(),
-            receiverPlaceholderImageResId = R.drawable.v3_ic_person,
-            receiverAccountInfo = null,
-            accountNumberLabel = getString(R.string.consumer_number),
-            accountNumber = number,
+            getString(R.string.you_are_paying),
+            getFormattedAmount(),
+            getFeeFullText(),
+            getString(R.string.to),
+            viewModel.billerItem.serviceImageUrl(),
+            R.drawable.v3_ic_person,
+            null,
+            getString(R.string.consumer_number),
+            number,
         )
 
         showPinInput(pinInputUiModel)
@@ -233,15 +233,15 @@ class BillPaymentActivity : LorsaTraV3PaymentInputActivity() {
         val autoShortcut = viewModel.billerItem.isShortcutAllowed(resources)
         val number = "${viewModel.billEnquiryItem.customerId} (${viewModel.billEnquiryItem.name})"
         val model = PaymentSuccessUiModel(
-            type = "BILL",
-            amount = getFormattedAmount(),
+            paymentType = "BILL",
+            amountStr = getFormattedAmount(),
             receiverImageUrl = viewModel.billerItem.serviceImageUrl(),
-            receiverPlaceholderImageResId = R.drawable.v3_ic_person,
+            receiverImagePlaceholder = R.drawable.v3_ic_person,
             receiverName = viewModel.billerItem.name!!,
-            receiverNumber = number,
-            lorsatraId = lorsatraId,
+            receiverIdentifier = number,
+            transactionId = lorsatraId,
             remark = getInputRemark(),
-            autoShortcutAllowed = autoShortcut,
+            enableShortcut = autoShortcut,
             autoShortcutName = getAutoShortcutName(),
             shortcutData = getShortcutData()
         )

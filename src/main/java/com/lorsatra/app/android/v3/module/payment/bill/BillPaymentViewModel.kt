@@ -133,13 +133,13 @@ class BillPaymentViewModel : ViewModel() {
             fee = fee,
             remark = remark,
             paidAmount = totalAmount,
-            creditAmount = totalAmount,
-            bill = billEnquiryId,
-            debitAmount = totalAmount,
-            encryption = encryption,
+            amount = totalAmount,
+            id = billEnquiryId,
+            total = totalAmount,
+            encrypted = encryption,
             currency = currency,
-            paymentType = "FINANCIAL",
-            biller = billerId
+            wallet = "FINANCIAL",
+            billerId = billerId
         )
 
         var result: ApiData<BillConfirmBody> = ApiData.processing()

@@ -272,10 +272,10 @@ class AlipayStatusActivity :
         val dialog = LorsaTraV3Dialog.newInstance(
             getString(R.string.new_shortcut),
             null,
-            negativeButtonStringRes = R.string.cancel,
-            showEditText = true,
-            editTextHintStringRes = R.string.shortcut_name,
-            editTextEndIcon = R.drawable.v3_ic_shortcut_off
+            negativeButtonText = R.string.cancel,
+            showInput = true,
+            inputLabel = R.string.shortcut_name,
+            inputIcon = R.drawable.v3_ic_shortcut_off
         )
         // A null name creates no shortcut.
         dialog.setOnPositiveButtonClick { name ->

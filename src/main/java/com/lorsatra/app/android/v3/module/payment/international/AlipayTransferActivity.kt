@@ -219,15 +219,15 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
                 if (binding.edt3ReferralCode.visibility == View.VISIBLE) binding.edt3ReferralCode.text else null
             viewModel.validateInput(
                 context = this@AlipayTransferActivity,
-                transferPurposeValue = getSelectedPurposeValue() ?: return,
-                transferSubPurposeValue = getSelectedSubPurposeValue(),
-                amountUsd = getNumericAmount(),
-                amountCny = getNumericAmount2(),
+                purpose = getSelectedPurposeValue() ?: return,
+                subPurpose = getSelectedSubPurposeValue(),
+                deductAmount = getNumericAmount(),
+                transferAmount = getNumericAmount2(),
                 payerAddress = binding.edt3PayerAddress.text,
-                beneficiaryCustomerId = binding.edt3CustomerId.text,
-                beneficiaryAgentCode = getSelectedBeneficiaryAgentCode(),
-                beneficiaryFirstName = binding.edt3FirstName.text,
-                beneficiaryLastName = binding.edt3LastName.text,
+                walletId = binding.edt3CustomerId.text,
+                agentName = getSelectedBeneficiaryAgentCode(),
+                firstName = binding.edt3FirstName.text,
+                lastName = binding.edt3LastName.text,
                 referralCode = referralCode
             )
         }
@@ -386,17 +386,17 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
     private fun showSuccessScreen(transaction: AlipayTransaction) {
         // The amount shown is the formatted USD label, not the raw field value.
         val successUiModel = PaymentSuccessUiModel(
-            transactionType = "ALIPAY_REMITTANCE",
-            transactionAmount = binding.txtAmountUsdValue.text.toString(),
-            merchantLogoUrl = viewModel.partner.fullIconUrl,
-            merchantLogoRes = R.drawable.v3_ic_alipay,
-            transactionSubmittedTo = binding.spn3Beneficiary.selectedItem.toString(),
-            bankAccountNumLine1 = binding.edt3CustomerId.text + " (${binding.edt3FirstName.text} ${binding.edt3LastName.text})",
+            paymentType = "ALIPAY_REMITTANCE",
+            amountStr = binding.txtAmountUsdValue.text.toString(),
+            receiverImageUrl = viewModel.partner.fullIconUrl,
+            receiverImagePlaceholder = R.drawable.v3_ic_alipay,
+            receiverName = binding.spn3Beneficiary.selectedItem.toString(),
+            receiverIdentifier = binding.edt3CustomerId.text + " (${binding.edt3FirstName.text} ${binding.edt3LastName.text})",
             transactionId = transaction.transactionId,
-            referenceNo = binding.spn3Purpose.selectedItem?.toString(),
+            remark = binding.spn3Purpose.selectedItem?.toString(),
             autoShortcutName = getAutoShortcutName(),
             shortcutData = getShortcutData(transaction.transactionId ?: ""),
-            transactionRefId = transaction.transactionRefId
+            referenceNo = transaction.transactionRefId
         )
         val i = PaymentSuccessActivity.newIntent(this@AlipayTransferActivity, successUiModel)
         successActivityLauncher.launch(i)
@@ -541,15 +541,15 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
         val title2 = getString(R.string.fee_f, binding.txtFeeValue.text.toString())
         val recipient = binding.edt3CustomerId.text + " (${binding.edt3FirstName.text} ${binding.edt3LastName.text})"
         val model = PinInputUiModel(
-            title1 = getString(R.string.alipay_you_are_transferring),
-            title2 = binding.txtAmountUsdValue.text.toString(),
-            separator = title2,
-            title3 = getString(R.string.to),
-            logoUrl = viewModel.partner.fullIconUrl,
-            logoRes = R.drawable.v3_ic_alipay,
-            logoModifier = null,
-            recipient1 = binding.spn3Beneficiary.selectedItem.toString(),
-            recipient2 = recipient
+            getString(R.string.alipay_you_are_transferring),
+            binding.txtAmountUsdValue.text.toString(),
+            title2,
+            getString(R.string.to),
+            viewModel.partner.fullIconUrl,
+            R.drawable.v3_ic_alipay,
+            null,
+            binding.spn3Beneficiary.selectedItem.toString(),
+            recipient
         )
         val intent = PinInputActivity.newInstance(this@AlipayTransferActivity, model)
         pinActivityLauncher.launch(intent)
@@ -560,16 +560,16 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
             if (binding.edt3ReferralCode.visibility == View.VISIBLE) binding.edt3ReferralCode.text else null
         viewModel.transfer(
             context = this@AlipayTransferActivity,
-            transferPurposeValue = getSelectedPurposeValue(),
-            transferSubPurposeValue = getSelectedSubPurposeValue(),
-            amountUsd = getNumericAmount(),
-            amountCny = getNumericAmount2(),
+            purpose = getSelectedPurposeValue(),
+            subPurpose = getSelectedSubPurposeValue(),
+            deductAmount = getNumericAmount(),
+            transferAmount = getNumericAmount2(),
             fee = viewModel.lastFee,
             payerAddress = binding.edt3PayerAddress.text,
-            beneficiaryCustomerId = binding.edt3CustomerId.text,
-            beneficiaryAgentCode = getSelectedBeneficiaryAgentCode(),
-            beneficiaryFirstName = binding.edt3FirstName.text,
-            beneficiaryLastName = binding.edt3LastName.text,
+            walletId = binding.edt3CustomerId.text,
+            agentName = getSelectedBeneficiaryAgentCode(),
+            firstName = binding.edt3FirstName.text,
+            lastName = binding.edt3LastName.text,
             referralCode = referralCode,
             pin = pin
         )

@@ -244,7 +244,7 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
 
         // Validation, the total and the button highlight are recomputed only after typing pauses
         // for 250 ms, not on every keystroke.
-        val debouncedInputTextChangeLiveData = debounceTime(getAmountTextChangeLiveData(), viewModel.viewModelScope, 250L)
+        val debouncedInputTextChangeLiveData = getAmountTextChangeLiveData().debounceTime(viewModel.viewModelScope, 250L)
         debouncedInputTextChangeLiveData.observe(this) {
             val amount = getNumericAmount()
 
@@ -308,8 +308,8 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
 
     override fun onAmountTrailingIconClick() {
         // The info dialog shows the carrier range as plain numbers without the currency symbol.
-        val minAmountStr = V3Utils.formatNumber(carrier.min, "USD", withSymbol = false)
-        val maxAmountStr = V3Utils.formatNumber(carrier.max, "USD", withSymbol = false)
+        val minAmountStr = V3Utils.formatNumber(carrier.min, null, true)
+        val maxAmountStr = V3Utils.formatNumber(carrier.max, null, true)
         val msg = getString(R.string.message_phone_topup_input_range, minAmountStr, maxAmountStr)
         showInfoDialog(msg)
     }
@@ -431,7 +431,7 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
             true,
             getAutoShortcutName(),
             getShortcutData(),
-            carrierImageUrl = viewModel.carrierImageUrl
+            receiverImageUrl2 = viewModel.carrierImageUrl
         )
         val intent = PaymentSuccessActivity.newIntent(this, data)
         getSuccessActivityLauncher().launch(intent)

@@ -20,10 +20,10 @@ class PhoneTopUpEnquiryActivity : LorsaTraV3PaymentEnquiryActivity()  {
 
     override fun setupUi() {
         setNavTitle(R.string.top_up_for)
-        setReceiverInfo(drawable = R.drawable.v3_ic_to_other_wallet_enquiry, name = getString(R.string.other))
+        setReceiverInfo(R.drawable.v3_ic_to_other_wallet_enquiry, name = getString(R.string.other))
         setInputIdentifierInfo(
-            hintId = R.string.enter_phone_number,
-            iconDrawable = R.drawable.v3_ic_phone,
+            labelResId = R.string.enter_phone_number,
+            leadingIcon = R.drawable.v3_ic_phone,
             prefix = "855"
         )
 
@@ -75,7 +75,7 @@ class PhoneTopUpEnquiryActivity : LorsaTraV3PaymentEnquiryActivity()  {
                     this,
                     "topup_other",
                     payeeType,
-                    phoneNumber = V3Utils.getPhoneNumberWithCountryCodeAndPlusFromInput(inputReceiverIdentifier)
+                    phoneNo = V3Utils.getPhoneNumberWithCountryCodeAndPlusFromInput(inputReceiverIdentifier)
                 )
                 // The shortcut flag has to be written into the intent before it is launched.
                 Utils.setFavoritePayment(isAddShortCut, intent)

@@ -29,10 +29,10 @@ class PhoneTopUpEnquiryViewModel : ViewModel() {
                 val finalPhoneNumber =
                     V3Utils.getPhoneNumberWithoutCountryCodeAndZeroFromInput(phoneNo)
                 val req = ValidateAccountRequest(
-                    request = ValidateAccountRequest.Request(
-                        operator = TokenUtils.getCustomerId(),
-                        service = "PHONE_TOPUP",
-                        customerReference = finalPhoneNumber
+                    ValidateAccountRequest.Request(
+                        TokenUtils.getCustomerId(),
+                        "PHONE_TOPUP",
+                        finalPhoneNumber
                     )
                 )
                 val response = HttpService.get().topupService.validatePhoneNumber(req)

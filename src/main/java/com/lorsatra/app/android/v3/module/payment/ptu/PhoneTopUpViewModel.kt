@@ -155,7 +155,7 @@ class PhoneTopUpViewModel : ViewModel() {
         _newShortcutApiData.postValue(ApiData.processing())
 
         viewModelScope.launch(Dispatchers.IO) {
-            val apiData = try {
+            val apiData: ApiData<Void> = try {
                 // The caller's transaction object is changed here, before serialising, so the
                 // stored JSON carries the name. The caller's object keeps the name even if the
                 // request then fails.

@@ -143,7 +143,7 @@ class QrPaymentActivity: LorsaTraV3PaymentInputActivity() {
         // ignored.
         viewModel.accountInfoApiData.observe(this) {
             if (it.status == ApiData.Status.SUCCESS && it.data != null) {
-                onCheckSoloAccountStatusComplete(it.data)
+                onCheckSoloAccountStatusComplete(it.data!!)
             }
         }
 

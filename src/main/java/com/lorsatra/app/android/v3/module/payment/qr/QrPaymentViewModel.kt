@@ -70,10 +70,10 @@ class QrPaymentViewModel : ViewModel() {
 
                 val request = WalletListRequest(
                     WalletListRequest.Request(
-                        customerId = TokenUtils.getCustomerId(),
-                        customerPHIPAYWalletId = null,
-                        walletType = WalletEvent.SCAN_AND_PAY.name,
-                        walletSubType = null,
+                        TokenUtils.getCustomerId(),
+                        null,
+                        WalletEvent.SCAN_AND_PAY.name,
+                        null,
                     )
                 )
 
@@ -86,11 +86,11 @@ class QrPaymentViewModel : ViewModel() {
                 if (status.equals("success", ignoreCase = true)) {
                     ApiData.success(response)
                 } else {
-                    ApiData.error(message = response.response?.message)
+                    ApiData.error(errorMessage = response.response?.message)
                 }
 
             } catch (e: Exception) {
-                ApiData.error(message = e.message)
+                ApiData.error(errorMessage = e.message)
             }
 
             withContext(Dispatchers.Main.immediate) {
@@ -168,8 +168,8 @@ class QrPaymentViewModel : ViewModel() {
         val amt: Number = amount
         // The Double is swapped for a BigDecimal only when isScientificNumber flags exponent form,
         // such as 1.0E7. Any other amount is sent as the original Double.
-        val finalTrxAmount: Number = if (isScientificNumber(amount)) {
-            convertScientificNumberToBigDecimal(amount)
+        val finalTrxAmount: Number = if (amount.isScientificNumber()) {
+            amount.convertScientificNumberToBigDecimal()
         } else {
             amt
         }
@@ -187,13 +187,13 @@ class QrPaymentViewModel : ViewModel() {
                 val result = try {
                     val targetApp = qrCodeVerificationData.qrCodeCategory;
                     val qrPaymentRequest = BakongPGQrPaymentRequest(
-                        phoneNumber =  Utils.getMobileNo(LorsaTraApplication.getInstance()).replace("+", ""),
-                        trxPin = pinHash,
-                        sourceWallet = wallet.identifier,
-                        trxCurrency = currency,
-                        trxAmount = finalTrxAmount,
-                        targetApp = targetApp,
-                        description = remark,
+                        msisdn =  Utils.getMobileNo(LorsaTraApplication.getInstance()).replace("+", ""),
+                        pin = pinHash,
+                        paymentInstrumentId = wallet.identifier,
+                        currency = currency,
+                        amount = finalTrxAmount,
+                        qrCodeCategory = targetApp,
+                        remark = remark,
                         transactionId = qrCodeVerificationData.transactionId
                     )
 
@@ -201,7 +201,7 @@ class QrPaymentViewModel : ViewModel() {
                     // merchant, or anything else, which is treated as a non-LorsaTra payee.
                     if (QrCodeUtils.isLorsaTraAuam(targetApp)) {
                         qrPaymentRequest.setAuamInfo(
-                            auamPhone = qrCodeVerificationData.receiverPhone.replace("+", "")
+                            receiverPhoneNo = qrCodeVerificationData.receiverPhone.replace("+", "")
                         )
                     } else if (QrCodeUtils.isLorsaTraMerchant(targetApp)) {
                         qrPaymentRequest.setMerchantInfo(
@@ -209,18 +209,18 @@ class QrPaymentViewModel : ViewModel() {
                             storeId = qrCodeVerificationData.storeId,
                             agentId = qrCodeVerificationData.agentId,
                             deviceId = qrCodeVerificationData.deviceId.toInt(),
-                            qrCreationDate = qrCodeVerificationData.qrCreationDate
+                            qrCodeDate = qrCodeVerificationData.qrCreationDate
                         )
                     } else {
                         qrPaymentRequest.setNonLorsaTraInfo(
                             senderName = Utils.getCustomerFullName(LorsaTraApplication.getInstance())!!,
-                            receiverName = qrCodeVerificationData.receiverName,
+                            recipientName = qrCodeVerificationData.receiverName,
                             bankName = qrCodeVerificationData.bankName,
-                            walletId = qrCodeVerificationData.bakongWalletId,
-                            accountNo = qrCodeVerificationData.receiverAccountNo,
+                            bankAccountNo = qrCodeVerificationData.receiverAccountNo,
+                            bakongWalletId = qrCodeVerificationData.bakongWalletId,
                             participantCode = qrCodeVerificationData.bankCode
                                 ?: qrCodeVerificationData.participantCode ?: "",
-                            qrText = qrCodeVerificationData.qrEncryptedText
+                            qrCode = qrCodeVerificationData.qrEncryptedText
                         )
                     }
 
@@ -241,7 +241,7 @@ class QrPaymentViewModel : ViewModel() {
                         // Uses the message from the parsed error body when there is one, otherwise
                         // "Unknown error".
                         val message =
-                            response.errorBody()?.let { toGlobalErrorResponse(it)?.message }
+                            response.errorBody()?.let { it.toGlobalErrorResponse()?.message }
                                 ?: "Unknown error"
                         ApiData.error(message)
                     }

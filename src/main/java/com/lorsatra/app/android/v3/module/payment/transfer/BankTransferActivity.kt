@@ -264,15 +264,15 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
 
                 // Prepare PinInputUiModel for UI display
                 val pinInputUiModel = PinInputUiModel(
-                    confirmTransferAmountPrefixText = getString(R.string.you_are_transfering),
-                    confirmTransferAmountText = getFormattedAmount(),
-                    confirmFeeText = feeInfoText,
-                    confirmTransferPrefixText = getString(R.string.to),
-                    receiverImageUrl = imageUrl,
-                    receiverPlaceholder = R.drawable.v3_ic_person,
-                    receiverOrganizationIcon = bakongValidatedIcon,
-                    receiverNameText = displayReceiverName,
-                    receiverIdentifierText = displayReceiverNumber
+                    getString(R.string.you_are_transfering),
+                    getFormattedAmount(),
+                    feeInfoText,
+                    getString(R.string.to),
+                    imageUrl,
+                    R.drawable.v3_ic_person,
+                    bakongValidatedIcon,
+                    displayReceiverName,
+                    displayReceiverNumber
                 )
 
                 // Bakong collects the PIN in this screen and pays through onPinInput. The Simfonie
@@ -529,8 +529,8 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
                 when (val response = apiData.data) {
                     is BakongPGTransactionEnquiryData -> {
                         // Extract fee from response
-                        viewModel.fee = response.subscriberFee?.let { safeToDoubleOrNull(it) } ?: 0.0
-                        val grossAmount = response.grossAmount?.let { safeToDoubleOrNull(it) }
+                        viewModel.fee = response.subscriberFee?.let { it.safeToDoubleOrNull() } ?: 0.0
+                        val grossAmount = response.grossAmount?.let { it.safeToDoubleOrNull() }
                         viewModel.debit = grossAmount ?: 0.0
                     }
 
@@ -601,19 +601,19 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
                 val displayIdentifier = "$displayReceiverIdentifier (${viewModel.accountName})"
 
                 val paymentSuccessUiModel = PaymentSuccessUiModel(
-                    feature = "BANK_TRANSFER",
-                    confirmTransferAmountText = getFormattedAmount(),
+                    paymentType = "BANK_TRANSFER",
+                    amountStr = getFormattedAmount(),
                     receiverImageUrl = viewModel.imageUrl.toString(),
-                    bankIcon = R.drawable.v3_ic_person,
-                    name = viewModel.bankName!!,
+                    receiverImagePlaceholder = R.drawable.v3_ic_person,
+                    receiverName = viewModel.bankName!!,
                     receiverIdentifier = displayIdentifier,
-                    txnId = transactionId,
+                    transactionId = transactionId,
                     remark = getInputRemark(),
-                    showShortcutButton = true,
-                    shortcutSuggestionName = getAutoShortcutName(),
-                    shortcutTransaction = getShortcutData(),
-                    itemIcon = bakongValidatedIcon,
-                    txnHash = transactionHash
+                    enableShortcut = true,
+                    autoShortcutName = getAutoShortcutName(),
+                    shortcutData = getShortcutData(),
+                    receiverImageUrl2 = bakongValidatedIcon,
+                    transactionHash = transactionHash
                 )
 
                 val paymentSuccessIntent =
@@ -647,7 +647,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
         simfonieResponse: SimfonieResponse,
         response: SimfonieWalletToExternalBankCompletionResponse?,
     ) {
-        val simfoniePaymentApiData: ApiData<SimfonieWalletToExternalBankCompletionResponse> =
+        val simfoniePaymentApiData: ApiData<Any> =
             when {
                 simfonieResponse.success && response != null -> ApiData.success(response)
                 Utils.isWalletBlocked(simfonieResponse) -> ApiData.blocked()

@@ -153,16 +153,16 @@ class BankTransferViewModel : ViewModel() {
                 val phone = receiverPhone?.ifEmpty { "NA" } ?: "NA"
 
                 val request = BakongPGTransactionEnquiryRequest(
-                    phoneNumber = phoneNumber,
-                    amountString = amount.toString(),
-                    accountID = accId,
+                    msisdn = phoneNumber,
+                    amount = amount.toString(),
+                    walletId = accId,
                     participantCode = participantCode!!,
-                    bankName = bankName!!,
+                    participantName = bankName!!,
                     currency = currency,
-                    serviceType = serviceType,
-                    isQR = "false",
-                    phoneNumber2 = phone,
-                    sourceAccount = wallet.lorsatraWalletTypeName!!
+                    type = serviceType,
+                    userPin = "false",
+                    receiverPhone = phone,
+                    walletType = wallet.lorsatraWalletTypeName!!
                 )
 
                 val response = withContext(Dispatchers.IO) {
@@ -230,9 +230,9 @@ class BankTransferViewModel : ViewModel() {
     /**
      * This posts into the same stream as enquiryBakong but skips the lastEnquiryAmount check.
      */
-    fun setSimfonieEnquiryApiData(apiData: ApiData<Any>) {
-        _enquiryApiData.postValue(apiData)
-    }
+    var simfonieEnquiryApiData: ApiData<Any>?
+        get() = _enquiryApiData.value
+        set(apiData) = _enquiryApiData.postValue(apiData)
 
     fun confirmBakongPayment(
         amount: BigDecimal,
@@ -262,19 +262,19 @@ class BankTransferViewModel : ViewModel() {
                 }
 
                 val request = BakongPGTransactionRequest(
-                    phoneNumber = phoneNumber,
-                    amountString = amount.toString(),
-                    accountID = accId,
+                    msisdn = phoneNumber,
+                    amount = amount.toString(),
+                    walletId = accId,
                     participantCode = participantCode!!,
-                    bankName = bankName!!,
+                    participantName = bankName!!,
                     currency = currency,
-                    serviceType = serviceType,
-                    securityHash = pinHash,
+                    type = serviceType,
+                    userPin = pinHash,
                     remark = remark,
-                    receiverName = accountName!!,
+                    walletName = accountName!!,
                     senderName = TokenUtils.getCustomerFullName(),
                     receiverPhone = receiverPhone!!,
-                    sourceAccount = wallet.lorsatraWalletTypeName!!
+                    walletType = wallet.lorsatraWalletTypeName!!
                 )
 
                 val response = withContext(Dispatchers.IO) {
@@ -291,7 +291,7 @@ class BankTransferViewModel : ViewModel() {
                     // The error body is parsed for a message, with "Unknown error" when it is
                     // absent or unreadable.
                     val errorMessage = response.errorBody()?.let {
-                        toGlobalErrorResponse(it)?.message
+                        it.toGlobalErrorResponse()?.message
                     } ?: "Unknown error"
                     ApiData.error(errorMessage)
                 }
@@ -308,7 +308,7 @@ class BankTransferViewModel : ViewModel() {
     /**
      * This posts into the same stream that confirmBakongPayment uses.
      */
-    fun setSimfoniePaymentApiData(apiData: ApiData<Any>) {
-        _paymentApiData.postValue(apiData)
-    }
+    var simfoniePaymentApiData: ApiData<Any>?
+        get() = _paymentApiData.value
+        set(apiData) = _paymentApiData.postValue(apiData)
 }

@@ -64,9 +64,9 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
 
         showReceiverInfo(
             imageUrl = viewModel.imageUrl,
-            placeholderDrawable = R.drawable.v3_ic_person,
-            title = viewModel.accountName,
-            mainTitle = viewModel.accountNo
+            imagePlaceholder = R.drawable.v3_ic_person,
+            name = viewModel.accountName,
+            identifier = viewModel.accountNo
         )
         showInputAmount(currency = viewModel.currency)
         showInputRemark()
@@ -196,12 +196,12 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
                 val intent = IncomingBankTransferOtpActivity.newIntent(
                     context = this,
                     bankName = viewModel.bankName!!,
-                    accountNumber = viewModel.accountNo!!,
+                    accountNo = viewModel.accountNo!!,
                     accountName = viewModel.accountName!!,
                     imageUrl = viewModel.imageUrl!!,
                     amount = getNumericAmount(),
                     currency = viewModel.currency!!,
-                    otpRefNo = refNo!!,
+                    referenceNo = refNo!!,
                     remark = getInputRemark()
                 )
                 otpActivityLauncher.launch(intent)
@@ -220,17 +220,17 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
         val intent = PaymentSuccessActivity.newIntent(
             this,
             PaymentSuccessUiModel(
-                successType = "INCOMING_BANK_TRANSFER",
-                amount = getFormattedAmount(),
-                logoUrl = viewModel.imageUrl!!,
-                logoId = R.drawable.v3_ic_person,
-                logoSubUrl = viewModel.bankName!!,
-                title = title,
+                paymentType = "INCOMING_BANK_TRANSFER",
+                amountStr = getFormattedAmount(),
+                receiverImageUrl = viewModel.imageUrl!!,
+                receiverImagePlaceholder = R.drawable.v3_ic_person,
+                receiverName = viewModel.bankName!!,
+                receiverIdentifier = title,
                 transactionId = transactionId,
                 remark = getInputRemark(),
-                saved = true,
-                shortcutName = getAutoShortcutName(),
-                shortcut = getShortcutData()
+                enableShortcut = true,
+                autoShortcutName = getAutoShortcutName(),
+                shortcutData = getShortcutData()
             )
         )
         // successActivityLauncher comes from the base input activity.

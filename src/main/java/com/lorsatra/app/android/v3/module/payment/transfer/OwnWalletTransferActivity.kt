@@ -177,7 +177,7 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
         this.showInitialTotal()
 
         if (this.isAddShortCut()){
-            this.showPrimaryButton(R.string.save_as_shortcut, enable = true)
+            this.showPrimaryButton(R.string.save_as_shortcut, enabled = true)
         }
         else{
             this.showPrimaryButton(R.string.transfer_now)
@@ -451,7 +451,7 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
             true,
             getAutoShortcutName(),
             getShortcutData(),
-            amountDeductedFromSourceWallet = amountDeductedFromSourceWallet
+            amount2Str = amountDeductedFromSourceWallet
             )
         val intent = PaymentSuccessActivity.newIntent(this, successUiModel)
 

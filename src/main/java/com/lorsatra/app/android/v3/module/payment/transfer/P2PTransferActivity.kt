@@ -83,7 +83,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
         setTotalLabel(R.string.debit_label)
         showInitialFeeAndTotal()
 
-        if (isAddShortCut) {
+        if (isAddShortCut()) {
             showPrimaryButton(R.string.save_as_shortcut, true)
         } else {
             showPrimaryButton(R.string.transfer_now)
@@ -130,7 +130,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
 
         // The fee enquiry runs only after the amount field has been quiet for 250 ms, not on every
         // keystroke.
-        val feeCalculationTrigger = amountTextChangeLiveData.debounceTime(
+        val feeCalculationTrigger = getAmountTextChangeLiveData().debounceTime(
             viewModel.viewModelScope,
             250L
         )
@@ -164,7 +164,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
     }
 
     override fun onPrimaryButtonClick() {
-        if (isAddShortCut) {
+        if (isAddShortCut()) {
             val autoName = autoShortcutName
             // Uses the automatic shortcut name when one exists; otherwise the user names it in a
             // dialog.
@@ -266,8 +266,8 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
             receiverProfileImage.toString(),
             R.drawable.v3_ic_person,
             null,
-            displayReceiverName,
-            displayReceiverIdentifier
+            getDisplayReceiverName(),
+            getDisplayReceiverIdentifier()
         )
 
         // The background is blurred before the SDK's completion flow takes over.
@@ -314,8 +314,8 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
             formattedAmount,
             receiverProfileImage.toString(),
             R.drawable.v3_ic_person,
-            displayReceiverName,
-            displayReceiverIdentifier,
+            getDisplayReceiverName(),
+            getDisplayReceiverIdentifier(),
             response.transactionId,
             response.remark,
             true,

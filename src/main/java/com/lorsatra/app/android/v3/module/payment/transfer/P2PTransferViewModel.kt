@@ -67,7 +67,7 @@ class P2PTransferViewModel : ViewModel() {
     fun createShortcut(name: String, transaction: FavoritesTransaction) {
         _newShortcutApiData.postValue(ApiData.processing())
         viewModelScope.launch(Dispatchers.IO) {
-            val data =
+            val data: ApiData<Void> =
                 try {
                     // This sets the name on the caller's own transaction object before it is
                     // serialized. The change stays on that object even if the request later fails.
@@ -77,10 +77,10 @@ class P2PTransferViewModel : ViewModel() {
                         FavoritesAddRequest(
                             FavoritesAddRequest.Request(
                                 customerId = TokenUtils.getCustomerId(),
-                                type = transaction.type,
-                                transactionData = GsonProvider.getShared().toJson(transaction),
-                                source = "Android",
-                                tags = null
+                                shortcutSubType = transaction.type,
+                                data = GsonProvider.getShared().toJson(transaction),
+                                osType = "Android",
+                                referenceId = null
                             )
                         )
 

@@ -15,11 +15,10 @@ data class InternationalRemittancePartner(
 	 * The base ends in "/", so icon must be a bare relative name. For example, "a.png" gives
 	 * "<base>images/remittance_partner/a.png".
 	 */
-	fun getFullIconUrl(): String {
-		return String.format(
+	val fullIconUrl: String
+		get() = String.format(
 			"%1\$simages/remittance_partner/%2\$s",
 			"https://assets.example/public/",
 			icon
 		)
-	}
 }

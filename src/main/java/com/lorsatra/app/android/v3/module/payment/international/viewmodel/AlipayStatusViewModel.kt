@@ -77,11 +77,11 @@ class AlipayStatusViewModel: ViewModel() {
                 transaction.favoriteName = name
 
                 val request = FavoritesAddRequest(
-                    requestInner = FavoritesAddRequest.Request(
+                    request = FavoritesAddRequest.Request(
                         customerId = TokenUtils.getCustomerId(),
-                        type = transaction.type,
-                        payload = GsonProvider.shared.toJson(transaction),
-                        channel = "Android",
+                        shortcutSubType = transaction.type,
+                        data = GsonProvider.shared.toJson(transaction),
+                        osType = "Android",
                         null
                     )
                 )

@@ -114,13 +114,11 @@ class AlipayTransferViewModel : ViewModel() {
 
             val apiData: ApiData<AlipayRemittanceBaseResponse> = try {
                 val resp = HttpService.get().alipayRemittanceService.baseData(
-                    asDefaultRequestBody(
-                        DefaultRequest(
-                            TokenUtils.getCustomerId(),
-                            0,
-                            Int.MAX_VALUE
-                        )
-                    )
+                    DefaultRequest(
+                        TokenUtils.getCustomerId(),
+                        0,
+                        Int.MAX_VALUE
+                    ).asDefaultRequestBody()
                 )
                 val json = resp.response
                 if ("success".equals(json?.status, true)) {
@@ -158,9 +156,7 @@ class AlipayTransferViewModel : ViewModel() {
                     amount
                 )
                 val resp = HttpService.get().alipayRemittanceService.calculateFee(
-                    asDefaultRequestBody(
-                        feeRequest
-                    )
+                    feeRequest.asDefaultRequestBody()
                 )
                 val json = resp.response
                 if ("success".equals(json?.status, true)) {
@@ -231,9 +227,7 @@ class AlipayTransferViewModel : ViewModel() {
                     referralCode
                 )
                 val resp = HttpService.get().alipayRemittanceService.validate(
-                    asDefaultRequestBody(
-                        request
-                    )
+                    request.asDefaultRequestBody()
                 )
                 val json = resp.response
                 if ("success".equals(json?.status, true)) {
@@ -301,9 +295,7 @@ class AlipayTransferViewModel : ViewModel() {
                     referralCode
                 )
                 val resp = HttpService.get().alipayRemittanceService.transfer(
-                    asDefaultRequestBody(
-                        request
-                    )
+                    request.asDefaultRequestBody()
                 )
                 val json = resp.response
                 val resultCode = json?.transferResult?.resultCode
