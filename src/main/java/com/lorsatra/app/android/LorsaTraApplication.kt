@@ -10,12 +10,17 @@ import android.view.MotionEvent
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.multidex.MultiDex
+import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.appevents.AppEventsLogger
 import com.lorsatra.app.android.common.Utils
 import com.lorsatra.app.android.common.framework.LocaleManager
+import com.lorsatra.app.android.common.version.AppUpdate
+import com.lorsatra.app.android.common.version.AppUpdateLifecycleCallbacks
+import com.lorsatra.app.android.common.version.CoreAppUpdate
 import com.lorsatra.app.android.core.CoreServices
 import com.lorsatra.app.android.core.app.CoreApplicationDelegate
 import com.lorsatra.app.android.v3.module.card.OcrModelPreloader
@@ -42,18 +47,31 @@ class LorsaTraApplication : Application() {
 
     var isLanguageChange: Boolean = false
 
+    /** App update state, kept by CoreAppUpdate.default. */
+    val appUpdate: LiveData<AppUpdate>
+        get() = CoreAppUpdate.default.update
+
+    val isAppUpdateDialogVisible: Boolean
+        get() = CoreAppUpdate.default.isAppUpdateDialogVisible
+
+    val isAppUpdateOutdated: Boolean
+        get() = CoreAppUpdate.default.isAppUpdateOutdated
+
+    fun postAppUpdate(appUpdate: AppUpdate) = CoreAppUpdate.default.postAppUpdate(appUpdate)
+
     override fun onCreate() {
         super.onCreate()
         // Set before delegate.onCreate so that code running during startup can call getInstance.
         sInstance = this
 
         delegate.onCreate()
+        AppUpdateLifecycleCallbacks.register(this)
 
         try {
             // Install crash reporting context first, then set the customer id.
             CoreServices.getCrash().installEnvironment()
             val cusId = Utils.getCusId(this)
-            CoreServices.getCrash().configure(cusId = cusId, userId = null)
+            CoreServices.getCrash().configure(customerId = cusId, name = null)
         } catch (e: Throwable) {
             // Best effort only. Crash reporting should never impact app startup.
         }
@@ -288,6 +306,9 @@ class LorsaTraApplication : Application() {
         @JvmStatic
         val fbLogger: AppEventsLogger
             get() = getInstance().delegate.appEventsLogger()
+
+        @JvmStatic
+        fun getCleverTapDefaultInstance(): CleverTapAPI? = CoreServices.getCleverTap()
 
         @JvmStatic
         val localeManager: LocaleManager

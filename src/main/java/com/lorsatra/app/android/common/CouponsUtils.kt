@@ -5,7 +5,6 @@ package com.lorsatra.app.android.common
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
-import com.lorsatra.app.android.ui.activity.home.LandingActivity
 import com.lorsatra.app.android.v3.module.home.HomeActivity
 import com.lorsatra.app.android.v3.module.wallet.CouponActivity
 import com.lorsatra.app.android.v3.module.wallet.WalletListActivity
@@ -23,7 +22,7 @@ fun showMyCoupons(context: Context) {
     val stackBuilder: TaskStackBuilder =
         TaskStackBuilder.create(context) // add LandingActivity's parents to the stack,
             // followed by home, wallet list and coupon screens
-            .addParentStack(LandingActivity::class.java)
+            .addParentStack(HomeActivity::class.java)
             .addNextIntent(intentHomeActivity)
             .addNextIntent(intentAccountActivity)
             .addNextIntent(intentListActivity)

@@ -1,6 +1,7 @@
 package com.lorsatra.app.android.core
 
 import android.content.Context
+import com.clevertap.android.sdk.CleverTapAPI
 import com.lorsatra.app.android.LorsaTraApplication
 import com.lorsatra.app.android.core.analytics.CoreAnalytics
 import com.lorsatra.app.android.core.analytics.CoreAnalyticsImpl
@@ -53,4 +54,7 @@ object CoreServices {
 
   @JvmStatic
   val analytics: CoreAnalytics = CoreAnalyticsImpl()
+
+  /** The CleverTap default instance, or null when the SDK is not configured. */
+  @JvmStatic fun getCleverTap(): CleverTapAPI? = CleverTapAPI.getDefaultInstance(context)
 }

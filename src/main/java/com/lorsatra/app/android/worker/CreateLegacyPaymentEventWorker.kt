@@ -29,7 +29,7 @@ class CreateLegacyPaymentEventWorker(appContext: Context, params: WorkerParamete
 
 		val event = UserLegacyPaymentEventEntity(
 			null,
-			payeeTypeId = payeeIdLong,
+			legacyPaymentId = payeeIdLong,
 			consumerNumber = consumerNumber,
 			referenceId = referenceId)
 
