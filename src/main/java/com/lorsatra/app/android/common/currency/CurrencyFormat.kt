@@ -30,7 +30,7 @@ object CurrencyFormat {
         return df.format(value)
     }
 
-    fun Int.formatWithCommas(): String = NumberFormat.getNumberInstance(Locale.US).format(this)
+    fun formatWithCommas(value: Int): String = NumberFormat.getNumberInstance(Locale.US).format(value)
 
-    fun Double.formatWithCommas(): String = NumberFormat.getNumberInstance(Locale.US).format(this)
+    fun formatWithCommas(value: Double): String = NumberFormat.getNumberInstance(Locale.US).format(value)
 }

@@ -156,10 +156,10 @@ abstract class LorsaTraV3Activity<T : ViewBinding>(
     }
 
     fun showAlertDialog(
-        title: String?,
+        title: String? = null,
         message: String?,
         icon: Int? = null,
-        onPositiveButtonClick: ((String) -> Unit)? = null,
+        onPositiveButtonClick: ((String?) -> Unit)? = null,
     ) {
         // Showing a DialogFragment after state is saved throws IllegalStateException. The dialog
         // is dropped and a warning is logged instead.
@@ -178,20 +178,20 @@ abstract class LorsaTraV3Activity<T : ViewBinding>(
     }
 
     fun showErrorDialog(
-        title: String?,
+        title: String? = null,
         message: String?,
         icon: Int? = null,
-        onPositiveButtonClick: ((String) -> Unit)? = null,
+        onPositiveButtonClick: ((String?) -> Unit)? = null,
     ) {
         // A null message falls back to the generic unexpected-error text.
         showAlertDialog(title, message ?: getString(R.string.msg_unexpected_error), icon, onPositiveButtonClick)
     }
 
     fun showConfirmDialog(
-        title: String?,
+        title: String? = null,
         message: String,
         icon: Int? = null,
-        onPositiveButtonClick: ((String) -> Unit)? = null,
+        onPositiveButtonClick: ((String?) -> Unit)? = null,
         onNegativeButtonCLick: (() -> Unit)? = null,
         positiveButtonTitle: Int? = null,
         negativeButtonTitle: Int? = null,

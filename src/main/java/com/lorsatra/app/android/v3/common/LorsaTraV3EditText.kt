@@ -82,6 +82,10 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
         binding.edtValue.setText(text)
     }
 
+    @get:JvmName("text") @set:JvmName("text") var text: String
+        get() = getText()
+        set(value) = setText(value)
+
     fun setLeadingImageResource(@DrawableRes iconId: Int) {
         binding.imgLeading.setImageResource(iconId)
     }

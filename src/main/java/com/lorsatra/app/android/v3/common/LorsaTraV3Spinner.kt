@@ -136,6 +136,8 @@ class LorsaTraV3Spinner(
         return if (arr != null && idx != null && idx in 0 until arr.size) arr[idx] else null
     }
 
+    @get:JvmName("selectedItem") val selectedItem: Any? get() = getSelectedItem()
+
     fun clearItems() {
         // selectedIndex is kept, but the next setItems always overwrites it.
         items = null

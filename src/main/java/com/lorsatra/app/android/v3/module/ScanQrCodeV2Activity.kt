@@ -390,7 +390,7 @@ class ScanQrCodeV2Activity : BaseActivity() {
     }
 
     fun fetchQRVerification(qrCode: String) {
-        val baseUrlProxy = HttpService.get().getBakongBffService()
+        val baseUrlProxy = HttpService.get().bakongBffService
         if (!isConnected) {
             showConnectionLostMessage()
             resumeScanning()

@@ -131,14 +131,14 @@ class LorsaTraV3AddressSelectionActivity :
     @SuppressLint("MissingPermission")
     private fun initMapAndLocationService() {
         // Verify location availability and permission
-        if (!isDeviceLocationEnabled(this)) {
+        if (!isDeviceLocationEnabled()) {
             // Returns without a map, and nothing in this class retries after the dialog.
-            showLocationRequireDialog(this)
+            showLocationRequireDialog()
             return
         }
         // Returns without a map; setup resumes from onRequestPermissionsResult once every
         // permission is granted.
-        if (!isLocationPermissionEnabled(this)) {
+        if (!isLocationPermissionEnabled()) {
             ActivityCompat.requestPermissions(
                 this,
                 PERMISSIONS_LOCATION,

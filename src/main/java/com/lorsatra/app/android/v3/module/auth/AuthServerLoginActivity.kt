@@ -73,7 +73,7 @@ class AuthServerLoginActivity : AbstractBrowserActivity(), BrowserLinkHandler {
         return false
     }
 
-    private fun initUrl(): String = "https://auth-uat.wallet.example/authorization?" +
+    private fun initUrl(): String = com.lorsatra.app.android.BuildConfig.SERVER_URL + "/auth/authorization?" +
             "response_type=code&" +
             "client_id=YOUR_CLIENT_ID&" +
             "state=$STATE&" +

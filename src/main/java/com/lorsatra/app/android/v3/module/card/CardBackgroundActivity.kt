@@ -43,7 +43,7 @@ class CardBackgroundActivity :
 
     override fun setupListeners() {
 
-        adapter.cardBackgroundListener = this
+        adapter.setCardBackgroundListener(this)
 
         binding.toolBar.setNavigationOnClickListener {
             onBackPressed()
@@ -58,7 +58,7 @@ class CardBackgroundActivity :
                 putExtra("intent_card_type", cardType)
                 // The id comes from the latest tap handled by onCardBackgroundSelected, so it
                 // reflects the most recent choice.
-                putExtra("intent_card_backgroundid", data?.id)
+                putExtra("intent_card_backgroundid", this@CardBackgroundActivity.data?.id)
 
             }.also {
                 startActivity(it)

@@ -455,15 +455,15 @@ class PhysicalCardActivity : LorsaTraV3Activity<ActivityPhysicalCardBinding>(
                             binding.cardNumberLayout.isEnabled = false
                             binding.serialNumberLayout.isEnabled = false
 
-                            binding.cardNumberLayout.endIconTintList =
+                            binding.cardNumberLayout.setEndIconTintList(
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(this, R.color.grey)
-                                )
+                                ))
 
-                            binding.serialNumberLayout.endIconTintList =
+                            binding.serialNumberLayout.setEndIconTintList(
                                 ColorStateList.valueOf(
                                     ContextCompat.getColor(this, R.color.grey)
-                                )
+                                ))
 
                             // FADE + SLIDE CONFIRM BUTTON
                             binding.btnConfirm.apply {

@@ -25,10 +25,14 @@ import com.lorsatra.app.android.v3.common.api.model.ekyc.SumSubStatusInfo
 import com.lorsatra.app.android.v3.common.api.model.ekyc.UserTokenInfo
 import com.lorsatra.app.android.v3.module.ekyc.model.EkycResult
 import com.lorsatra.app.android.v3.module.ekyc.model.Occupation
+import com.lorsatra.app.android.v3.module.ekyc.generateUserToken as requestUserToken
+import com.lorsatra.app.android.v3.module.ekyc.getCountries as requestCountries
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -46,21 +50,10 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val occupationApiData: LiveData<ApiData<List<Occupation>>> get() = _occupationApiData
 
     fun loadOccupations() {
-        var apiData = ApiData.processing<List<Occupation>>()
-        _occupationApiData.postValue(apiData)
+        val apiData = processingRef<List<Occupation>>()
+        _occupationApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.getOccupations()
-                // A null body, which Retrofit also returns for non-2xx replies, becomes an
-                // empty-list success rather than an error.
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _occupationApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadOccupations(apiData) }
     }
 
     // ========== Province / District / Commune ==========
@@ -75,19 +68,10 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val communesApiData: LiveData<ApiData<List<AdministrativeDivision>>> get() = _communesApiData
 
     fun loadProvinces() {
-        var apiData = ApiData.processing<List<AdministrativeDivision>>()
-        _provincesApiData.postValue(apiData)
+        val apiData = processingRef<List<AdministrativeDivision>>()
+        _provincesApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.getProvinces()
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _provincesApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadProvinces(apiData) }
     }
 
     /**
@@ -95,35 +79,17 @@ class EkycAdditionalInfoViewModel : ViewModel() {
      * for an earlier provinceId.
      */
     fun loadDistricts(provinceId: Int) {
-        var apiData = ApiData.processing<List<AdministrativeDivision>>()
-        _districtsApiData.postValue(apiData)
+        val apiData = processingRef<List<AdministrativeDivision>>()
+        _districtsApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.getDistricts(provinceId)
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _districtsApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadDistricts(apiData, provinceId) }
     }
 
     fun loadCommunes(districtId: Int) {
-        var apiData = ApiData.processing<List<AdministrativeDivision>>()
-        _communesApiData.postValue(apiData)
+        val apiData = processingRef<List<AdministrativeDivision>>()
+        _communesApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.getCommunes(districtId)
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _communesApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadCommunes(apiData, districtId) }
     }
 
     // ========== SumSub ==========
@@ -135,36 +101,15 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val faceMatchingTokenApiData: LiveData<ApiData<UserTokenInfo>> get() = _faceMatchingTokenApiData
 
     fun generateUserToken() {
-        var apiData = ApiData.processing<UserTokenInfo>()
-        _sumsubTokenApiData.postValue(apiData)
-
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.createUserToken()
-                val body = response.body()
-                // A null body is reported as an error with "Empty response" instead of as success.
-                apiData = if (body != null) ApiData.success(body) else ApiData.error("Empty response")
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _sumsubTokenApiData.postValue(apiData)
-        }
+        _sumsubTokenApiData.postValue(ApiData.processing())
+        // The file-level extension of the same name does the request; the member shadows it.
+        requestUserToken()
     }
 
     fun generateFaceMatchingToken() {
-        var apiData = ApiData.processing<UserTokenInfo>()
-        _faceMatchingTokenApiData.postValue(apiData)
+        _faceMatchingTokenApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.createFaceMatchingToken()
-                val body = response.body()
-                apiData = if (body != null) ApiData.success(body) else ApiData.error("Empty response")
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _faceMatchingTokenApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { FaceMatchingTokenTask(this@EkycAdditionalInfoViewModel).execute() }
     }
 
     internal val _sumsubStatusApiData = MutableLiveData<SumSubStatusInfo>()
@@ -178,40 +123,13 @@ class EkycAdditionalInfoViewModel : ViewModel() {
                     // Only a result code of 200 is mapped; any other code posts
                     // SumSubStatusInfo(0). No processing state is posted first, so observers get
                     // only the final status.
-                    _sumsubStatusApiData.value = if (response.result?.code == 200) {
-                        // Maps review_status to code: "init" gives 1, "pending" gives 2,
-                        // "completed" depends on the review answer, and any other or null status
-                        // gives 0.
-                        val code = when (response.result.data?.review_status) {
-                            "init" -> 1
-                            "pending" -> 2
-                            "completed" -> {
-                                // "GREEN" gives 2; "RED", any other answer or a null answer all
-                                // give 3.
-                                when (response.result.data?.review_result?.review_answer) {
-                                    "GREEN" -> 2
-                                    "RED" -> 3
-                                    else -> 3
-                                }
-                            }
-                            else -> 0
-                        }
-                        SumSubStatusInfo(
-                            code = code,
-                            review_result = response.result.data?.review_result?.review_answer,
-                            legal_name = response.result.data?.legal_name,
-                            level_name = response.result.data?.level_name,
-                            technical_rejections = response.result.data?.review_result?.technical_rejections
-                        )
-                    } else {
-                        SumSubStatusInfo(0)
-                    }
+                    updateSumSubStatus(response)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     // A thrown Exception is reported as code 0, the same as a non-200 result.
                     // Observers cannot tell a network failure from an unknown status.
-                    _sumsubStatusApiData.value = SumSubStatusInfo(0)
+                    clearSumSubStatus()
                 }
             }
         }
@@ -223,19 +141,10 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val salaryApiData: LiveData<ApiData<List<SalaryRange>>> get() = _salaryApiData
 
     fun loadSalaryRange() {
-        var apiData = ApiData.processing<List<SalaryRange>>()
-        _salaryApiData.postValue(apiData)
+        val apiData = processingRef<List<SalaryRange>>()
+        _salaryApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().bffService.getSalaryRange()
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _salaryApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { loadSalaryRange(apiData) }
     }
 
     // ========== eKYC Submit ==========
@@ -244,21 +153,9 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val ekycSubmitApiData: LiveData<ApiData<SubmitEkycResponseData>> get() = _ekycSubmitApiData
 
     fun eKYCSubmit(request: SubmitEkycRequest) {
-        var apiData = ApiData.processing<SubmitEkycResponseData>()
-        _ekycSubmitApiData.postValue(apiData)
+        _ekycSubmitApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.registerWithEkyc(request)
-                // error() throws IllegalStateException, which is caught below. A missing body
-                // therefore surfaces as an error with "Invalid content".
-                val body = response.body() ?: error("Invalid content")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _ekycSubmitApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EkycSubmitAction(request, this@EkycAdditionalInfoViewModel).run() }
     }
 
     // ========== Email Register/Login ==========
@@ -270,54 +167,24 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val emailRegisterOtpApiData: LiveData<ApiData<EmailRegisterOtpResponse>> get() = _emailRegisterOtpApiData
 
     fun eMailRegistration(request: EmailRegisterRequest) {
-        var apiData = ApiData.processing<EmailRegisterResponse>()
-        _emailRegisterApiData.postValue(apiData)
+        _emailRegisterApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.registerWithEmail(request)
-                val body = response.body() ?: error("Invalid content")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _emailRegisterApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EmailRegistrationAction(request, this@EkycAdditionalInfoViewModel).run() }
     }
 
     fun eMailRegisterOtpConfirm(request: EmailRegisterOtpRequest) {
-        var apiData = ApiData.processing<EmailRegisterOtpResponse>()
-        _emailRegisterOtpApiData.postValue(apiData)
+        _emailRegisterOtpApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.confirmEmailRegisterOtp(request)
-                val body = response.body() ?: error("Invalid content")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _emailRegisterOtpApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EmailRegisterOtpConfirmAction(request, this@EkycAdditionalInfoViewModel).run() }
     }
 
     /**
      * Login posts to the same LiveData as eMailRegistration, so one observer handles both flows.
      */
     fun emailLogin(request: EmailLoginRequest) {
-        var apiData = ApiData.processing<EmailRegisterResponse>()
-        _emailRegisterApiData.postValue(apiData)
+        _emailRegisterApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.loginWithEmail(request)
-                val body = response.body() ?: error("Invalid content")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _emailRegisterApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EmailLoginTask(request, this@EkycAdditionalInfoViewModel).execute() }
     }
 
     /**
@@ -325,19 +192,9 @@ class EkycAdditionalInfoViewModel : ViewModel() {
      * results.
      */
     fun emailLoginOtp(request: EmailRegisterOtpRequest) {
-        var apiData = ApiData.processing<SubmitEkycResponseData>()
-        _ekycSubmitApiData.postValue(apiData)
+        _ekycSubmitApiData.postValue(ApiData.processing())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.loginWithEmailOtp(request)
-                val body = response.body() ?: error("Invalid content")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _ekycSubmitApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { EmailLoginOtpTask(request, this@EkycAdditionalInfoViewModel).execute() }
     }
 
     // ========== Other API calls ==========
@@ -346,39 +203,19 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     val countryListApiData: LiveData<ApiData<List<CountryListResponse>>> get() = _countryListApiData
 
     fun getCountries() {
-        var apiData = ApiData.processing<List<CountryListResponse>>()
-        _countryListApiData.postValue(apiData)
-
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().eKYCService.getCollectionCountries()
-                val body = response.body() ?: listOf()
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _countryListApiData.postValue(apiData)
-        }
+        _countryListApiData.postValue(ApiData.processing())
+        // The file-level extension of the same name does the request; the member shadows it.
+        requestCountries()
     }
 
     internal val _unblockDeviceApiData = MutableLiveData<ApiData<UnblockDeviceResponse>>()
     val unblockDeviceApiData: LiveData<ApiData<UnblockDeviceResponse>> get() = _unblockDeviceApiData
 
     fun unblockDevice() {
-        var apiData = ApiData.processing<UnblockDeviceResponse>()
-        _unblockDeviceApiData.postValue(apiData)
+        val apiData = processingRef<UnblockDeviceResponse>()
+        _unblockDeviceApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = HttpService.get().userDeviceService.unblockDevice()
-                // A null body becomes an error with "Empty response", not a success.
-                val body = response.body() ?: error("Empty response")
-                apiData = ApiData.success(body)
-            } catch (e: Throwable) {
-                apiData = ApiData.error(e.message)
-            }
-            _unblockDeviceApiData.postValue(apiData)
-        }
+        viewModelScope.launch(Dispatchers.IO) { unblockDevice(apiData) }
     }
 
     internal val _checkBalanceApiData = SingleLiveEvent<ApiData<CheckBalanceResponse>>()
@@ -443,4 +280,7 @@ class EkycAdditionalInfoViewModel : ViewModel() {
 
     var idFilePath: String? = null
     var faceFilePath: String? = null
+
+    private fun <T> processingRef(): Ref.ObjectRef<ApiData<T>> =
+        Ref.ObjectRef<ApiData<T>>().apply { element = ApiData.processing() }
 }

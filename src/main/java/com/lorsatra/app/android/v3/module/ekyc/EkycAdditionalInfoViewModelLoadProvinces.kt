@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Stores the result in apiData before posting it, so a caller holding the same reference also sees
  * it.
  */
-internal suspend fun EkycAdditionalInfoViewModel.loadProvinces(apiData: Ref.ObjectRef<ApiData<List<AdministrativeDivision>?>>) {
+internal suspend fun EkycAdditionalInfoViewModel.loadProvinces(apiData: Ref.ObjectRef<ApiData<List<AdministrativeDivision>>>) {
     try {
         val response = HttpService.get().bffService.getProvinces()
         // A response without data counts as a failure and carries the server message instead.
@@ -24,6 +24,6 @@ internal suspend fun EkycAdditionalInfoViewModel.loadProvinces(apiData: Ref.Obje
         apiData.element = ApiData.error(ex.message)
     }
     withContext(Dispatchers.Main.immediate) {
-        postProvincesData(apiData)
+        postProvinces(apiData)
     }
 }

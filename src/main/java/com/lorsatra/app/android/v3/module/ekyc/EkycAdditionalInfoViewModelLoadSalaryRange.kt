@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Writes the result into apiData first, then posts that same value to _salaryApiData.
  */
-internal suspend fun EkycAdditionalInfoViewModel.loadSalaryRange(apiData: Ref.ObjectRef<ApiData<List<SalaryRange>?>>) {
+internal suspend fun EkycAdditionalInfoViewModel.loadSalaryRange(apiData: Ref.ObjectRef<ApiData<List<SalaryRange>>>) {
     try {
         val response = HttpService.get().bffService.getSalaryRange()
         apiData.element = if (response.data != null) {

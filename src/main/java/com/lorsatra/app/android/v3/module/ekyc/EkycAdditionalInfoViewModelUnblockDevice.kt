@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun EkycAdditionalInfoViewModel.unblockDevice(apiData: Ref.ObjectRef<ApiData<UnblockDeviceResponse?>>) {
+internal suspend fun EkycAdditionalInfoViewModel.unblockDevice(apiData: Ref.ObjectRef<ApiData<UnblockDeviceResponse>>) {
     try {
         val response = HttpService.get().bffService.unblockDevice()
         // Success follows the HTTP status here, so a 2xx reply with no body still posts success

@@ -123,12 +123,12 @@ class EkycIdTypeSelectionActivity :
         // A missing output file ends here silently, with no request and no loading shown.
         val idImageFile = EkycIdCaptureActivity.getOutputFile(data) ?: return
         // The ID type is read when the capture result arrives, not when capture started.
-        viewModel.processIdImage(imageFile = idImageFile, isIdCard = binding.btnIdCard.isSelected)
+        viewModel.processIdImage(imageFile = idImageFile, isNationalIdCard = binding.btnIdCard.isSelected)
     }
 
     private fun processFaceImage(data: Intent?) {
         val outputFile = EkycFaceCaptureActivity.getOutputFile(data) ?: return
-        viewModel.processFaceImage(imageFile = outputFile, isIdCard = binding.btnIdCard.isSelected)
+        viewModel.processFaceImage(imageFile = outputFile, isNationalIdCard = binding.btnIdCard.isSelected)
     }
 
     private fun startInfoActivity() {
@@ -166,7 +166,7 @@ class EkycIdTypeSelectionActivity :
             showErrorDialog(
                 title = null,
                 message = apiData.message,
-                listener = { finish() }
+                onPositiveButtonClick = { finish() }
             )
             return
         }
@@ -176,9 +176,9 @@ class EkycIdTypeSelectionActivity :
         showConfirmDialog(
             title = title,
             message = message,
-            yesButtonListener = { startIdCaptureActivity() },
-            yesButtonText = R.string.retry,
-            noButtonText = R.string.exit
+            onPositiveButtonClick = { startIdCaptureActivity() },
+            positiveButtonTitle = R.string.retry,
+            negativeButtonTitle = R.string.exit
         )
     }
 
@@ -202,7 +202,7 @@ class EkycIdTypeSelectionActivity :
             showErrorDialog(
                 title = null,
                 message = apiData.message,
-                listener = { finish() }
+                onPositiveButtonClick = { finish() }
             )
             return
         }
@@ -211,9 +211,9 @@ class EkycIdTypeSelectionActivity :
         showConfirmDialog(
             title = title,
             message = getString(R.string.msg_face_and_id_not_match),
-            yesButtonListener = { startFaceCaptureActivity() },
-            yesButtonText = R.string.retry,
-            noButtonText = R.string.exit
+            onPositiveButtonClick = { startFaceCaptureActivity() },
+            positiveButtonTitle = R.string.retry,
+            negativeButtonTitle = R.string.exit
         )
     }
 }

@@ -89,7 +89,7 @@ class EkycSummaryInfoViewModel : ViewModel() {
                 val request = EkycDocIdentificationRequest(
                     customerId,
                     sessionId!!,
-                    documentType = documentType,
+                    identifyDocumentType = documentType,
                     V3Utils.fileToBase64(idFile),
                     V3Utils.fileToBase64(faceFile)
                 )
@@ -119,17 +119,17 @@ class EkycSummaryInfoViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // An unselected occupation, province, district or commune, or a null from PIN
             // encryption, throws here and is reported as ApiData.error.
-            val submissionApiData = try {
+            val submissionApiData: ApiData<Void> = try {
                 val customerId = TokenUtils.getCustomerId()
                 // The PIN leaves this method only in encrypted form.
                 val encryptedPin = PGPUtils.encryptStringAsBase64JavaCore(context, pin)!!
                 // The home address is optional and is sent as an empty string when null.
                 val additionalInformation = EkycAdditionalInformationRequest(
-                    occupation = occupation!!.id,
-                    province = province!!.id,
-                    district = district!!.id,
-                    commune = commune!!.id,
-                    homeAddress = address ?: ""
+                    occupationId = occupation!!.id,
+                    provinceId = province!!.id,
+                    districtId = district!!.id,
+                    communeId = commune!!.id,
+                    address = address ?: ""
                 )
 
                 val request = EkycSubmissionRequest(

@@ -78,11 +78,11 @@ class FriendListActivity :
                 val selectedFriend = viewModel.selectedFriend
                 val intent = PhoneTopUpActivity.newIntent(
                     context = this,
-                    action = "topup_friend",
+                    topUpType = "topup_friend",
                     payeeType = response.data?.response?.payeeType!!,
-                    payeeName = selectedFriend?.fullName,
-                    payeePhone = selectedFriend?.phone1,
-                    payeeImageUrl = selectedFriend?.fullImageUrl)
+                    name = selectedFriend?.fullName,
+                    phoneNo = selectedFriend?.phone1,
+                    imageUrl = selectedFriend?.fullImageUrl)
                 // Passes the favourite-payment flag on to the top-up screen.
                 Utils.setFavoritePayment(isFavoritePayment, intent)
                 activityLauncher.launch(intent)

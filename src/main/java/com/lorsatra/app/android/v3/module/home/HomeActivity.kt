@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.v3.module.home
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -44,6 +45,12 @@ class HomeActivity : LorsaTraV3Activity<ActivityHomeBinding>(ActivityHomeBinding
 
     companion object {
         private const val REQ_CODE_ACCOUNT_SUSPENDED = 1001
+        private const val EXTRA_OPEN_MENU = "open_menu"
+
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context, openMenu: Boolean = false): Intent =
+            Intent(context, HomeActivity::class.java).putExtra(EXTRA_OPEN_MENU, openMenu)
     }
 
     override fun setupUi() {
@@ -190,7 +197,8 @@ class HomeActivity : LorsaTraV3Activity<ActivityHomeBinding>(ActivityHomeBinding
 
             // Selecting home here fires the listener above, which adds the home fragment on first
             // start.
-            b.bottomNavigationView.selectedItemId = R.id.home
+            b.bottomNavigationView.selectedItemId =
+                if (intent.getBooleanExtra(EXTRA_OPEN_MENU, false)) R.id.menu else R.id.home
 
             b.btScanQr.setOnClickListener {
                 openQrScreen()
@@ -410,7 +418,7 @@ class HomeActivity : LorsaTraV3Activity<ActivityHomeBinding>(ActivityHomeBinding
             val token = Utils.getToken(this)
 
             val walletListRequest = WalletListRequest(
-                request = WalletListRequest.Request(
+                WalletListRequest.Request(
                     cusId,
                     null,
                     WalletEvent.ALL.name,

@@ -105,7 +105,7 @@ class HomeV3Fragment :
         ContextCompat.getDrawable(requireContext(), R.drawable.v3_ic_home_four_item)!!
     }
     private val mainItemFourAdapter: HomeV3SelectItemListFourItemAdapter by lazy {
-        HomeV3SelectItemListFourItemAdapter(arrayListOf())
+        HomeV3SelectItemListFourItemAdapter()
     }
     private val favoriteListAdapter: HomeV3FavoriteAdapter by lazy { HomeV3FavoriteAdapter() }
     private val gson: Gson by lazy { Gson() }
@@ -356,8 +356,8 @@ class HomeV3Fragment :
 
                     val dialog = LorsaTraV3Dialog.newInstance(
                         title, msg,
-                        rightButtonLabelResId = R.string.upgrade,
-                        leftButtonLabelResId = R.string.btn_cancel
+                        positiveButtonText = R.string.upgrade,
+                        negativeButtonText = R.string.btn_cancel
                     )
 
                     dialog.setOnPositiveButtonClick {
@@ -374,7 +374,7 @@ class HomeV3Fragment :
                     val dialog = LorsaTraV3Dialog.newInstance(
                         title,
                         getString(R.string.msg_card_without_kyc_description),
-                        rightButtonLabelResId = R.string.ok
+                        positiveButtonText = R.string.ok
                     )
                     dialog.show(requireActivity().supportFragmentManager, "dialog")
                 } else if (CardLocalStorage.hasUnionCard(requireActivity())) {
@@ -392,8 +392,8 @@ class HomeV3Fragment :
         val msg = getString(R.string.message_union_card_required_desc)
         val dialog = LorsaTraV3Dialog.newInstance(
             title, msg,
-            rightButtonLabelResId = R.string.proceed,
-            leftButtonLabelResId = R.string.btn_cancel
+            positiveButtonText = R.string.proceed,
+            negativeButtonText = R.string.btn_cancel
         )
         dialog.setOnPositiveButtonClick {
             val intent = Intent(requireContext(), CardActivity::class.java)
@@ -762,12 +762,12 @@ class HomeV3Fragment :
 
         val intent = PhoneTopUpActivity.newIntent(
             context = requireContext(),
-            topupType = favTransaction.topupType!!,
+            topUpType = favTransaction.topupType!!,
             payeeType = payeeType,
-            customerName = favTransaction.recipientName,
-            mobileNumber = favTransaction.mobileNo,
-            selectedImageUrl = favTransaction.imageUrl,
-            selectedAmount = favTransaction.amount?.toDoubleOrNull()
+            name = favTransaction.recipientName,
+            phoneNo = favTransaction.mobileNo,
+            imageUrl = favTransaction.imageUrl,
+            amount = favTransaction.amount?.toDoubleOrNull()
         )
 
         startActivity(intent)
@@ -780,7 +780,7 @@ class HomeV3Fragment :
             val msg = getString(R.string.msg_upgrade_wallet_to_access_card_service)
             val dialog = LorsaTraV3Dialog.newInstance(
                 title, msg,
-                rightButtonLabelResId = R.string.ok,
+                positiveButtonText = R.string.ok,
             )
             dialog.show(requireActivity().supportFragmentManager, "dialog")
         } else if ("USER_REQUIRED_KYC".contains(apiData.errorCode.toString())) {
@@ -788,7 +788,7 @@ class HomeV3Fragment :
             val dialog = LorsaTraV3Dialog.newInstance(
                 title,
                 getString(R.string.msg_card_without_kyc_description),
-                rightButtonLabelResId = R.string.ok
+                positiveButtonText = R.string.ok
             )
             dialog.show(requireActivity().supportFragmentManager, "dialog")
         } else {
@@ -942,8 +942,8 @@ class HomeV3Fragment :
 
             val dialog = LorsaTraV3Dialog.newInstance(
                 title, msg,
-                rightButtonLabelResId = R.string.upgrade,
-                leftButtonLabelResId = R.string.btn_cancel
+                positiveButtonText = R.string.upgrade,
+                negativeButtonText = R.string.btn_cancel
             )
 
             dialog.setOnPositiveButtonClick {
@@ -969,7 +969,7 @@ class HomeV3Fragment :
             val dialog = LorsaTraV3Dialog.newInstance(
                 title,
                 getString(R.string.msg_card_without_kyc_description),
-                rightButtonLabelResId = R.string.ok
+                positiveButtonText = R.string.ok
             )
             dialog.show(requireActivity().supportFragmentManager, "dialog")
         }
@@ -1106,11 +1106,11 @@ class HomeV3Fragment :
                     // Building the helper is the whole action here; the instance is not kept.
                     LorsatraV3FavoritesHelper(
                         requireActivity() as AppCompatActivity,
-                        shortcutSubType = customerShortcut.shortcutSubType,
-                        payeeTypeId = customerShortcut.favTransaction.payeeType?.payeeTypeId,
-                        operator = customerShortcut.favTransaction.currencyCode,
-                        amount = customerShortcut.favTransaction.amount,
-                        customerId = customerShortcut.favTransaction.accNo
+                        customerShortcut.shortcutSubType,
+                        customerShortcut.favTransaction.payeeType?.payeeTypeId,
+                        customerShortcut.favTransaction.currencyCode,
+                        customerShortcut.favTransaction.amount,
+                        customerShortcut.favTransaction.accNo
                     )
                 }
             } else if (Enum.ShortcutType.TRANSFER.name == customerShortcut.shortcutType) {
@@ -1124,54 +1124,54 @@ class HomeV3Fragment :
 
                     LorsatraV3FavoritesHelper(
                         requireActivity() as AppCompatActivity,
-                        toWhom = customerShortcut.favTransaction.integrationType,
-                        destinationType = "to_bank_account",
-                        operator = customerShortcut.favTransaction.bankCode,
-                        shortcutSubType = customerShortcut.shortcutSubType,
-                        toBank = SimfonieFinancialWalletTransfers.with(
+                        customerShortcut.favTransaction.integrationType,
+                        "to_bank_account",
+                        customerShortcut.favTransaction.bankCode,
+                        customerShortcut.shortcutSubType,
+                        SimfonieFinancialWalletTransfers.with(
                             requireActivity()
                         ),
-                        bankType = customerShortcut.favTransaction.currencyCode,
-                        accountNumber = customerShortcut.favTransaction.accNo,
-                        accountName = customerShortcut.favTransaction.bankName,
-                        amount = customerShortcut.favTransaction.amount
+                        customerShortcut.favTransaction.currencyCode,
+                        customerShortcut.favTransaction.accNo,
+                        customerShortcut.favTransaction.bankName,
+                        customerShortcut.favTransaction.amount
                     ).withImagePath(imagePath)
                 } else if (Enum.ShortcutSubType.FROM_BANK_TRANSFER.name == customerShortcut.shortcutSubType) {
                     // Unlike the to-bank branch, this always uses the shortcut's imagePath.
                     LorsatraV3FavoritesHelper(
                         requireActivity() as AppCompatActivity,
-                        toWhom = customerShortcut.favTransaction.integrationType,
-                        destinationType = "from_bank_account",
-                        operator = customerShortcut.favTransaction.bankCode,
-                        shortcutSubType = customerShortcut.shortcutSubType,
-                        toBank = SimfonieFinancialWalletTransfers.with(
+                        customerShortcut.favTransaction.integrationType,
+                        "from_bank_account",
+                        customerShortcut.favTransaction.bankCode,
+                        customerShortcut.shortcutSubType,
+                        SimfonieFinancialWalletTransfers.with(
                             requireActivity()
                         ),
-                        bankType = customerShortcut.favTransaction.currencyCode,
-                        accountNumber = customerShortcut.favTransaction.accNo,
-                        accountName = customerShortcut.favTransaction.bankName,
-                        amount = customerShortcut.favTransaction.amount
+                        customerShortcut.favTransaction.currencyCode,
+                        customerShortcut.favTransaction.accNo,
+                        customerShortcut.favTransaction.bankName,
+                        customerShortcut.favTransaction.amount
                     ).withImagePath(customerShortcut.imagePath)
                 } else if (Enum.ShortcutSubType.WALLET_TO_WALLET_TRANSFER.name == customerShortcut.shortcutSubType) {
                     LorsatraV3FavoritesHelper(
                         requireActivity() as AppCompatActivity,
-                        shortcutSubType = customerShortcut.shortcutSubType,
-                        toWallet = SimfonieFinancialWalletTransfers.with(
+                        customerShortcut.shortcutSubType,
+                        SimfonieFinancialWalletTransfers.with(
                             requireActivity()
                         ),
-                        fromWalletType = customerShortcut.favTransaction.fromWalletTypeName,
-                        toWalletType = customerShortcut.favTransaction.toWalletTypeName,
-                        amount = customerShortcut.favTransaction.fromAmount,
-                        fromCurrencyType = customerShortcut.favTransaction.fromCurrency,
-                        toCurrencyType = customerShortcut.favTransaction.toCurrency
+                        customerShortcut.favTransaction.fromWalletTypeName,
+                        customerShortcut.favTransaction.toWalletTypeName,
+                        customerShortcut.favTransaction.fromAmount,
+                        customerShortcut.favTransaction.fromCurrency,
+                        customerShortcut.favTransaction.toCurrency
                     )
                 } else if (Enum.ShortcutSubType.P2P_TRANSFER.name == customerShortcut.shortcutSubType) {
                     LorsatraV3FavoritesHelper(
                         requireActivity() as AppCompatActivity,
-                        shortcutSubType = customerShortcut.shortcutSubType,
-                        operator = customerShortcut.favTransaction.currencyCode,
-                        amount = customerShortcut.favTransaction.amount,
-                        friendShortcut = customerShortcut.favTransaction.friend
+                        customerShortcut.shortcutSubType,
+                        customerShortcut.favTransaction.currencyCode,
+                        customerShortcut.favTransaction.amount,
+                        customerShortcut.favTransaction.friend
                     )
                 }
             }
@@ -1285,7 +1285,7 @@ class HomeV3Fragment :
      * Always bypasses any cached favorites and calls the API.
      */
     fun refreshFavorite() {
-        viewModel.getUserFavourites(forceCallApi = true)
+        viewModel.getUserFavourites(refresh = true)
     }
 
     companion object {

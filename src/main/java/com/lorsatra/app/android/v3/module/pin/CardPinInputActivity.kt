@@ -108,7 +108,7 @@ class CardPinInputActivity : PinInputActivity() {
         // and CVC, and a limit request for the two limit actions.
         val cardDetailJson = intent.getStringExtra("intent_card_detail")
         // Digits are joined with no separator, so pins 1, 2, 3, 4 become "1234" before encryption.
-        val stringPin: String = getPins().joinToString("")
+        val stringPin: String = pins.joinToString("")
 
         when (cardAction) {
 

@@ -97,7 +97,7 @@ class CashInOutletListActivity : LorsaTraV3Activity<ActivityCashInOutletListBind
             R.string.lorsatra_agents
         binding.txtNavTitle.setText(titleResId)
 
-        adapter.setCashInOutletName(cashInOutletName)
+        adapter.cashInOutletName = cashInOutletName
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@CashInOutletListActivity)
@@ -171,16 +171,17 @@ class CashInOutletListActivity : LorsaTraV3Activity<ActivityCashInOutletListBind
 
                     adapter.setData(it.data!!)
                 }
+                else -> {}
             }
         })
     }
 
     override fun initiateActions() {
         if (!isDeviceLocationEnabled()) {
-            showConfirmDialog(message = getString(R.string.msg_location_service_is_required), positiveButtonTextResId = R.string.turn_on, negativeButtonTextResId = R.string.cancel, onPositiveButtonAction = {
+            showConfirmDialog(message = getString(R.string.msg_location_service_is_required), positiveButtonTitle = R.string.turn_on, negativeButtonTitle = R.string.cancel, onPositiveButtonClick = {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 finish()
-            }, onNegativeButtonAction = {
+            }, onNegativeButtonCLick = {
                 finish()
             })
             // The location client stays null on this path, so loadOutlets must not run.

@@ -43,10 +43,10 @@ class CashInOutletListViewModel : ViewModel() {
             try {
                 val request = CashInOutletListRequest(
                     CashInOutletListRequest.Request(
-                        customerId = TokenUtils.getCustomerId(),
-                        latitude = currentLocation?.latitude ?: 0.0,
-                        longitude = currentLocation?.longitude ?: 0.0,
-                        cashInOutletName = cashInOutletName
+                        TokenUtils.getCustomerId(),
+                        currentLocation?.latitude ?: 0.0,
+                        currentLocation?.longitude ?: 0.0,
+                        cashInOutletName
                     )
                 )
                 val response = outletService.cashInOutlets(request)

@@ -121,7 +121,7 @@ class ReferralCodeRegistrationActivity :
             })
         }
         binding.btnPrimary.setOnClickListener {
-            val refCode: String? = binding.edt3Code.text
+            val refCode: String = binding.edt3Code.text
             // With no customer, the code is always sent. This path requires the caller to have
             // passed a locale, since it is read with !!.
             if(registerCustomer == null){

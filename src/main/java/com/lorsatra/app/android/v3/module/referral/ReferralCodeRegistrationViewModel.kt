@@ -23,7 +23,7 @@ class ReferralCodeRegistrationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val apiData = try {
                 val body = ReferralUpdateRequest(
-                    currentCustomerId = customerId,
+                    customerId = customerId,
                     referralCode = code,
                     locale = locale
                 ).asDefaultRequestBody()

@@ -176,13 +176,13 @@ class LinkAccountAppsActivity : LorsaTraV3ListActivity() {
         apps.map {
             LorsaTraV3ListItem(
                 it.appName,
-                imageUrl = String.format(
+                iconUrl = String.format(
                     "%1\$simages/link_account_apps/%2\$s",
                     "https://assets.example/public/",
                     it.iconUrl,
                 ),
-                shortCutName = it.appShortcutName,
-                additionalText = it.maintenanceMessages,
+                identifier = it.appShortcutName,
+                maintenanceMessages = it.maintenanceMessages,
             )
         }
 

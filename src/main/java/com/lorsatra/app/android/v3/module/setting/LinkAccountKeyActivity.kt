@@ -93,6 +93,7 @@ class LinkAccountKeyActivity : LorsaTraV3BlurActivity<ActivityLinkWalletKeyBindi
                 binding.elapseTimeView.start(apiData.data!!.lifetime)
                 startCountdownTimer(apiData.data!!.lifetime)
             }
+            else -> {}
         }
     }
 

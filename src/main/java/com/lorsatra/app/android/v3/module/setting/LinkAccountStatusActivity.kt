@@ -82,6 +82,7 @@ class LinkAccountStatusActivity : LorsaTraV3Activity<ActivityLinkAccountStatusBi
                     finish()
                 }
             }
+            else -> {}
         }
     }
 

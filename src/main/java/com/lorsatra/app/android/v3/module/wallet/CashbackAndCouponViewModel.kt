@@ -25,14 +25,14 @@ class CashbackAndCouponViewModel: ViewModel() {
     //region Member Variables
     private var currentPage: Int = 0
 
-    private val _balanceApiData = SingleLiveEvent<ApiData<PointBalanceResponse.Response>?>()
-    var balanceApiData: LiveData<ApiData<PointBalanceResponse.Response>?> = _balanceApiData
+    private val _balanceApiData = SingleLiveEvent<ApiData<PointBalanceResponse.Response>>()
+    var balanceApiData: LiveData<ApiData<PointBalanceResponse.Response>> = _balanceApiData
 
     private val _transApiData = SingleLiveEvent<ApiData<List<PointTransaction>?>>()
     var transApiData: LiveData<ApiData<List<PointTransaction>?>> = _transApiData
 
-    private val _couponsApiData = SingleLiveEvent<ApiData<CouponClaimedListResponse.Response?>>()
-    var couponsApiData: LiveData<ApiData<CouponClaimedListResponse.Response?>> = _couponsApiData
+    private val _couponsApiData = SingleLiveEvent<ApiData<CouponClaimedListResponse.Response>>()
+    var couponsApiData: LiveData<ApiData<CouponClaimedListResponse.Response>> = _couponsApiData
 
 
     //endregion
@@ -45,7 +45,7 @@ class CashbackAndCouponViewModel: ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val apiData = try {
                 val request = PointBalanceRequest(
-                    PointBalanceRequest.Request(cusId = Utils.getCusId(LorsaTraApplication.getInstance()))
+                    PointBalanceRequest.Request(Utils.getCusId(LorsaTraApplication.getInstance()))
                 )
 
                 val response = HttpService.get().walletService.fetchCashbackBalance(request)
@@ -73,15 +73,15 @@ class CashbackAndCouponViewModel: ViewModel() {
             ApiData.processing()
         )
         viewModelScope.launch(Dispatchers.IO) {
-            val apiData = try {
+            val apiData: ApiData<List<PointTransaction>?> = try {
                 // "ALL" is sent as a null param; any other filter is passed through. Pages hold 10
                 // items.
                 val request = PointListRequest(
                     PointListRequest.Request(
-                        cusId = Utils.getCusId(LorsaTraApplication.getInstance()),
-                        param = if(filter == "ALL") null else filter,
-                        page = page,
-                        size = 10
+                        Utils.getCusId(LorsaTraApplication.getInstance()),
+                        if(filter == "ALL") null else filter,
+                        page,
+                        10
                     )
                 )
 
@@ -125,11 +125,11 @@ class CashbackAndCouponViewModel: ViewModel() {
                 // Pages of 10 items: start and end offsets of the requested page
                 val request = CouponClaimedListRequest(
                     CouponClaimedListRequest.Request(
-                        cusId = Utils.getCusId(LorsaTraApplication.getInstance()),
-                        param = filter,
-                        fromAmount = null,
-                        fromDate = page * 10,
-                        endDate = page * 10 + 10
+                        Utils.getCusId(LorsaTraApplication.getInstance()),
+                        filter,
+                        null,
+                        page * 10,
+                        page * 10 + 10
                     )
                 )
 

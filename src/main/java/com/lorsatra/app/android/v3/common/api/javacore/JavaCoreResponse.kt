@@ -32,4 +32,8 @@ class JavaCoreResponse<T> {
     fun getData(): T? {
         return response?.data
     }
+
+    @get:JvmName("message") val message: String? get() = getMessage()
+    @get:JvmName("errorCode") val errorCode: String? get() = getErrorCode()
+    @get:JvmName("data") val data: T? get() = getData()
 }

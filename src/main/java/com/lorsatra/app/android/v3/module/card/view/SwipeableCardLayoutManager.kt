@@ -370,7 +370,7 @@ class SwipeableCardLayoutManager(
                 stiffness = SpringForce.STIFFNESS_MEDIUM
             }
             // Fling velocity is not carried in; the card returns from rest.
-            startVelocity = 0f
+            setStartVelocity(0f)
         }
 
         val rotAnim = SpringAnimation(card, DynamicAnimation.ROTATION).apply {

@@ -24,7 +24,7 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
      * Captured from the parent on first view creation; null until then.
      */
     private var context: Context? = null
-    private var dataList: MutableList<CustomerShortcut> = arrayListOf()
+    private var dataList: List<CustomerShortcut> = arrayListOf()
     fun setOnItemClick(value: ((item: CustomerShortcut) -> Unit)?) { onItemClick = value }
 
     fun setOnAddNewFavorite(value: (() -> Unit)?) { onAddNewFavorite = value }
@@ -102,7 +102,7 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
     /**
      * Keeps the caller's list by reference, not a copy, and redraws every row.
      */
-    fun setDataList(_dataList: MutableList<CustomerShortcut>) {
+    fun setDataList(_dataList: List<CustomerShortcut>) {
         dataList = _dataList
         notifyDataSetChanged()
     }

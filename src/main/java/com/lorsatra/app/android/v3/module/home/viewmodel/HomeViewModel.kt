@@ -33,7 +33,10 @@ import com.lorsatra.app.android.core.CoreServices
 import com.lorsatra.app.android.db.AppDatabase
 import com.lorsatra.app.android.db.ResultOf
 import com.lorsatra.app.android.db.mapper.userfavourite.UserShortcutItemEntityMapper
+import com.lorsatra.app.android.v3.module.home.viewmodel.loadHomeData as requestHomeData
+import com.lorsatra.app.android.v3.module.home.viewmodel.updateFCMToken as pushFcmToken
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -63,8 +66,8 @@ class HomeViewModel : ViewModel() {
     internal val _gameProductApiData = com.lorsatra.app.android.common.SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<GameProduct>>()
     private val _maintenanceModeApiData = SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.maintenance.AppMaintenance?>>()
     val gameProductApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<GameProduct>> = _gameProductApiData
-    internal val _homeDashboardApiData = com.lorsatra.app.android.common.SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse?>?>()
-    val homeDashboardApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse?>?> = _homeDashboardApiData
+    internal val _homeDashboardApiData = com.lorsatra.app.android.common.SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse>>()
+    val homeDashboardApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse>> = _homeDashboardApiData
 
 
     internal val _sessionTimeOut = SingleLiveEvent<Boolean?>()
@@ -75,37 +78,38 @@ class HomeViewModel : ViewModel() {
     internal val _userFavourites = SingleLiveEvent<ApiData<List<CustomerShortcut>?>>()
     var userFavourites: LiveData<ApiData<List<CustomerShortcut>?>> = _userFavourites
 
-    internal val _walletsApiData = SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<WalletListResponse.Response?>>()
-    var walletsApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<WalletListResponse.Response?>> = _walletsApiData
+    internal val _walletsApiData = SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<WalletListResponse.Response>>()
+    var walletsApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<WalletListResponse.Response>> = _walletsApiData
 
-    internal val _homeDataApiData = SingleLiveEvent<ApiData<HomeDataResponse?>>()
-    val homeDataApiData: LiveData<ApiData<HomeDataResponse?>> = _homeDataApiData
+    internal val _homeDataApiData = SingleLiveEvent<ApiData<HomeDataResponse>>()
+    val homeDataApiData: LiveData<ApiData<HomeDataResponse>> = _homeDataApiData
 
-    internal val _deviceAddRespData = SingleLiveEvent<ApiData<DeviceAddResponse?>?>()
-    val deviceAddRespData: LiveData<ApiData<DeviceAddResponse?>?> = _deviceAddRespData
+    internal val _deviceAddRespData = SingleLiveEvent<ApiData<DeviceAddResponse>>()
+    val deviceAddRespData: LiveData<ApiData<DeviceAddResponse>> = _deviceAddRespData
 
-    internal val _payeeType = SingleLiveEvent<ApiData<com.lorsatra.app.android.api.model.biller.PayeeType?>?>()
-    val payeeType: LiveData<ApiData<com.lorsatra.app.android.api.model.biller.PayeeType?>?> = _payeeType
+    internal val _payeeType = SingleLiveEvent<ApiData<com.lorsatra.app.android.api.model.biller.PayeeType>>()
+    val payeeType: LiveData<ApiData<com.lorsatra.app.android.api.model.biller.PayeeType>> = _payeeType
 
     fun fetchWallets() {
         // The processing state is posted from the calling thread before the IO work starts, so
         // observers see loading right away. The same instance is then handed to loadWallets.
-        val walletsDataResp = ApiData.processing<WalletListResponse.Response?>()
-        _walletsApiData.postValue(walletsDataResp)
+        val walletsDataResp = processingRef<WalletListResponse.Response>()
+        _walletsApiData.postValue(walletsDataResp.element)
 
         viewModelScope.launch(Dispatchers.IO) {
-            loadWallets(walletsDataResp, this@HomeViewModel)
+            fetchWallets(walletsDataResp)
         }
     }
 
     fun loadHomeData() {
         // Same pattern as fetchWallets: processing is posted first, and that instance is passed to
         // the IO loader.
-        val homeDataResp = ApiData.processing<HomeDataResponse?>()
+        val homeDataResp = ApiData.processing<HomeDataResponse>()
         _homeDataApiData.postValue(homeDataResp)
 
+        // The file-level extension of the same name does the request; the member shadows it.
         viewModelScope.launch(Dispatchers.IO) {
-            loadHome(homeDataResp, this@HomeViewModel)
+            requestHomeData()
         }
     }
 
@@ -140,7 +144,7 @@ class HomeViewModel : ViewModel() {
     fun getUserFavourites(shortcutType: String = "ALL", refresh: Boolean = false) {
         var localUserFavourites: List<CustomerFavourites>? = null
         viewModelScope.launch(Dispatchers.IO) {
-            loadUserFavourites(refresh, localUserFavourites, this@HomeViewModel, shortcutType)
+            getUserFavourites(refresh, Ref.ObjectRef<ApiData<List<CustomerShortcut>?>>(), shortcutType)
         }
     }
 
@@ -200,21 +204,21 @@ class HomeViewModel : ViewModel() {
         billerId = trans.externalBillerId!!
         itemId = trans.id!!
         topupFieldsJson = trans.topupFields
-        val gameProductApiData = ApiData.processing<GameProduct>()
-        _gameProductApiData.postValue(gameProductApiData)
+        val gameProductApiData = processingRef<GameProduct>()
+        _gameProductApiData.postValue(gameProductApiData.element)
         viewModelScope.launch(Dispatchers.IO) {
-            verifyGame(gameProductApiData, this@HomeViewModel)
+            loadAndVerifyGame(this@HomeViewModel, gameProductApiData)
         }
     }
 
     fun validatePayeeAccount(accountNumber: String) {
         // The processing state is posted before the lookup so observers can show progress for this
         // account number.
-        val payeeAccount = ApiData.processing<PayeeType?>()
-        _payeeType.postValue(payeeAccount)
+        val payeeAccount = processingRef<PayeeType>()
+        _payeeType.postValue(payeeAccount.element)
 
         viewModelScope.launch(Dispatchers.IO) {
-            fetchPayeeType(payeeAccount, accountNumber, this@HomeViewModel)
+            validatePayeeAccount(payeeAccount, accountNumber)
         }
     }
 
@@ -222,18 +226,18 @@ class HomeViewModel : ViewModel() {
         // Cache first: a cached dashboard is posted as success at once so the screen can render
         // before the network call, and the processing state is posted only when there is no cache.
         var cachedResponse = HomeDashboardUtils.readCache(context)
-        var dashboardApiData: com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse?>?
+        val dashboardApiData = Ref.ObjectRef<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.home.HomeDashboardResponse>>()
         if (cachedResponse != null) {
-            dashboardApiData = com.lorsatra.app.android.api.data.ApiData.success(cachedResponse)
-            _homeDashboardApiData.postValue(dashboardApiData)
+            dashboardApiData.element = com.lorsatra.app.android.api.data.ApiData.success(cachedResponse)
+            _homeDashboardApiData.postValue(dashboardApiData.element)
         } else {
-            dashboardApiData = com.lorsatra.app.android.api.data.ApiData.processing()
-            _homeDashboardApiData.postValue(dashboardApiData)
+            dashboardApiData.element = com.lorsatra.app.android.api.data.ApiData.processing()
+            _homeDashboardApiData.postValue(dashboardApiData.element)
         }
         viewModelScope.launch(Dispatchers.IO) {
             // The cached response is passed along with the state posted above, so the background
             // fetch has both.
-            fetchDashboardData(dashboardApiData, cachedResponse, this@HomeViewModel, context)
+            loadDashboardData(dashboardApiData, cachedResponse, this@HomeViewModel, context)
         }
     }
 
@@ -255,11 +259,12 @@ class HomeViewModel : ViewModel() {
     fun updateFCMToken(fcmToken: String?, deviceId: String, token: String) {
         // Processing is posted before the IO call, so observers of deviceAddRespData see this
         // request start.
-        val deviceAddResp = ApiData.processing<DeviceAddResponse?>()
+        val deviceAddResp = ApiData.processing<DeviceAddResponse>()
         _deviceAddRespData.postValue(deviceAddResp)
 
+        // The file-level extension of the same name does the request; the member shadows it.
         viewModelScope.launch(Dispatchers.IO) {
-            pushFcmToken(deviceAddResp, fcmToken, deviceId, this@HomeViewModel, token)
+            pushFcmToken(fcmToken, deviceId, token)
         }
     }
 
@@ -273,6 +278,9 @@ class HomeViewModel : ViewModel() {
         }
 
     }
+
+    private fun <T> processingRef(): Ref.ObjectRef<ApiData<T>> =
+        Ref.ObjectRef<ApiData<T>>().apply { element = ApiData.processing() }
 
 
 

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * Posts whatever element holds, including null or an error value.
  */
-private fun HomeViewModel.postGameProduct(apiData: Ref.ObjectRef<ApiData<GameProduct?>>) {
+internal fun HomeViewModel.postGameProduct(apiData: Ref.ObjectRef<ApiData<GameProduct>>) {
     _gameProductApiData.postValue(apiData.element)
 }

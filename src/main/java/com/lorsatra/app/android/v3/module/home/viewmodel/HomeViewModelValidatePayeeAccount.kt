@@ -43,6 +43,6 @@ internal suspend fun HomeViewModel.validatePayeeAccount(
     // Set before publishing so publishPayeeAccount reads this outcome through apiData.
     apiData.element = data
     withContext(Dispatchers.Main.immediate) {
-        publishPayeeAccount(apiData)
+        postPayeeType(apiData.element)
     }
 }

@@ -55,7 +55,7 @@ internal suspend fun loadAndVerifyGame(
         // Posting runs on the main dispatcher. The immediate variant skips re-dispatch when
         // already there.
         withContext(Dispatchers.Main.immediate) {
-            postGameResult(apiData)
+            postGameProduct(apiData)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.lorsatra.app.android.api.model.home.HomeDataRequest
 import com.lorsatra.app.android.api.model.home.HomeDataResponse
 import com.lorsatra.app.android.common.TokenUtils
 import com.lorsatra.app.android.common.Utils
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,6 @@ suspend fun HomeViewModel.loadHomeData() {
     }
     // Results are delivered from the main dispatcher.
     withContext(Dispatchers.Main.immediate) {
-        this@loadHomeData.postHomeData(apiData)
+        postHomeData(this@loadHomeData, Ref.ObjectRef<ApiData<HomeDataResponse>>().apply { element = apiData })
     }
 }

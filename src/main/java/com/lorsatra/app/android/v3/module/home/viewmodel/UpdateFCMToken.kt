@@ -8,7 +8,7 @@ import com.lorsatra.app.android.common.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun HomeViewModel.updateFCMToken(fcmToken: String, deviceId: String, token: String) {
+suspend fun HomeViewModel.updateFCMToken(fcmToken: String?, deviceId: String, token: String) {
     var apiData: ApiData<DeviceAddResponse>
     try {
         val request = DeviceAddRequest(

@@ -36,7 +36,7 @@ class LinkAccountAppsViewModel : ViewModel() {
      * Defaults to true, so the token is never sent to the backend unless a caller sets this to
      * false before authenticating.
      */
-    var isAuthServerIntegrated: Boolean = true
+    var authServerIntegrated: Boolean = true
 
     private val _authServerTokenApiData = SingleLiveEvent<ApiData<AuthServerToken>>()
     val authServerTokenApiData: LiveData<ApiData<AuthServerToken>> get() = _authServerTokenApiData
@@ -159,7 +159,7 @@ class LinkAccountAppsViewModel : ViewModel() {
                     ApiData.error("Auth Server Error.")
                 } else {
                     // Send the token to the backend only while the account is not yet integrated
-                    if (!isAuthServerIntegrated) {
+                    if (!authServerIntegrated) {
                         storeAuthServerToken(authServerToken)
                     }
 

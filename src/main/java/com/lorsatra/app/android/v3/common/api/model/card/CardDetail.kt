@@ -45,9 +45,10 @@ data class CardDetail(
         return "**** ${cardNumber.takeLast(4)}"
     }
 
-    // Only status "INACTIVE", in any case, counts as blocked.
-    val isBlocked: Boolean
-        get() = status.equals("INACTIVE", ignoreCase = true)
+    fun isBlocked(): Boolean {
+        // Only status "INACTIVE", in any case, counts as blocked.
+        return status.equals("INACTIVE", ignoreCase = true)
+    }
 
     fun maskCardDetail(){
         shownCardNumber = V3Utils.maskCardNumber(cardNumber)
