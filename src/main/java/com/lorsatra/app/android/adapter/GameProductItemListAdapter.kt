@@ -120,7 +120,7 @@ class GameProductItemListAdapter :
                 itemBinding.txtCostPrice.text = priceFormat.format(item.costPrice!!.toDouble())
             }
 
-            itemBinding.txtSellingPrice.text = priceFormat.format(item.sellingPrice.toDouble())
+            itemBinding.txtSellingPrice.text = priceFormat.format(item.sellingPrice!!.toDouble())
         }
     }
 

@@ -24,7 +24,7 @@ sealed class ResultOf<out T> {
          * A successful Result holding null becomes Failure with a null throwable, so Success from
          * here never wraps null.
          */
-        fun <T> from(result: Result<T>): ResultOf<T> {
+        fun <T> from(result: Result<T?>): ResultOf<T> {
             val value = if (result.isFailure) null else result.getOrNull()
 
             return if (result.isSuccess && value != null) {

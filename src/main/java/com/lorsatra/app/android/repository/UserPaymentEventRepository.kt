@@ -15,9 +15,9 @@ class UserPaymentEventRepository(private val dao: UserPaymentEventDao) {
         referenceId: String
     ) {
         val entity = UserPaymentEventEntity(
-            paymentEventBillerId = billerId,
-            paymentReferenceId = referenceId,
-            paymentBillerServiceNo = consumerId
+            billerId = billerId,
+            referenceId = referenceId,
+            consumerId = consumerId
         )
 
         dao.create(entity)
@@ -29,12 +29,12 @@ class UserPaymentEventRepository(private val dao: UserPaymentEventDao) {
         shortcutId: Long,
         referenceId: String
     ) {
-        // Same row as createWithoutShortcutId, plus paymentShortcutId.
+        // Same row as createWithoutShortcutId, plus shortcutId.
         val entity = UserPaymentEventEntity(
-            paymentEventBillerId = billerId,
-            paymentReferenceId = referenceId,
-            paymentBillerServiceNo = consumerId,
-            paymentShortcutId = shortcutId
+            billerId = billerId,
+            referenceId = referenceId,
+            consumerId = consumerId,
+            shortcutId = shortcutId
         )
         dao.create(entity)
     }

@@ -68,9 +68,9 @@ class UserShortcutRepository(
         // Shortcuts are flattened from each favourite's list; favourites with no list contribute
         // nothing.
         if (result != null && result.requestInner?.customerFavouriteList != null) {
-            val customerShortcuts = result.requestInner.customerFavouriteList
+            val customerShortcuts = result.requestInner!!.customerFavouriteList!!
                 .filter { ShortcutViewModel.filterMismatchShortcuts(it) }
-                .mapNotNull { ShortcutViewModel.mapFavourite(customerFavourite = it) }
+                .mapNotNull { ShortcutViewModel.mapFavourite(item = it) }
                 .mapNotNull { it.favouriteList?.mapNotNull { fav -> fav.customerShortcutList }?.flatten() }
                 .flatten()
 
@@ -91,10 +91,10 @@ class UserShortcutRepository(
                 // Only billers whose shortcutName equals the requested one are kept.
                 if (biller.biller?.shortcutName == shortcutName) {
                     BillShortcutItem(
-                        shortcutId = it.id,
+                        id = it.id,
                         title = biller.title,
                         consumerId = biller.args?.consumerId ?: return@mapNotNull null,
-                        imageUrl = it.imageUrl ?: biller.biller.serviceImageUrl(),
+                        iconUrl = it.imageUrl ?: biller.biller.serviceImageUrl(),
                         createdAt = Dates.toSimpleDate(it.createdAt),
                     )
                 } else {
@@ -126,14 +126,14 @@ class UserShortcutRepository(
                 // A null integrationType never matches, because the resolved type is never null.
                 if (bankCode == code && integrationType.equals(type, ignoreCase = true)) {
                     TransferShortcutItem(
-                        shortcutId = it.id,
-                        name = template.favoriteName ?: "",
+                        id = it.id,
+                        title = template.favoriteName ?: "",
                         bankName = template.bankName ?: "",
-                        transferModes = template.type ?: "",
+                        type = template.type ?: "",
                         currencyCode = template.currencyCode,
                         accNo = template.accNo ?: return@mapNotNull null,
                         amount = template.amount ?: "",
-                        imageUrl = if (it.imageUrl.isNullOrBlank()) {
+                        iconUrl = if (it.imageUrl.isNullOrBlank()) {
                             // The stored row's image wins unless it is blank.
                             template.imageUrl
                         } else {
@@ -179,7 +179,7 @@ class UserShortcutRepository(
             // with older rows. Only IOException is caught here; other exceptions reach the caller.
             dao.deleteUserShortcutItems()
 
-            val entities = customerShortcutMapper.mapTo(input = shortcuts)
+            val entities = customerShortcutMapper.mapTo(shortcuts)
             dao.insert(*entities.toTypedArray())
 
             Timber.d("User favourites has been persisted")

@@ -220,7 +220,7 @@ class BillsViewModel: ViewModel() {
                     paymentDao.deletePayments()
                 }
                 items.forEach { item ->
-                    val categories = item.getCategoriesList() ?: return@forEach
+                    val categories = item.categoriesList ?: return@forEach
                     val list = ArrayList<AggregatorCategory>()
                     val paymentEntity = EntityMapper.PAYMENT_ENTITY.toEntity(item)
                     categories.forEach { category ->

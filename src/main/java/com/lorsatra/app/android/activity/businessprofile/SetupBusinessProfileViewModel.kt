@@ -25,7 +25,7 @@ import retrofit2.HttpException
 
 class SetupBusinessProfileViewModel : ViewModel() {
 
-    private val merchantService = HttpService.get().getMerchantService()
+    private val merchantService = HttpService.get().merchantService
     private val _merchantProfile: MutableLiveData<MerchantProfileUiModel> = MutableLiveData()
 
     val merchantProfile: LiveData<MerchantProfileUiModel> = _merchantProfile
@@ -101,7 +101,7 @@ class SetupBusinessProfileViewModel : ViewModel() {
             return
         }
 
-        val merchant = data.value.copy(approved = if (newStatus) "Y" else "N")
+        val merchant = data.value.copy(isActive = if (newStatus) "Y" else "N")
         val success = data.copy(value = merchant)
         this._merchantProfile.value = success
     }

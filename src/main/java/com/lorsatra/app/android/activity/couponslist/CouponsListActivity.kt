@@ -51,8 +51,7 @@ class CouponsListActivity : CoreActivity() {
                     couponFragment?.applyFilter(value)
                 }
             }
-            createClearViewMediator(
-                    textInputEditTextSearch,
+            textInputEditTextSearch.createClearViewMediator(
                     imageButtonSearchClear,
                     debouncer::call
             ).attach()

@@ -41,7 +41,7 @@ class CouponsListFragment : Fragment() {
             viewModel.getCouponDetail(couponPack.couponPackId) { response ->
                 val location = viewModel.location
                 val intent = CouponDetailsActivity.createIntent(
-                    context = requireContext(), couponPack = response, lat = location.latitude, long = location.longitude
+                    requireContext(), response, location.latitude, location.longitude
                 )
                 startActivity(intent)
                 adapter.setLoadingAt(-1)
@@ -91,7 +91,7 @@ class CouponsListFragment : Fragment() {
     }
 
     private fun createItems() {
-        adapter.setCouponsItemListener(listener)
+        adapter.couponsItemListener = listener
         binding.recyclerView.adapter = adapter
 
         // Disable change animations
@@ -99,7 +99,7 @@ class CouponsListFragment : Fragment() {
 
         binding.recyclerView.addItemDecoration(
             gapsOf(
-                gap = resources.getDimensionPixelSize(R.dimen.gaps_coupons),
+                resources.getDimensionPixelSize(R.dimen.gaps_coupons),
             )
         )
 

@@ -45,7 +45,7 @@ class CouponsListViewModel : ViewModel() {
         couponsResult.postValue(CouponsResult.Success(currentCouponsList.toList()))
     }
 
-    fun fetchCoupons(searchText: String, page: Int = 0, limit: Int = 5) {
+    fun fetchCoupons(searchText: String, page: Int = 0, size: Int = 5) {
         viewModelScope.launch(Dispatchers.IO) {
             // The loading view shows only for a first load into an empty list, and the finally
             // block clears it only if this call set it.
@@ -53,7 +53,7 @@ class CouponsListViewModel : ViewModel() {
             if (shouldShowLoadingView) {
                 isLoading.postValue(true)
             }
-            val request: CouponSearchRequest.Request = createRequest(searchText, page, limit)
+            val request: CouponSearchRequest.Request = createRequest(searchText, page, size)
             try {
                 val couponResponse = couponsService.searchCoupons(CouponSearchRequest(request))
                 val couponPackList = couponResponse.response?.couponPackList

@@ -118,13 +118,13 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
             return
         }
 
-        viewModel.setBillerId(bId)
+        viewModel.billerId = bId
         product = GsonProvider.shared.fromJson(json, GameProduct::class.java)
 
         binding.incMainNav.tvNavHeader1.text = ""
 
         binding.imgThumbnail.clipToOutline = true
-        loadOnlineImage(binding.imgThumbnail, product.imageUrl)
+        binding.imgThumbnail.loadOnlineImage(product.imageUrl)
 
         binding.txtName.text = product.name
 
@@ -160,7 +160,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
     }
 
     private fun setupObservers() {
-        viewModel.fieldsApiData.observe(this) { apiData: ApiData<MutableList<GameTopupField>> ->
+        viewModel.fieldsApiData.observe(this) { apiData: ApiData<List<GameTopupField>> ->
             when (apiData.status) {
                 ApiData.Status.PROCESSING -> showLoading()
                 ApiData.Status.ERROR -> {
@@ -199,7 +199,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
             }
         }
 
-        viewModel.topupApiData.observe(this) { apiData: ApiData<GameVoucher?> ->
+        viewModel.topupApiData.observe(this) { apiData: ApiData<GameVoucher> ->
             when (apiData.status) {
                 ApiData.Status.PROCESSING -> showLoading()
                 ApiData.Status.ERROR -> {
@@ -254,7 +254,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
         return true
     }
 
-    private fun showTopupFields(fields: MutableList<GameTopupField>?) {
+    private fun showTopupFields(fields: List<GameTopupField>?) {
         val json = intent.getStringExtra(EXTRA_TOPUP_FIELDS_JSON)
         // The prefill object is keyed by field name. JSONObject throws JSONException if the extra
         // is not valid JSON.
@@ -347,7 +347,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
         startActivity(
             GameItemPurchaseSuccessActivity.newIntent(
                 this@GameProductDetailActivity,
-                viewModel.getBillerId(),
+                viewModel.billerId,
                 product,
                 selectedProductItem!!,
                 voucher.code,

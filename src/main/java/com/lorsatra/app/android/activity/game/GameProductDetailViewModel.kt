@@ -67,7 +67,7 @@ class GameProductDetailViewModel : ViewModel() {
                     val result = aggregatorService.gameTopupFields(
                         GameTopupFieldsRequest(
                             billerId = billerId,
-                            id = item.id!!
+                            productId = item.id!!
                         )
                     )
                     data = ApiData.success(result.data)
@@ -92,8 +92,8 @@ class GameProductDetailViewModel : ViewModel() {
                     val result = aggregatorService.verifyDirectTopup(
                         GameAccountRequest(
                             billerId = billerId,
-                            id = item.id ?: "",
-                            dynamicFields = dynamicFields!!
+                            productId = item.id ?: "",
+                            fields = dynamicFields!!
                         )
                     )
                     data = ApiData.success(result.data)
@@ -184,13 +184,13 @@ class GameProductDetailViewModel : ViewModel() {
                     // posted as an error instead of crashing.
                     val result = aggregatorService.requestTopup(
                         GameTopupRequest(
-                            cusId = customerId,
-                            phoneNumber = Utils.getPhoneNumberWithoutPlus()!!,
+                            customerId = customerId,
+                            userMsisdn = Utils.getPhoneNumberWithoutPlus()!!,
                             billerId = billerId, amount = item.sellingPrice!!,
-                            currency = Currency.USD.name, kc = encryptedKc ?: "",
-                            sku = item.id ?: "", category = item.type ?: "",
-                            topupType = product.topupType ?: "", token = account?.token?.token,
-                            dynamicFields = dynamicFieldsToMap(fields)
+                            currency = Currency.USD.name, encryptString = encryptedKc ?: "",
+                            productId = item.id ?: "", productType = item.type ?: "",
+                            topupType = product.topupType ?: "", transactionToken = account?.token?.token,
+                            fields = dynamicFieldsToMap(fields)
                         )
                     )
                     data = ApiData.success(result.data)

@@ -94,8 +94,8 @@ class GameProductListActivity : LegacyActivity() {
                 // shows an alert and does not open the detail screen.
                 if (CommonStatus.ACTIVE.name.equals(product.status, true).not()) {
                     showAlert(
-                        msgTitle = getString(R.string.alert),
-                        message = getString(R.string.msg_deactive_product)
+                        getString(R.string.alert),
+                        getString(R.string.msg_deactive_product)
                     )
                     return
                 }

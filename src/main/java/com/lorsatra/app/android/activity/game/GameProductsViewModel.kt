@@ -39,7 +39,7 @@ class GameProductsViewModel : ViewModel() {
         // network call.
         _productsApiData.postValue(ApiData.processing())
         viewModelScope.launch(Dispatchers.IO) {
-            val data = try {
+            val data: ApiData<List<GameProduct>?> = try {
                 // The token is refreshed first, so the products request uses the new token when
                 // one is needed.
                 if (aggregatorStore.shouldRequestNewToken()) {

@@ -78,7 +78,7 @@ class LanguageSwitchActivity : CoreActivity() {
                 when (it) {
                     is LanguageUpdateUiModel.Error -> {
                         // A null message is shown as an empty dialog body.
-                        showSingleActionDialog(this@LanguageSwitchActivity, getString(R.string.navbar_language), it.message ?: "")
+                        showSingleActionDialog(getString(R.string.navbar_language), it.message ?: "")
                     }
                     else -> Unit
                 }

@@ -32,9 +32,9 @@ class MapsViewActivity: CoreActivity() {
     private fun checkLocationServiceAndInitMap() {
         // With location off, only the dialog is shown and no map is added. This check runs from
         // onCreate alone, so turning location on later does not add the map here.
-        if (!isDeviceLocationEnabled(this)) {
+        if (!isDeviceLocationEnabled()) {
 
-            showLocationRequireDialog(this)
+            showLocationRequireDialog()
             return
         }
 

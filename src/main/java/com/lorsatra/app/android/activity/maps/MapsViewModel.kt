@@ -143,7 +143,7 @@ class MapsViewModel : ViewModel() {
         _isLoading.postValue(false)
     }
 
-    fun outletSummary(outletId: Long, onResult: (ResultOf<OutletSummaryDto?>) -> Unit) {
+    fun outletSummary(outletId: Long, onResult: (ResultOf<OutletSummaryDto>) -> Unit) {
         // A cancelled earlier job never calls onResult, because withContext checks for
         // cancellation before switching.
         _summaryJob?.cancel()

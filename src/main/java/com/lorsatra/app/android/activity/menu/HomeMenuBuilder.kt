@@ -27,44 +27,44 @@ class HomeMenuBuilder {
 
     fun profile(
             id: String,
-            title: CharSequence,
-            subtitle: CharSequence,
-            avatarUrl: String?,
-            intent: Intent,
-            isEnabled: Boolean
+            name: CharSequence,
+            walletType: CharSequence,
+            imageUrl: String?,
+            profileIntent: Intent,
+            enabled: Boolean
     ): HomeMenuItem.Profile {
         // The argument order differs from this method's parameters: isEnabled comes before intent.
-        val item = HomeMenuItem.Profile(id, title, subtitle, avatarUrl, isEnabled, intent)
+        val item = HomeMenuItem.Profile(id, name, walletType, imageUrl, enabled, profileIntent)
         _items.add(item)
         return item
     }
 
     /**
-     * This overload runs a lambda on tap, while the next one launches an intent. runnable comes
+     * This overload runs a lambda on tap, while the next one launches an intent. navigateAction comes
      * last so trailing lambda syntax works.
      */
     fun item(
             id: String,
-            titleRes: Int,
-            iconRes: Int,
+            title: Int,
+            icon: Int,
             badgeLiveData: LiveData<CharSequence>?=null,
-            isEnabled: Boolean=true,
-            runnable: () -> Unit
+            enabled: Boolean=true,
+            navigateAction: () -> Unit
     ): HomeMenuItem.SquareItem {
-        val item = HomeMenuItem.SquareItem(id, titleRes, iconRes, isEnabled, badgeLiveData, runnable = runnable)
+        val item = HomeMenuItem.SquareItem(id, title, icon, enabled, badgeLiveData, action = Runnable(navigateAction))
         _items.add(item)
         return item
     }
 
     fun item(
             id: String,
-            titleRes: Int,
-            iconRes: Int,
+            title: Int,
+            icon: Int,
             intent: Intent,
             badgeLiveData: LiveData<CharSequence>?=null,
-            isEnabled: Boolean=true
+            enabled: Boolean=true
     ): HomeMenuItem.SquareItem {
-        val item = HomeMenuItem.SquareItem(id, titleRes, iconRes, isEnabled, badgeLiveData, intent = intent)
+        val item = HomeMenuItem.SquareItem(id, title, icon, enabled, badgeLiveData, intent = intent)
         _items.add(item)
         return item
     }

@@ -341,7 +341,7 @@ abstract class HomeMenuFactory {
                     enabled = featuresMap.getValue("ABOUT")
                 )
             }
-        }.getItems()
+        }.items
     }
 
     /**

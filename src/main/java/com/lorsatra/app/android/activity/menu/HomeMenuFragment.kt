@@ -71,7 +71,7 @@ class HomeMenuFragment : Fragment() {
     }
 
 
-    private val _homeMenuFactory = object : HomeMenuFactory {
+    private val _homeMenuFactory = object : HomeMenuFactory() {
         override fun onUserLogOut() {
             _listener?.onUserLogOut()
         }

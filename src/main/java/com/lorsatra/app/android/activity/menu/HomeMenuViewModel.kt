@@ -13,6 +13,7 @@ import com.lorsatra.app.android.common.SingleLiveEvent
 import com.lorsatra.app.android.common.TokenUtils
 import com.lorsatra.app.android.core.CoreServices
 import com.lorsatra.app.android.db.ResultOf
+import com.lorsatra.app.android.db.failureWhenNull
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class HomeMenuViewModel : ViewModel() {
             }
             val rsltOf = ResultOf.from(result).map { resp ->
                 resp.featureList
-            }.ensureNoNull()
+            }.failureWhenNull()
 
             // postValue because this runs on Dispatchers.IO.
             _featureList.postValue(rsltOf)

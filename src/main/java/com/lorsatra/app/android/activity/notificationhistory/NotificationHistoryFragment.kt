@@ -57,7 +57,7 @@ class NotificationHistoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         notificationChannelManager = NotificationChannelManager(context)
-        controller.notificationEnabled = isNotificationEnabled()
+        controller.setNotificationEnabled(isNotificationEnabled())
         // Baseline for onResume, which acts only when the status changes between resumes.
         previousNotificationStatus = isNotificationEnabled()
     }
@@ -144,7 +144,7 @@ class NotificationHistoryFragment : Fragment() {
                     handleNotificationSuccess(items = result.value)
                 }
                 if (result is ResultOf.Failure) {
-                    val exception: Throwable = result.throwable
+                    val exception: Throwable? = result.throwable
                     showSingleActionDialog(
                         title = getString(R.string.alert),
                         message = getString(R.string.message_notification_failed)
@@ -158,7 +158,7 @@ class NotificationHistoryFragment : Fragment() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             doOnConnected {
                 viewModel.fetchNotifications(
-                    isRefresh = true
+                    refresh = true
                 )
             }
 
@@ -252,7 +252,7 @@ class NotificationHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val notificationEnableStatus = isNotificationEnabled()
-        controller.notificationEnabled = notificationEnableStatus
+        controller.setNotificationEnabled(notificationEnableStatus)
 
         // Scrolls to the top only on a change from enabled to disabled, not on every resume while
         // disabled.

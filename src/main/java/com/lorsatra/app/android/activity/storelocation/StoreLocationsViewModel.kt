@@ -101,7 +101,7 @@ class StoreLocationsViewModel : ViewModel() {
                 latitude = latLng.latitude,
                 longitude = latLng.longitude,
                 customerId = customerId,
-                storeType = "ALL"
+                searchType = "ALL"
             )
 
             val result = runCatching {
@@ -152,7 +152,7 @@ class StoreLocationsViewModel : ViewModel() {
                     couponPackId = couponPackId,
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
-                    text = searchText,
+                    searchText = searchText,
                     customerId = TokenUtils.getCustomerId(),
                     pageStart = offset,
                     pageEnd = limitEnd

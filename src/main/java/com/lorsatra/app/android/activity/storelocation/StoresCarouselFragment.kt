@@ -165,6 +165,7 @@ class StoresCarouselFragment : Fragment() {
                     val intent = PlaceDetailsActivity.newIntent(requireContext(), response, latLng)
                     startActivity(intent)
                 }
+                else -> Unit
             }
         }
         // The progress bar and the "nearby" label are shown alternately.
@@ -185,6 +186,7 @@ class StoresCarouselFragment : Fragment() {
                         controller.setCurrentList(response.data)
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -249,11 +251,11 @@ class StoresCarouselFragment : Fragment() {
      * offer the location settings screen and set the flag so onResume re-checks.
      */
     private suspend fun fallbackLocationSettings() {
-        if (isDeviceLocationEnabled(requireContext())) {
+        if (requireContext().isDeviceLocationEnabled()) {
             onUserLocationEnabled()
         } else {
             showAlertMessage(R.string.message_device_location_disabled) {
-                startActivity(createLocationSettingsIntent(requireContext()))
+                startActivity(requireContext().createLocationSettingsIntent())
                 _requestedAppSettings = true
             }
         }
@@ -282,7 +284,7 @@ class StoresCarouselFragment : Fragment() {
         // return, so one trip triggers at most one permission re-check, and only if device
         // location is now on.
         if (_requestedAppSettings) {
-            if (isDeviceLocationEnabled(requireContext())) {
+            if (requireContext().isDeviceLocationEnabled()) {
                 checkLocationsPermission()
             }
             _requestedAppSettings = false
@@ -366,7 +368,7 @@ class StoresCarouselFragment : Fragment() {
                         checkLocationsPermission()
                     }
                     PermissionResult.Disabled -> showAlertMessage(R.string.message_location_permission_disabled) {
-                        startActivity(createAppSettingsIntent(requireContext()))
+                        startActivity(requireContext().createAppSettingsIntent())
                         _requestedAppSettings = true
                     }
                 }
@@ -397,7 +399,7 @@ class StoresCarouselFragment : Fragment() {
                         checkLocationsPermission()
                     }
                     PermissionResult.Disabled -> showAlertMessage(R.string.message_location_permission_disabled) {
-                        startActivity(createAppSettingsIntent(requireContext()))
+                        startActivity(requireContext().createAppSettingsIntent())
                         _requestedAppSettings = true
                     }
                 }

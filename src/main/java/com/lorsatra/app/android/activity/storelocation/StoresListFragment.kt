@@ -79,10 +79,9 @@ class StoresListFragment : Fragment() {
             }
             return@setOnMenuItemClickListener false
         }
-        val textChanges = textChanged(binding.textInputEditTextSearch)
+        val textChanges = binding.textInputEditTextSearch.textChanged()
         // Emits a query only after 250 ms without typing, scoped to the view's lifecycle.
-        val debouncedText = debounceTime(
-            textChanges,
+        val debouncedText = textChanges.debounceTime(
             viewLifecycleOwner.lifecycleScope,
             250L
         )
@@ -146,7 +145,6 @@ class StoresListFragment : Fragment() {
                 val message = event.message
                 event.throwable
                 showSingleActionDialog(
-                    this,
                     "Message",
                     message ?: "Unable to get store detail"
                 )
@@ -181,7 +179,6 @@ class StoresListFragment : Fragment() {
                 // Cancelled requests are expected while searching and are not reported
                 if (throwable !is CancellationException) {
                     showSingleActionDialog(
-                        this,
                         "Message",
                         "Unable to get store locations"
                     )

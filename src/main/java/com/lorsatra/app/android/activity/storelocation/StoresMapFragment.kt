@@ -155,6 +155,7 @@ class StoresMapFragment : Fragment() {
                         clusterManager.addItems(items)
                         clusterManager.cluster()
                     }
+                    else -> Unit
                 }
                 if (result is ResultOf.Failure) {
                     val message = result.message
@@ -188,6 +189,7 @@ class StoresMapFragment : Fragment() {
                     // A Success carries the pair that opens the details screen.
                     startActivity(PlaceDetailsActivity.newIntent(requireContext(), pair.first, pair.second))
                 }
+                else -> Unit
             }
             if (result is ResultOf.Failure) {
                 val message = result.message
@@ -265,7 +267,7 @@ class StoresMapFragment : Fragment() {
         // SphericalUtil returns meters; dividing by 1000 gives kilometers, e.g. 2,340 m becomes
         // 2.34.
         val distance = item.distance ?: run {
-            SphericalUtil.computeDistanceBetween(currentLatLng, item.latLng) / 1000
+            SphericalUtil.computeDistanceBetween(currentLatLng, item.getLatLng()) / 1000
         }
         binding.textViewStoreName.text = item.name
         binding.textViewStoreSubtitle.text = item.merchantName
@@ -284,7 +286,7 @@ class StoresMapFragment : Fragment() {
         binding.textViewStoreName.isSelected = true
         binding.textViewStoreSubtitle.isSelected = true
         binding.textViewStoreDistance.text = getString(R.string.template_distance_away, distance.toShortDistanceString())
-        binding.buttonDirections.setOnClickListener { startGoogleMapsDirections(item.latLng) }
+        binding.buttonDirections.setOnClickListener { startGoogleMapsDirections(item.getLatLng()) }
         binding.cardViewSheet.setOnClickListener {
             // Requires the outlet to have an id when the sheet is tapped.
             viewModel.fetchOutletDetail(item.id!!)

@@ -30,9 +30,9 @@ class WebBillViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val getTokenRequest = GetTokenRequest(
-                    request = GetTokenRequest.Request(
-                        customerId = TokenUtils.getCustomerId(),
-                        externalCatalogueId = externalCatalogueId
+                    GetTokenRequest.Request(
+                        TokenUtils.getCustomerId(),
+                        externalCatalogueId
                     )
                 )
                 val getTokenResponse = billService.getExternalCatalogueUrlToken(getTokenRequest)

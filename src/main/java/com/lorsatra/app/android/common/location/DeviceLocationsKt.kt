@@ -119,7 +119,7 @@ fun Context.isLocationPermissionEnabled(): Boolean {
  * Lint is suppressed here, so callers must check isLocationPermissionEnabled before calling.
  */
 @SuppressLint("MissingPermission")
-suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location? {
+suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location {
     val lastLocationTask = client.lastLocation
     val lastLocation = lastLocationTask.await()
     return suspendCancellableCoroutine { continuation ->
@@ -166,5 +166,5 @@ suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location
  * [deviceCurrentLocation] called on the client, client.deviceCurrentLocation().
  */
 @JvmName("deviceCurrentLocationOf")
-suspend fun FusedLocationProviderClient.deviceCurrentLocation(): Location? =
+suspend fun FusedLocationProviderClient.deviceCurrentLocation(): Location =
     deviceCurrentLocation(this)

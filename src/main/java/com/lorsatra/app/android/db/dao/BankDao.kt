@@ -23,9 +23,9 @@ abstract class BankDao {
         items.forEach {
             val bankEntity = BankEntity(
                 id = it.banksId!!.toLong(),
-                bankName = it.bankName!!,
-                bankCode = it.bankCode!!,
-                logo = it.serviceProviderLogoUrl!!
+                name = it.bankName!!,
+                code = it.bankCode!!,
+                imageUrl = it.serviceProviderLogoUrl!!
             )
             insert(bankEntity)
         }

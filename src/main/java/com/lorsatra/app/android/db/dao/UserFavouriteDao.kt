@@ -20,13 +20,13 @@ import com.lorsatra.app.android.db.entity.favourite.relation.UserShortcutWithIte
 abstract class UserFavouriteDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(favouriteEntity: Array<UserFavouriteEntity>)
+    abstract suspend fun insert(vararg favouriteEntity: UserFavouriteEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(shortcutEntity: Array<UserShortcutEntity>)
+    abstract suspend fun insert(vararg shortcutEntity: UserShortcutEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(shortcutItemEntity: Array<UserShortcutItemEntity>)
+    abstract suspend fun insert(vararg shortcutItemEntity: UserShortcutItemEntity)
 
     /**
      * Rows are matched by primary key. If the new values conflict with another row, REPLACE
@@ -62,7 +62,7 @@ abstract class UserFavouriteDao {
     @Query("select * from user_shortcut_item where shortcut_type = :shortcutType AND shortcut_subtype = :shortcutSubType")
     abstract suspend fun userShortcutItemsByTypeAndSubType(
         shortcutType: String,
-        shortcutSubType: String
+        shortcutSubType: String?
     ): List<UserShortcutItemEntity>
 
     @Query("select * from user_favourite")

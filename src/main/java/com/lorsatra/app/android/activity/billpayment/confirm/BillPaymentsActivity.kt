@@ -163,7 +163,7 @@ class BillPaymentsActivity : CoreActivity(),
     private fun handleInvalidPin() {
         val title = getString(R.string.alert)
         val message = getString(R.string.invalid_pin)
-        showSingleActionDialog(this, title, message)
+        showSingleActionDialog(title, message)
     }
 
     private fun handleDeviceBlocked() {
@@ -232,11 +232,11 @@ class BillPaymentsActivity : CoreActivity(),
         // event. An error with a status but no message also shows the default text, but does log
         // the event.
         if (error.message == null && error.status == null) {
-            showSingleActionDialog(this, title, defaultMessage)
+            showSingleActionDialog(title, defaultMessage)
             return
         }
         val message = error.message ?: defaultMessage
-        showSingleActionDialog(this, title, message)
+        showSingleActionDialog(title, message)
         runCatching {
             // runCatching is inline, so this return exits the whole method and skips only the
             // logging.
@@ -273,10 +273,10 @@ class BillPaymentsActivity : CoreActivity(),
         val title = getString(R.string.alert)
         val defaultMessage = getString(R.string.msg_unable_to_get_wallet)
         if (it.message == null && it.status == null) {
-            showSingleActionDialog(this, title, defaultMessage)
+            showSingleActionDialog(title, defaultMessage)
         } else {
             val message = it.message ?: defaultMessage
-            showSingleActionDialog(this, title, message)
+            showSingleActionDialog(title, message)
         }
     }
 
@@ -599,7 +599,7 @@ class BillPaymentsActivity : CoreActivity(),
         if (!validateInsufficientBalance(fee, viewModel.selectedWallet.value)) {
             val title = getString(R.string.alert)
             val message = getString(R.string.str_wallet_insufficient_funds)
-            showSingleActionDialog(this, title, message)
+            showSingleActionDialog(title, message)
             return
         }
 
@@ -650,15 +650,15 @@ class BillPaymentsActivity : CoreActivity(),
 
         val uiModel =
             PinInputUiModel(
-                header = getString(R.string.you_are_paying),
-                youWillPay = youWillPayValue,
-                youWillBePaying = youWillBePayingValue,
-                to = getString(R.string.to),
-                imageUrl = biller2?.imageUrl,
-                placeHolderRes = R.drawable.v3_ic_person,
-                walletType = null,
-                name = biller,
-                accountNumber = consumerNumber.toString(),
+                getString(R.string.you_are_paying),
+                youWillPayValue,
+                youWillBePayingValue,
+                getString(R.string.to),
+                biller2?.imageUrl,
+                R.drawable.v3_ic_person,
+                null,
+                biller,
+                consumerNumber.toString(),
             )
 
         // Added before leaving for the PIN screen and removed in onResume.

@@ -639,15 +639,15 @@ class BillPaymentEnquiryActivity : CoreActivity() {
         fun newIntent(
             context: Context,
             billerItem: BillerItem,
-            args: BillSavedTemplateArgs? = null,
-            isFavourite: Boolean = false
+            savedTemplateArgs: BillSavedTemplateArgs? = null,
+            isFavorite: Boolean = false
         ): Intent {
             return Intent(context, BillPaymentEnquiryActivity::class.java).apply {
                 putExtras(
                     bundleOf(
                         EXTRA_BILLER_ITEM to billerItem,
-                        EXTRA_ARGS to args,
-                        EXTRA_FAVOURITE to isFavourite,
+                        EXTRA_ARGS to savedTemplateArgs,
+                        EXTRA_FAVOURITE to isFavorite,
                     )
                 )
             }

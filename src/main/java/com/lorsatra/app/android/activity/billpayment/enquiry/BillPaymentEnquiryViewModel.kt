@@ -74,15 +74,15 @@ class BillPaymentEnquiryViewModel : ViewModel() {
                 // inspected below.
                 val errorBody = e.response()?.body() ?: e.response()?.errorBody()
                 when (errorBody) {
-                    is AggregatorDataResponse -> {
+                    is AggregatorDataResponse<*> -> {
                         billEnquiry.postValue(BillEnquiryUiModel.Error(errorBody.message, errorBody.status))
                     }
                     is ResponseBody -> {
                         // Raw error body: try to parse it as an aggregator response
-                        val type = object : TypeToken<AggregatorDataResponse>() {}.type
+                        val type = object : TypeToken<AggregatorDataResponse<Any>>() {}.type
                         // Malformed or empty JSON is caught here, so the user gets a generic
                         // message with a null status instead of a crash.
-                        val result = runCatching<AggregatorDataResponse> { GsonProvider.shared.fromJson(errorBody.charStream(), type) }
+                        val result = runCatching<AggregatorDataResponse<Any>> { GsonProvider.shared.fromJson(errorBody.charStream(), type) }
                         result.onFailure { Timber.e(it, "Unable to enquiry") }
                         val response = result.getOrNull()
                         val message = response?.message ?: "Unknown Error, please retry!"

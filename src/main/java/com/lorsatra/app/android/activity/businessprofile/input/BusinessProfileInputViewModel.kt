@@ -67,7 +67,7 @@ class BusinessProfileInputViewModel : ViewModel() {
                 val response = merchantService.changeMerchantProfileStatus(
                     DefaultRequestBody(
                         MerchantUpdateStatusRequest(
-                            merchantProfileId = merchantProfileId,
+                            businessProfileId = merchantProfileId,
                             isEnabled = isEnabled
                         )
                     )
@@ -85,7 +85,7 @@ class BusinessProfileInputViewModel : ViewModel() {
                 } else {
                     _updateMerchantStatus.postValue(
                         UpdateMerchantStatusUiModel.Success(
-                            result = merchantProfile.isEnabled
+                            value = merchantProfile.isEnabled
                         )
                     )
                 }
@@ -117,10 +117,9 @@ class BusinessProfileInputViewModel : ViewModel() {
         // request.
         val request = MerchantCreateRequest(
             name = profileInfo.name.trim(),
-            merchantCategoryId = merchantCategory.id,
-            logo = file,
-            storeImage = file,
-            provinceId = merchantProvince.id
+            merchantTypeId = merchantCategory.id,
+            imageBytes = file,
+            thumbnailBytes = file
         )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -140,7 +139,7 @@ class BusinessProfileInputViewModel : ViewModel() {
                     )
                 } else {
                     _createMerchantProfile.postValue(
-                        CreateMerchantProfileUiModel.Success(result = merchantProfile)
+                        CreateMerchantProfileUiModel.Success(value = merchantProfile)
                     )
                 }
             } catch (ex: IOException) {
@@ -177,12 +176,11 @@ class BusinessProfileInputViewModel : ViewModel() {
         val file = this.file.value?.readBytes()
 
         val request = MerchantUpdateRequest(
-            merchantProfileId = merchantProfileId,
+            merchantId = merchantProfileId,
             name = profileInfo.name.trim(),
-            merchantCategoryId = merchantCategory.id,
-            logo = file,
-            storeImage = file,
-            provinceId = merchantProvince.id
+            merchantTypeId = merchantCategory.id,
+            imageBytes = file,
+            thumbnailBytes = file
         )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -205,7 +203,7 @@ class BusinessProfileInputViewModel : ViewModel() {
                 } else {
                     _updateMerchantProfile.postValue(
                         UpdateMerchantProfileUiModel.Success(
-                            result = merchantProfile
+                            value = merchantProfile
                         )
                     )
                 }

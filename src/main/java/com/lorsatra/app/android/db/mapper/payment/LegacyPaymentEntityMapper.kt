@@ -27,17 +27,16 @@ class LegacyPaymentEntityMapper(
             uuid = value.uuid,
             regex = value.regex,
             iconUrl = value.serviceProviderLogoUrl,
-            payeeGroupTypeId = value.payeeGroupType?.payeeGroupTypeId,
+            categoryId = value.payeeGroupType?.payeeGroupTypeId,
             type = value.payeeIntegrationType?.name,
             externalBillerId = value.externalBillerId,
-            externalCatalogueId = value.externalCatalogue?.externalCatalogueId
+            externalPaymentId = value.externalCatalogue?.externalCatalogueId
         )
     }
 
     /**
-     * Fields the entity lacks come back fixed: accountId and status -1, frequentPayee "N", and no
-     * currencies. iconUrl fills both logo fields, and the stored externalCatalogueId is not
-     * restored here.
+     * Fields the entity lacks come back fixed: payeeStatusId -1 and no currencies. iconUrl fills
+     * both logo fields, and the stored externalPaymentId is not restored here.
      */
     override fun fromEntity(value: LegacyPaymentEntity): PayeeTypeList {
         return PayeeTypeList(
@@ -50,12 +49,9 @@ class LegacyPaymentEntityMapper(
             payeeIntegrationType = PayeeIntegrationType(name = value.type),
             accountLabel = value.title,
             uuid = value.uuid,
-            logoUrl = value.iconUrl,
-            accountId = -1,
+            serviceProviderLogo = value.iconUrl,
             merchantId = value.merchantId,
-            frequentPayee = "N",
-            status = -1,
-            payeeGroupTypeId = null,
+            payeeStatusId = -1,
             billerCurrencyList = null,
             externalBillerId = value.externalBillerId
         )

@@ -9,7 +9,7 @@ import java.util.Date
 class PaymentCategoryBillCategoryMapper : EntityMapper<AggregatorCategory, PaymentCategoryEntity>() {
     /**
      * Only id and name come from the category, and a missing one throws. order is 0, and
-     * latestUpdatedAt is the time of mapping.
+     * createdAt is the time of mapping.
      */
     override fun toEntity(value: AggregatorCategory): PaymentCategoryEntity {
         return PaymentCategoryEntity(
@@ -18,7 +18,7 @@ class PaymentCategoryBillCategoryMapper : EntityMapper<AggregatorCategory, Payme
             description = null,
             iconUrl = null,
             order = 0,
-            latestUpdatedAt = Date(System.currentTimeMillis()),
+            createdAt = Date(System.currentTimeMillis()),
             iconName = null
         )
     }

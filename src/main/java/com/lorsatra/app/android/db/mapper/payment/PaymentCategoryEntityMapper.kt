@@ -25,7 +25,7 @@ class PaymentCategoryEntityMapper : EntityMapper<BillGroupItem, PaymentCategoryE
         return BillGroupItem(
             payeeGroupTypeId = value.id,
             name = value.name,
-            imageUrl = value.iconName,
+            serviceTypeLogoFullUrl = value.iconName,
             serviceTypeLogoUrl = value.iconUrl,
             orderValue = value.order,
             description = value.description

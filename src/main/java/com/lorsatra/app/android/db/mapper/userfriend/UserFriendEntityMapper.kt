@@ -9,7 +9,7 @@ class UserFriendEntityMapper(
 ) : EntityMapper<Friend, UserFriendEntity>() {
 
     override fun toEntity(value: Friend) = with(value) {
-        // customerId.toLong() throws NumberFormatException for non-numeric text. isLiked is always
+        // customerId.toLong() throws NumberFormatException for non-numeric text. isMuted is always
         // written as false, and fromEntity never reads it back.
         UserFriendEntity(
             id = uuid,
@@ -18,7 +18,7 @@ class UserFriendEntityMapper(
             lastName = lastName,
             firstName = firstName,
             phoneNumber = phone1,
-            isLiked = false,
+            isMuted = false,
             status = userFriendStatusMapper.toEntity(customerFriendStatus)
         )
     }

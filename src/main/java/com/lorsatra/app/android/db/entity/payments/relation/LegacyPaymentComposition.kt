@@ -42,6 +42,6 @@ data class LegacyPaymentComposition(
         // The legacy mapper needs the mapped category; copy then overrides its external catalogue
         // and currency lists.
         return LegacyPaymentEntityMapper(paymentCategory).fromEntity(legacyPaymentEntity)
-                .copy(externalCatalogue = externalCatalogueEntity, currencyLists = paymentCurrencyLists)
+                .copy(externalCatalogue = externalCatalogueEntity, billerCurrencyList = paymentCurrencyLists)
     }
 }
