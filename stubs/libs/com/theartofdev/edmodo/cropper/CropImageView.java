@@ -1,6 +1,7 @@
 // Stand-in for CropImageView of the Android-Image-Cropper library (com.theartofdev.edmodo.cropper, not served
-// here). The app's binding inflates it in activity_upload_user_image; it shows the image with a square crop frame
-// that the user drags into place, and getCroppedImage() gives the part of the image inside the frame.
+// here). The app's binding inflates it in activity_upload_user_image; it shows the image with a crop frame (of the
+// set aspect ratio when it is fixed, else of the image's own shape) that the user drags into place, and
+// getCroppedImage() gives the part of the image inside the frame.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -33,6 +34,9 @@ public class CropImageView extends ImageView {
     private final Path shade = new Path();
     private float lastX;
     private float lastY;
+    private boolean fixedAspectRatio;
+    private int aspectX = 1;
+    private int aspectY = 1;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -46,6 +50,20 @@ public class CropImageView extends ImageView {
         framePaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
         shadePaint.setColor(Color.argb(0x99, 0, 0, 0));
         shade.setFillType(Path.FillType.EVEN_ODD);
+    }
+
+    public void setFixedAspectRatio(boolean fixed) {
+        fixedAspectRatio = fixed;
+        frame.setEmpty();
+        invalidate();
+    }
+
+    /** Width to height of the frame, used while the aspect ratio is fixed. */
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        aspectX = aspectRatioX;
+        aspectY = aspectRatioY;
+        frame.setEmpty();
+        invalidate();
     }
 
     /** Loads the image off the main thread and shows it with the frame centred on it. */
@@ -116,9 +134,15 @@ public class CropImageView extends ImageView {
             return false;
         }
         if (frame.isEmpty() || !imageBounds.contains(frame)) {
-            float side = Math.min(imageBounds.width(), imageBounds.height()) * 0.9f;
-            frame.set(0, 0, side, side);
-            frame.offset(imageBounds.centerX() - side / 2, imageBounds.centerY() - side / 2);
+            float w = imageBounds.width() * 0.9f;
+            float h = imageBounds.height() * 0.9f;
+            if (fixedAspectRatio && aspectX > 0 && aspectY > 0) {
+                float scale = Math.min(w / aspectX, h / aspectY);
+                w = aspectX * scale;
+                h = aspectY * scale;
+            }
+            frame.set(0, 0, w, h);
+            frame.offset(imageBounds.centerX() - w / 2, imageBounds.centerY() - h / 2);
         }
         return true;
     }
