@@ -26,7 +26,7 @@ abstract class UserFavouriteDao {
     abstract suspend fun insert(shortcutEntity: Array<UserShortcutEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insert(shortcutItemEntity: Array<UserShortcutItemEntity>)
+    abstract suspend fun insert(vararg shortcutItemEntity: UserShortcutItemEntity)
 
     /**
      * Rows are matched by primary key. If the new values conflict with another row, REPLACE
