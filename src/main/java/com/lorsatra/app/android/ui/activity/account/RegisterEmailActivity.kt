@@ -114,15 +114,15 @@ class RegisterEmailActivity : BaseActivity() {
     /* -------------------- Observers -------------------- */
 
     private fun setupObservers() {
-        viewModel.getEmailRegisterApiData().observe(this) { apiData ->
-            when (apiData.getStatus()) {
+        viewModel.emailRegisterApiData.observe(this) { apiData ->
+            when (apiData.status) {
                 ApiData.Status.PROCESSING -> {
                     showLoading()
                 }
 
                 ApiData.Status.SUCCESS -> {
                     hideLoading()
-                    val response = apiData.getData()
+                    val response = apiData.data
                     val OTP_VALIDITY_MS : Long = 60_000 * 1
                     // The 60 000 ms (1 minute) window saved here should match the 60_000L checked
                     // in initiateEmailRegistration. If they differ, a resend is either blocked
@@ -139,7 +139,7 @@ class RegisterEmailActivity : BaseActivity() {
                     hideLoading()
                     // Re-enabled after an error so the user can retry.
                     ButtonStyle.buttonEnable(btnNext, this)
-                    val message = apiData.getMessage()
+                    val message = apiData.message
                         ?: getString(R.string.alert_error_un_known)
                     showAlert(getString(R.string.alert), message)
                 }

@@ -43,10 +43,10 @@ class RegisterSuccessActivity : LorsaTraV3Activity<ActivityRegisterSuccessBindin
                     }
 
                     override fun onResourceReady(
-                        resource: GifDrawable?,
-                        model: Any?,
+                        resource: GifDrawable,
+                        model: Any,
                         target: Target<GifDrawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // The GIF plays one time. Home follows 1500 ms after the resource is

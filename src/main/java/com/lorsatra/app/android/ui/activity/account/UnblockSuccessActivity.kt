@@ -45,7 +45,7 @@ class UnblockSuccessActivity :
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable?,
+                    resource: GifDrawable,
                     model: Any,
                     target: Target<GifDrawable?>,
                     dataSource: DataSource,

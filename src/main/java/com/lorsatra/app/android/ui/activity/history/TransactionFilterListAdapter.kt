@@ -75,10 +75,10 @@ class TransactionFilterListAdapter : ListAdapter<TransactionFilter, TransactionF
 
             BillGroupIcons.attachInfo(
                 textView = itemBinding.materialTextViewTitle,
-                drawable = null,
-                tint = null,
+                imageUrl = null,
+                iconName = null,
                 title = title,
-                isBill = false,
+                showIcon = false,
             )
         }
     }

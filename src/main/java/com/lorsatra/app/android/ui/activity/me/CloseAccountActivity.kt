@@ -315,7 +315,7 @@ class CloseAccountActivity : BaseActivity() {
 
     // ================================= RESPONSE FLOW =====================================
 
-    private fun onCloseAccountResponse(data: ApiData<CloseAccountResponse>) {
+    private fun onCloseAccountResponse(data: ApiData<CloseAccountResponse?>) {
 
 
         // Once the success screen has been opened, any later emission, including a replayed last

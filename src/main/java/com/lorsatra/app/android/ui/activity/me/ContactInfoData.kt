@@ -65,7 +65,7 @@ data class ContactInfoData(
 
     val instagramHandle get() = instagram?.let { "@$instagram" }
 
-    fun getFacebookPageName() = fbPageName ?: "Pi Pay"
+    val facebookPageName get() = fbPageName ?: "Pi Pay"
 
     fun createFacebookIntent() = fbPageId?.let {
         val uri = Uri.parse("fb://page/$fbPageId")

@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.lorsatra.app.android.R
 import com.lorsatra.app.android.common.PicassoX
-import com.lorsatra.app.android.common.fadeIn
-import com.lorsatra.app.android.common.fadeOut
+import com.lorsatra.app.android.common.UICommon.fadeIn
+import com.lorsatra.app.android.common.UICommon.fadeOut
 import com.lorsatra.app.android.core.CoreActivity
 import com.lorsatra.app.android.databinding.ActivityContactBinding
 import com.lorsatra.app.android.dialog.SingleActionDialogFragment

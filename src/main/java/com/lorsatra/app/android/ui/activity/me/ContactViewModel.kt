@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class ContactViewModel: ViewModel() {
 
-    private val service = HttpService.get().getSystemConfigService()
+    private val service = HttpService.get().systemConfigService
 
     private val _systemConfigs = MutableLiveData<ResultOf<List<SystemConfigList>>>()
     val systemConfigs: LiveData<ResultOf<List<SystemConfigList>>>

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class IDResubmissionViewModel : ViewModel() {
-    private val userService = HttpService.get().getUserService()
+    private val userService = HttpService.get().userService
 
     private val app: LorsaTraApplication = LorsaTraApplication.instance
 

@@ -13,8 +13,7 @@ internal class SettingSecurityActivitySamObserver(
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares the wrapped function, so two wrappers around one lambda count as equal

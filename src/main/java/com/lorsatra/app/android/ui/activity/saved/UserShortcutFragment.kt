@@ -193,11 +193,11 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         viewModel.getUserFavourites()
     }
 
-    private fun handleFavouriteRemoveFailure(result: ResultOf.Failure<CustomerShortcut>) {
+    private fun handleFavouriteRemoveFailure(result: ResultOf.Failure) {
         handlePayeeFailure(result)
     }
 
-    private fun handlePayeeFailure(result: ResultOf.Failure<*>) {
+    private fun handlePayeeFailure(result: ResultOf.Failure) {
         // The server message is shown only when there is no throwable. A throwable, or a null
         // message, shows the generic unknown-error text.
         val msg = if (result.throwable == null) {
@@ -209,7 +209,7 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         val title = getString(R.string.alert)
         showSingleActionDialog(
             title = title,
-            msg = msg
+            message = msg
         )
     }
 
@@ -220,9 +220,9 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         startActivity(
             PhoneTopUpActivity.newIntent(
                 context = requireContext(),
-                topupType = favTransaction.topupType!!,
+                topUpType = favTransaction.topupType!!,
                 payeeType = payeeType,
-                recipientName = favTransaction.recipientName,
+                name = favTransaction.recipientName,
                 phoneNo = favTransaction.mobileNo,
                 imageUrl = favTransaction.imageUrl,
                 amount = favTransaction.amount?.toDoubleOrNull(),
@@ -241,13 +241,13 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         // The dialog has no negative button and cannot be dismissed by tapping outside; the close
         // button is the only way out without confirming.
         CustomConfirmationDialog.showAlert(
-            context = requireContext(),
-            title = title,
-            message = msg,
-            positiveButtonLabel = positiveBtn,
-            negativeButtonLabel = negativeBtn,
-            isCancelable = isCancelable,
-            displayCloseButton = displayCloseButton
+            requireContext(),
+            title,
+            msg,
+            positiveBtn,
+            negativeBtn,
+            isCancelable,
+            displayCloseButton
         ) { which, isChecked ->
             if (which == 0) {
                 // Removal starts only when the callback reports which == 0; every other value
@@ -388,7 +388,7 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         }
     }
 
-    private fun handleFavouriteFailure(result: ResultOf.Failure<List<CustomerFavourites>>) {
+    private fun handleFavouriteFailure(result: ResultOf.Failure) {
         handlePayeeFailure(result)
     }
 
@@ -416,7 +416,7 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
             BillPaymentEnquiryActivity.newIntent(
                 context = requireContext(),
                 billerItem = billerItem,
-                savedTemplateArgs = savedTemplateArgs,
+                args = savedTemplateArgs,
             )
         )
     }
@@ -442,8 +442,8 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         startActivity(
             AlipayTransferActivity.newIntent(
                 requireContext(),
-                partnerInfo = alipayTransaction.partner,
-                alipayTransaction = alipayTransaction
+                partner = alipayTransaction.partner,
+                transaction = alipayTransaction
             )
         )
     }

@@ -534,8 +534,8 @@ class AdditionalInfoActivity : BaseActivity() {
                 // The PIN is trimmed before encryption.
                 val encryptedPin = PGPUtils.encryptStringAsBase64JavaCore(this@AdditionalInfoActivity, pin.trim())
                 withContext(Dispatchers.Main) {
-                    viewModel.submitEkyc(
-                        salaryRange = salaryRange,
+                    EkycSubmitAction(
+                        salary = salaryRange,
                         occupation = occupation,
                         encryptedPin = encryptedPin,
                         contactNumber = contactNumber,
@@ -544,7 +544,8 @@ class AdditionalInfoActivity : BaseActivity() {
                         placeOfBirth = placeOfBirth,
                         currentAddress = currentAddress,
                         countryId = countryId,
-                    )
+                        activity = this@AdditionalInfoActivity,
+                    ).invoke()
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Error encrypting PIN")
@@ -831,7 +832,7 @@ class AdditionalInfoActivity : BaseActivity() {
         if (isIntlPassport()) {
             // International passport also needs country, phone number and city.
             if (selectedCountryIso.isBlank()) return false
-            val localNumber = binding.edtPhoneNumber.text?.trim().orEmpty()
+            val localNumber = binding.edtPhoneNumber.text?.trim()?.toString().orEmpty()
             // At least 6 characters after trimming: "12345" keeps the button disabled, while
             // "123456" passes.
             if (localNumber.length < 6) return false

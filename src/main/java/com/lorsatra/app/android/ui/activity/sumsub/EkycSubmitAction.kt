@@ -13,10 +13,10 @@ import timber.log.Timber
 internal class EkycSubmitAction(
     private val salary: SalaryRange,
     private val occupation: Occupation,
-    private val encryptedPin: String,
+    private val encryptedPin: String?,
     private val contactNumber: String,
-    private val city: String,
-    private val address: AddressRequest,
+    private val city: String?,
+    private val address: AddressRequest?,
     private val placeOfBirth: String,
     private val currentAddress: String,
     private val countryId: Int?,

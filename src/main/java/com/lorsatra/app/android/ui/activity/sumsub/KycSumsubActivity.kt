@@ -224,7 +224,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
         val intent = AdditionalInfoActivity.newIntent(
             context = this,
             docType = docType?.uppercase() ?: "",
-            isEmailFlow = isEmailFlow
+            isEmailRegistration = isEmailFlow
         )
 
         startActivity(intent)
@@ -244,7 +244,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
         showAlertDialog(
             title = getString(R.string.alert),
             message = message ?: getString(R.string.msg_unexpected_error),
-            positiveCallback = {
+            onPositiveButtonClick = {
                 finish()
             })
     }

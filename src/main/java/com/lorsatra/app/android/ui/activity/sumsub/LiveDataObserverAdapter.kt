@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function<Unit> = function
 
     public override fun onChanged(value: Any?) = function.invoke(value)
 

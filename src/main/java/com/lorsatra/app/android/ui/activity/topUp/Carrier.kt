@@ -26,7 +26,7 @@ data class Carrier(val name: String, val min: Double, val max: Double, @get:JvmN
         fun from(name: String): Carrier? {
             // Matching ignores case, but the name is stored exactly as passed in. Unknown names
             // return null. For example, "Smart" gives min 1.0 and max 50.0.
-            return when (name.toLowerCase()) {
+            return when (name.lowercase()) {
                 CARRIER_COOTEL -> Carrier(name, 0.25, MAX_AMOUNT)
                 CARRIER_CELLCARD -> Carrier(name, 0.5, MAX_AMOUNT, isAnyValueAllowed = true)
                 CARRIER_SEATEL, CARRIER_METFONE -> Carrier(name, 1.0, MAX_AMOUNT)

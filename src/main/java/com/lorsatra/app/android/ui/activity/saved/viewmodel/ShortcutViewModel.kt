@@ -139,7 +139,7 @@ class ShortcutViewModel : ViewModel() {
                     when (data) {
                         // A reply without a payeeType counts as a failure, not as success with no
                         // data.
-                        null -> ResultOf.Failure("data was null")
+                        null -> ResultOf.Failure("data was null", null)
                         else -> ResultOf.Success(data)
                     }
                 } catch (e: IOException) {
@@ -174,7 +174,7 @@ class ShortcutViewModel : ViewModel() {
                     if (requestStatus.equals("success", true)) {
                         ResultOf.Success(shortcut)
                     } else {
-                        ResultOf.Failure(requestMessage ?: "Unable to remove the shortcut")
+                        ResultOf.Failure(requestMessage ?: "Unable to remove the shortcut", null)
                     }
                 } catch (e: IOException) {
                     Timber.e(e, "[IOException] Unable to remove the shortcut")
@@ -212,7 +212,7 @@ class ShortcutViewModel : ViewModel() {
 
                 when {
                     // Empty response
-                    data == null -> ResultOf.Failure("User favourite is empty")
+                    data == null -> ResultOf.Failure("User favourite is empty", null)
 
                     // Data available
                     else -> {
