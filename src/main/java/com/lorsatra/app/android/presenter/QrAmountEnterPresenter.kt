@@ -198,8 +198,8 @@ class QrAmountEnterPresenter(
         // isLorsaTraMerchant sends merchant details, and every other category sends bank and receiver
         // details.
         if (QrCodeUtils.isLorsaTraAuam(qrCategory)) {
-            pgQrRequest.auamInfo =
-                qrCodeVerificationData.receiverPhone.replace("+", "")
+            pgQrRequest.setAuamInfo(
+                qrCodeVerificationData.receiverPhone.replace("+", ""))
         } else if (QrCodeUtils.isLorsaTraMerchant(qrCategory)) {
             pgQrRequest.setMerchantInfo(
                 qrCodeVerificationData.merchantName,

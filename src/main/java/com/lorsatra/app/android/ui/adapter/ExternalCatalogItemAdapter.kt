@@ -75,7 +75,7 @@ class ExternalCatalogItemAdapter : ListAdapter<ExternalCatalogItem, ExternalCata
     }
 
     interface OnItemClickListener {
-        fun onExternalCatalogueClick(item: ExternalCatalogItem)
+        fun onExternalCatalogueClick(item: ExternalCatalogItem?)
     }
 
     companion object {

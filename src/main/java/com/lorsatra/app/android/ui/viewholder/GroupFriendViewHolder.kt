@@ -19,8 +19,8 @@ class GroupFriendViewHolder internal constructor(itemView: View) : RecyclerView.
 
 	/********************************* Public Data ***************************************************/
 
-	val imageViewProfile: ImageView = binding.imgUserImage
-	val textViewName: TextView = binding.tvLabelName
-	val textViewRole: TextView = binding.tvLabelDesc
+	@JvmField val imageViewProfile: ImageView = binding.imgUserImage
+	@JvmField val textViewName: TextView = binding.tvLabelName
+	@JvmField val textViewRole: TextView = binding.tvLabelDesc
 
 }

@@ -51,7 +51,6 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
         title = null
 
         binding.materialTextViewTitle.text = createExternalCatalogueTitle(
-            this,
             externalCatalogueGroup
         )
 
@@ -140,7 +139,7 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
             item.maintenanceMessages?.let {
                 showAlert(
                     getString(R.string.alert),
-                    it.getContentMessage()
+                    it.contentMessage!!
                 )
             }
             return

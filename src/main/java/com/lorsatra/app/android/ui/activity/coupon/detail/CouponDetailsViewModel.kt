@@ -64,7 +64,7 @@ class CouponDetailsViewModel : ViewModel() {
                 if (response == null) {
                     // A null inner response becomes a failure, so a success always carries a
                     // non-null value.
-                    ResultOf.Failure(cause = java.lang.IllegalStateException("value is null"), data = null)
+                    ResultOf.Failure(throwable = java.lang.IllegalStateException("value is null"))
                 } else {
                     ResultOf.Success(response)
                 }
@@ -98,7 +98,7 @@ class CouponDetailsViewModel : ViewModel() {
                     couponPackId = couponPackId,
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
-                    serviceType = searchText,
+                    searchText = searchText,
                     customerId = TokenUtils.getCustomerId(),
                     pageStart = pageStart,
                     pageEnd = pageEnd
@@ -109,7 +109,7 @@ class CouponDetailsViewModel : ViewModel() {
                 if (it == null) {
                     // A null response becomes a failure, so a success always carries a non-null
                     // value.
-                    ResultOf.Failure(cause = java.lang.IllegalStateException("value is null"), data = null)
+                    ResultOf.Failure(throwable = java.lang.IllegalStateException("value is null"))
                 } else {
                     ResultOf.Success(it)
                 }

@@ -104,7 +104,7 @@ class QueryWithPhoneNumberActivity : CoreActivity() {
             binding.buttonNext.isEnabled = isLoading != true
         }
 
-        viewModel.getResult().observe(this) { result ->
+        viewModel.result.observe(this) { result ->
             if (result is ResultOf.Success) {
                 val queryResult = parseResult(result.value)
                 // Null means the response had no friendDto or no customerId.
