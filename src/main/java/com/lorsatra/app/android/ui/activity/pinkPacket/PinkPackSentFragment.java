@@ -141,6 +141,10 @@ public class PinkPackSentFragment extends BaseFragment implements PinkPackReceiv
     }
 
     @Override
+    public void handleReceiveMoreResponse(PacketGetReceiveListResponse resp) {
+    }
+
+    @Override
     public void handleSentResponse(PacketGetSentListResponse resp) {
         // Any exception, including a missing response body, ends in the generic alert.
         try {

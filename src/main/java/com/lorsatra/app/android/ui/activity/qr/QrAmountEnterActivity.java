@@ -1084,6 +1084,11 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
     }
 
     @Override
+    public String getRemark() {
+        return remark;
+    }
+
+    @Override
     public Long pointRateId() {
         return getPointRateId();
     }
