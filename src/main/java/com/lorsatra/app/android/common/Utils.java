@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.applozic.mobicomkit.api.account.user.User;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.lorsatra.app.android.LorsaTraApplication;
 import com.lorsatra.app.android.R;
@@ -257,6 +258,19 @@ public final class Utils {
     public static void setContactNumber(Context context, String contactNumber) {
 
         saveString(context, "int_reg_customer_contact_number", contactNumber);
+    }
+
+    /**
+     * The signed-in customer as a chat user: the customer id is the chat user id, as the chat
+     * screens use friends' customer ids.
+     */
+    public static User getApplozicChatUser(Context context) {
+        User user = new User();
+        user.setUserId(getCusId(context));
+        user.setDisplayName(getCustomerFullName(context));
+        user.setImageLink(getUserImgUrl(context));
+        user.setContactNumber(getContactNumber(context));
+        return user;
     }
 
     /**

@@ -43,6 +43,7 @@ class LanguageViewModel : ViewModel() {
     val languages: LiveData<List<LanguageInfoItem>> = MutableLiveData(_languages)
     val languagesV3: LiveData<List<LanguageInfoItem>> = MutableLiveData(_languageListV3)
     val selectedAt = MutableLiveData(0)
+    @get:JvmName("isLoadingLiveData")
     val isLoading = MutableLiveData(false)
 
     /**

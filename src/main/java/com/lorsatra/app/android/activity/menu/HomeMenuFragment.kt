@@ -425,7 +425,7 @@ class HomeMenuFragment : Fragment() {
         title: String?,
         message: String?,
         @DrawableRes icon: Int? = null,
-        onPositiveButtonClick: ((dialogFragment: String) -> Unit)? = null
+        onPositiveButtonClick: ((dialogFragment: String?) -> Unit)? = null
     ) {
         LorsaTraV3Dialog.newInstance(
             title

@@ -115,6 +115,10 @@ import com.lorsatra.app.android.api.model.payment.PayableListRequest;
 import com.lorsatra.app.android.api.model.payment.PayableListResponse;
 import com.lorsatra.app.android.api.model.payment.PaymentInAppRequest;
 import com.lorsatra.app.android.api.model.payment.PaymentInAppResponse;
+import com.lorsatra.app.android.api.model.me.DashboardDataRequest;
+import com.lorsatra.app.android.api.model.me.DashboardDataResponse;
+import com.lorsatra.app.android.api.model.pink.ExpireInvalidPacketsRequest;
+import com.lorsatra.app.android.api.model.pink.ExpireInvalidPacketsResponse;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptRequest;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptResponse;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptResultRequest;
@@ -709,6 +713,18 @@ public interface ApiService
 	 * createPinkPackComple). Nothing in this interface links them beyond what the request bodies
 	 * carry.
 	 */
+	@POST("dashboard/data")
+	Call<DashboardDataResponse> dashboardData( @Header( "Version" ) String version,
+			@Header( "VersionCode" ) int versionCode, @Header( "Os" ) String os,
+			@Header( "AppType" ) String appType, @Header( "Authorization-IH" ) String authKey,
+			@Body DashboardDataRequest dashboardDataRequest );
+
+	@POST("pink/packet/expire/invalid")
+	Call<ExpireInvalidPacketsResponse> expireInvalidPackets( @Header( "Version" ) String version,
+			@Header( "VersionCode" ) int versionCode, @Header( "Os" ) String os,
+			@Header( "AppType" ) String appType, @Header( "Authorization-IH" ) String authKey,
+			@Body ExpireInvalidPacketsRequest expireInvalidPacketsRequest );
+
 	@POST("pink/packet/create")
 	Call<PinkPacketCreateResponse> createPinkPack( @Header( "Version" ) String version,
 			@Header( "VersionCode" ) int versionCode, @Header( "Os" ) String os,

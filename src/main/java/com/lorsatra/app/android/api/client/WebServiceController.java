@@ -103,6 +103,8 @@ import com.lorsatra.app.android.api.model.loyalty.UpdateLoyaltyReferenceRequest;
 import com.lorsatra.app.android.api.model.loyalty.UpdateLoyaltyReferenceResponse;
 import com.lorsatra.app.android.api.model.me.CustomerViewRequest;
 import com.lorsatra.app.android.api.model.me.CustomerViewResponse;
+import com.lorsatra.app.android.api.model.me.DashboardDataRequest;
+import com.lorsatra.app.android.api.model.me.DashboardDataResponse;
 import com.lorsatra.app.android.api.model.me.GetSystemConfigRequest;
 import com.lorsatra.app.android.api.model.me.GetSystemConfigResponse;
 import com.lorsatra.app.android.api.model.me.ImageResubmitRequest;
@@ -115,6 +117,8 @@ import com.lorsatra.app.android.api.model.payment.PayableListRequest;
 import com.lorsatra.app.android.api.model.payment.PayableListResponse;
 import com.lorsatra.app.android.api.model.payment.PaymentInAppRequest;
 import com.lorsatra.app.android.api.model.payment.PaymentInAppResponse;
+import com.lorsatra.app.android.api.model.pink.ExpireInvalidPacketsRequest;
+import com.lorsatra.app.android.api.model.pink.ExpireInvalidPacketsResponse;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptRequest;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptResponse;
 import com.lorsatra.app.android.api.model.pink.PacketAcceptResultRequest;
@@ -4333,6 +4337,46 @@ public final class WebServiceController {
                 FavoritesRemoveResponse response = new FavoritesRemoveResponse(
                         new FavoritesRemoveResponse.Response("failure", errorString, "1"));
                 view.handleFavoritesRemoveResponse(response);
+            }
+        });
+    }
+
+    /**
+     * Loads the dashboard's feature list with no view and stores each feature's state through
+     * Utils.handleFeatureList. Any failure keeps the stored flags.
+     */
+    public void dashboardData(ApiService apiService, String token, DashboardDataRequest request, final Context context) {
+        Call<DashboardDataResponse> call = apiService.dashboardData("2.7.0.0", 87700, "Android",
+                "Customer", token, request);
+        call.enqueue(new Callback<DashboardDataResponse>() {
+            @Override
+            public void onResponse(Call<DashboardDataResponse> call, Response<DashboardDataResponse> response) {
+                DashboardDataResponse body = response.body();
+                if (response.isSuccessful() && body != null && body.response != null) {
+                    Utils.handleFeatureList(context, body.response.featureList);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DashboardDataResponse> call, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Asks the server to expire the customer's invalid pink packets. There is no view, so the
+     * outcome reaches no caller.
+     */
+    public void expireInvalidPackets(ApiService apiService, String token, ExpireInvalidPacketsRequest request) {
+        Call<ExpireInvalidPacketsResponse> call = apiService.expireInvalidPackets("2.7.0.0", 87700,
+                "Android", "Customer", token, request);
+        call.enqueue(new Callback<ExpireInvalidPacketsResponse>() {
+            @Override
+            public void onResponse(Call<ExpireInvalidPacketsResponse> call, Response<ExpireInvalidPacketsResponse> response) {
+            }
+
+            @Override
+            public void onFailure(Call<ExpireInvalidPacketsResponse> call, Throwable t) {
             }
         });
     }

@@ -14,7 +14,7 @@ abstract class StoreCardMoreModel :
     var itemClickListener: View.OnClickListener? = null
 
     @EpoxyAttribute
-    var isEnabled = true
+    open var isEnabled = true
 
     /**
      * Epoxy saves this view's state when it scrolls off screen and restores it when the view is

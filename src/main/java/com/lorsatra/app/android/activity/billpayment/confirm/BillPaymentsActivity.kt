@@ -139,14 +139,14 @@ class BillPaymentsActivity : CoreActivity(),
 
     private fun insetting() {
         // The status bar is transparent, so the overlay's height is set to the top system inset.
-        Insetter.setOnApplyInsetsListener(binding.frameLayoutRoot) { _, insets, _ ->
+        Insetter.builder().setOnApplyInsetsListener { _, insets, _ ->
             val lp =
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     insets.systemWindowInsetTop,
                 )
             binding.statusBarOverlay.layoutParams = lp
-        }
+        }.applyToView(binding.frameLayoutRoot)
     }
 
     private fun initObservers() {

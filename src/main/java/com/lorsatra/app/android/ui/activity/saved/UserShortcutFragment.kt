@@ -416,7 +416,7 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
             BillPaymentEnquiryActivity.newIntent(
                 context = requireContext(),
                 billerItem = billerItem,
-                args = savedTemplateArgs,
+                savedTemplateArgs = savedTemplateArgs,
             )
         )
     }

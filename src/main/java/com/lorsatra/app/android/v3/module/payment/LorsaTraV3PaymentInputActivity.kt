@@ -64,6 +64,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     private var sourceWalletType = WalletType.CUSTOMER_WALLET
     private var sourceWallets: List<CustomerLorsaTraWallet>? = null
     private var sourceWalletInstruments: List<WalletPaymentInstrument>? = null
+    @get:JvmName("inputCurrencyValue") @set:JvmName("inputCurrencyValue")
     protected lateinit var inputCurrency: String
     private var isFavorite = false
     private var isBlurBackgroundShowing = false
@@ -119,6 +120,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
      * Passes the success screen's result code on as this screen's result, then closes. Subclasses
      * start it through getSuccessActivityLauncher.
      */
+    @get:JvmName("successActivityLauncherValue")
     protected val successActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
