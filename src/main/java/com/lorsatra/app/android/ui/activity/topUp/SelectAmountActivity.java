@@ -354,7 +354,7 @@ public final class SelectAmountActivity extends BaseActivity
                 // The outcome arrives in onActivityResult with request code 277, which forwards it
                 // to billAccountPaymentCallback. It is skipped only when the result carries the
                 // "back-pressed" flag.
-                simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, negRef.toString(), transferDate, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
+                simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, negRef.toString(), null, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
             } else {
                 simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, transfereeMsisdn, null, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
             }

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.lorsatra.app.android.api.model.biller.PayeeType;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.api.model.friend.AddFriendByMobileNoResponse;
 import com.lorsatra.app.android.api.model.friend.ChatGroupImageResponse;
@@ -379,7 +380,7 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
             String code = obj.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                String payeeType = obj.response.payeeType;
+                PayeeType payeeType = obj.response.payeeType;
 
                 // Relies on topUpContactSelected having been set in openClickedOption before the
                 // validation request went out.

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lorsatra.app.android.api.model.biller.PayeeType;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.api.model.friend.AddFriendByMobileNoResponse;
 import com.lorsatra.app.android.api.model.friend.ChatGroupImageResponse;
@@ -325,7 +326,7 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
             String code = obj.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                String payeeType = obj.response.payeeType;
+                PayeeType payeeType = obj.response.payeeType;
 
                 Intent intent = PhoneTopUpActivity.newIntent(this, "topup_me", payeeType);
                 Utils.setFavoritePayment(isFavoritePayment, intent);

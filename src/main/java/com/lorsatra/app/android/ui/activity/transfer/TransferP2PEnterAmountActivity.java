@@ -517,7 +517,7 @@ public final class TransferP2PEnterAmountActivity extends BaseActivity implement
         String currencyType = null;
         CustomerLorsaTraWallet customerLorsaTraWallet = this.getSelectedWallet();
         String sourceIdentifier = customerLorsaTraWallet.identifier;
-        this.sendMoney.sendMoneyWalletToWalletSubscriberCompletion(phone, receiverIdenfifier, amount, sourceIdentifier, remark, extra, currencyType, callback);
+        this.sendMoney.sendMoneyWalletToWalletSubscriberCompletion(phone, receiverIdenfifier, amount, remark, sourceIdentifier, extra, null, callback);
 
     }
 

@@ -723,7 +723,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
 
             register = SimfonieRegister.with(this);
             register.subscriberLiteWalletGroupUpgrade(mobileNumber, firstName, lastName, gender, dob, idType,
-                    identityValue, email, imageIdCard, imageSelfie, nationality);
+                    identityValue, null, imageIdCard, imageSelfie, nationality);
         }catch(Exception ex){
             hideLoading();
         }
