@@ -37,6 +37,30 @@ public final class ApplozicConversation {
         AlLocalStore.post(() -> handler.onResult(latest, null));
     }
 
+    /** The messages of a one-to-one conversation created before endTime (all when null), oldest first. */
+    public static void getMessageListForContact(Context context, String contactId, Long endTime, MessageListHandler handler) {
+        conversation(m -> m.getGroupId() == null && contactId != null && contactId.equals(m.getContactIds()), endTime, handler);
+    }
+
+    /** The messages of a group conversation created before endTime (all when null), oldest first. */
+    public static void getMessageListForChannel(Context context, Integer channelKey, Long endTime, MessageListHandler handler) {
+        conversation(m -> channelKey != null && channelKey.equals(m.getGroupId()), endTime, handler);
+    }
+
+    private static void conversation(java.util.function.Predicate<Message> inConversation, Long endTime, MessageListHandler handler) {
+        AlLocalStore store = AlLocalStore.get();
+        List<Message> found = new ArrayList<>();
+        synchronized (store) {
+            for (Message m : store.messages) {
+                if (inConversation.test(m) && (endTime == null || time(m) < endTime)) {
+                    found.add(m);
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(time(a), time(b)));
+        AlLocalStore.post(() -> handler.onResult(found, null));
+    }
+
     /** Attachments live on the chat service; only those already on the device can be handed back. */
     public static void downloadMessage(Context context, Message message, MediaDownloadProgressHandler handler) {
         AlLocalStore.post(() -> {

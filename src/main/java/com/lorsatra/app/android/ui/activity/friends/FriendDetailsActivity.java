@@ -1,5 +1,7 @@
 package com.lorsatra.app.android.ui.activity.friends;
 
+import static com.lorsatra.app.android.ui.activity.home.FeatureHelper.logModule;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;

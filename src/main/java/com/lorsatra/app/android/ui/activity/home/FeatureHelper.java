@@ -64,7 +64,7 @@ public final class FeatureHelper {
     }
 
     //fb analytics log statements
-    private static void logModule(final String module) {
+    public static void logModule(final String module) {
         // The event is dropped, not queued, when there is no connection.
         if (InternetConnection.isConnected()) {
             LorsaTraApplication.getFbLogger().logEvent(module);
