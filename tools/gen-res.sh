@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # gen-res.sh AAR_OUT TARGET FLAVOR [SERVER_URL]: BuildConfig, R classes (app, the SDK's resource packages, every AAR package) and TARGET/resources.ap_
-# from src/main/res and the AARs' resources with Debian's aapt, then Robolectric's test_config.properties.
+# from src/main/res and the AARs' resources and assets with Debian's aapt, then Robolectric's test_config.properties.
 set -eu
 aar_out=$1 target=$2 flavor=$3 server_url=${4:-http://127.0.0.1:8089}
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -14,9 +14,12 @@ while read -r pkg dir; do
   args+=(-S "$dir")
   packages=$packages:$pkg
 done < "$aar_out/res-dirs.txt"
-assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${args[@]}" "${assets[@]}" \
+# the assets of the AARs and of the app (the app's win), merged as the Android build does
+assets=$target/merged-assets
+rm -rf "$assets" && mkdir -p "$assets"
+cp -r "$aar_out/assets/." "$assets/"
+[ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$assets/"
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -A "$assets" \
   -I "$framework" -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
 python3 "$root/tools/rfix.py" "$aar_out/rtxt" "$gen"
 cat > "$gen/com/lorsatra/app/android/BuildConfig.java" <<JAVA
@@ -42,7 +45,7 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$assets
 android_custom_package=com.lorsatra.app.android
 PROPS
 echo "gen-res: $(find "$gen" -name R.java | wc -l) R classes"

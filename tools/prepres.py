@@ -2,7 +2,7 @@
 """Unpacks AARs for a build without the Android SDK.
 
 usage: prepres.py OUT AAR_DIR
-For each AAR_DIR/G.A.aar: OUT/jars/G.A.jar (classes.jar + libs/*.jar), OUT/res/G.A (its res/, rewritten so that
+For each AAR_DIR/G.A.aar: OUT/jars/G.A.jar (classes.jar + libs/*.jar), OUT/assets (its assets, merged), OUT/res/G.A (its res/, rewritten so that
 Debian's aapt 1 with the API-29 framework reads it), OUT/rtxt/G.A.txt (its R.txt), and a line "package resdir" in
 OUT/res-dirs.txt. Attributes the framework lacks (android:lStar, ...) are taken out of the resources here; gen-res.sh
 puts them back into the R classes, so that library code that reads them still finds its fields.
@@ -100,6 +100,11 @@ def unpack(aar, name):
         package = re.search(r'package="([^"]+)"', manifest)
         if 'R.txt' in names:
             open(os.path.join(out, 'rtxt', name + '.txt'), 'wb').write(z.read('R.txt'))
+        for n in names:
+            if n.startswith('assets/') and not n.endswith('/'):
+                target = os.path.join(out, n)
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                open(target, 'wb').write(z.read(n))
         res = [n for n in names if n.startswith('res/') and not n.endswith('/')]
         if not res or not package:
             return None
@@ -135,7 +140,7 @@ def main():
         return
     PUBLIC = framework_public()
     shutil.rmtree(out, ignore_errors=True)
-    for d in ('jars', 'res', 'rtxt'):
+    for d in ('jars', 'res', 'rtxt', 'assets'):
         os.makedirs(os.path.join(out, d))
     lines = []
     for f in aars:

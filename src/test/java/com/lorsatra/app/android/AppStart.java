@@ -11,7 +11,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.lorsatra.app.android.testing.AppTestRunner;
 
@@ -35,6 +38,8 @@ import java.util.List;
  * The start command (tools/start): runs the app with Robolectric as the device. Launches the manifest's launcher
  * activity, or the activity or lorsatra:// link in START_TARGET, lets the main looper run, and for each activity that
  * comes to the front prints its name and visible texts and saves a screenshot under app/target/screens/.
+ * With START_LOGIN (a phone number) it logs in as a user would: Login on the welcome screen, the number, Next, the OTP
+ * (START_OTP, 1234 by default). On the home screen it opens each tab of the bottom bar in turn.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -121,6 +126,31 @@ public class AppStart {
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         show(controller.get());
+        act(controller.get());
+    }
+
+    /** What a user does on some screens: log in when START_LOGIN is given, and go through the home screen's tabs. */
+    private void act(Activity activity) {
+        String login = System.getenv("START_LOGIN");
+        String name = activity.getClass().getSimpleName();
+        if (login != null && !login.isEmpty() && name.equals("WelcomeActivity")) {
+            activity.findViewById(R.id.buttonLogin).performClick();
+        } else if (login != null && !login.isEmpty() && name.equals("LoginActivity")) {
+            ((EditText) activity.findViewById(R.id.et_mobile)).setText(login);
+            activity.findViewById(R.id.buttonNext).performClick();
+        } else if (login != null && !login.isEmpty() && name.equals("LoginOtpConfirmActivity")) {
+            ((EditText) activity.findViewById(R.id.pin_hidden_edit_text))
+                    .setText(System.getenv().getOrDefault("START_OTP", "1234"));
+        } else if (name.equals("HomeActivity")) {
+            BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView);
+            for (int i = 0; i < tabs.getMenu().size(); i++) {
+                tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("== tab " + tabs.getMenu().getItem(i).getTitle());
+                show(activity);
+            }
+            tabs.setSelectedItemId(tabs.getMenu().getItem(0).getItemId());
+        }
     }
 
     private void show(Activity activity) {

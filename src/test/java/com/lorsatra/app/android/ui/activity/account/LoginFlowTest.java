@@ -1,0 +1,54 @@
+package com.lorsatra.app.android.ui.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: log in with a phone number and its OTP, against the server stand-in, until the home screen opens. */
+@RunWith(AppTestRunner.class)
+public class LoginFlowTest {
+    @Before
+    public void server() throws Exception {
+        StandInServer.ensureRunning();
+    }
+
+    @Test
+    public void phoneAndOtpOpenHome() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
+        login.findViewById(R.id.buttonNext).performClick();
+        Intent otp = next(LoginOtpConfirmActivity.class.getName());
+        Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
+        ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
+        Intent home = next("com.lorsatra.app.android.v3.module.home.HomeActivity");
+        assertNotNull(home);
+    }
+
+    private static Intent next(String activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                System.out.println("started: " + intent);
+                if (intent.getComponent() != null && activity.equals(intent.getComponent().getClassName())) return intent;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity + " did not start");
+    }
+}
