@@ -12,12 +12,10 @@ import java.security.KeyPairGenerator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.lorsatra.app.android.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until LorsaTraApplication is in the build
+@RunWith(AppTestRunner.class)
 public class SecureEditTextTest {
 
     @Test

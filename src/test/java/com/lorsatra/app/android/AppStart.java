@@ -39,7 +39,8 @@ import java.util.List;
  * activity, or the activity or lorsatra:// link in START_TARGET, lets the main looper run, and for each activity that
  * comes to the front prints its name and visible texts and saves a screenshot under app/target/screens/.
  * With START_LOGIN (a phone number) it logs in as a user would: Login on the welcome screen, the number, Next, the OTP
- * (START_OTP, 1234 by default). On the home screen it opens each tab of the bottom bar in turn.
+ * (START_OTP, 1234 by default). On the home screen it opens each tab of the bottom bar in turn; a lorsatra:// link given
+ * with START_LOGIN is opened from there, once logged in.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -48,11 +49,18 @@ import java.util.List;
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
+    /** A link to open once logged in: with START_LOGIN, the start goes through the login first. */
+    private String link;
 
     @Test
     public void start() throws Exception {
         String target = System.getenv("START_TARGET");
         long seconds = Long.parseLong(System.getenv().getOrDefault("START_SECONDS", "15"));
+        String login = System.getenv("START_LOGIN");
+        if (login != null && !login.isEmpty() && target != null && target.contains("://")) {
+            link = target;
+            target = null;
+        }
         Intent intent = firstIntent(target);
         if (intent == null) return;
         launch(intent);
@@ -150,6 +158,11 @@ public class AppStart {
                 show(activity);
             }
             tabs.setSelectedItemId(tabs.getMenu().getItem(0).getItemId());
+            if (link != null) {
+                Intent open = firstIntent(link);
+                link = null;
+                if (open != null) activity.startActivity(open);
+            }
         }
     }
 

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.lorsatra.app.android.testing.AppTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until LorsaTraApplication is in the build
+@RunWith(AppTestRunner.class)
 public class OtpSessionManagerTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 

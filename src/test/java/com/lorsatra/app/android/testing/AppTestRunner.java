@@ -6,7 +6,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * Robolectric as the app's device: besides Robolectric's own shadows, the device's key store (AndroidKeyStoreStandIn),
@@ -14,6 +16,8 @@ import java.lang.reflect.Method;
  * before the Application's onCreate (the SDKs that start from their own provider: Firebase, ML Kit, Facebook).
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    private Sandbox sandbox;
+
     static {
         AndroidKeyStoreStandIn.install();
     }
@@ -27,5 +31,29 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        this.sandbox = sandbox;
+    }
+
+    /**
+     * Each test is a fresh start of the app, but one JVM holds the libraries' singletons: those that refuse a second
+     * start (ML Kit's provider, the app's Picasso.setSingletonInstance) are emptied after each test.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            for (String name : new String[] {"com.google.mlkit.common.sdkinternal.MlKitContext", "com.squareup.picasso.Picasso"}) {
+                Class<?> type = sandbox.getRobolectricClassLoader().loadClass(name);
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 }

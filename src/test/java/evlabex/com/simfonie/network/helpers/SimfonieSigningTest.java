@@ -3,7 +3,6 @@ package evlabex.com.simfonie.network.helpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,9 +22,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.lorsatra.app.android.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import evlabex.com.simfonie.encryption.SimfoniePinUtilities;
 import evlabex.com.simfonie.network.SimfonieBase;
@@ -36,8 +34,7 @@ import evlabex.com.simfonie.network.emumerations.Environment;
  * What the SDK sends must open with the server stand-in's side of the settings
  * (stubs/server/simfonie.properties).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until LorsaTraApplication is in the build
+@RunWith(AppTestRunner.class)
 public class SimfonieSigningTest {
 
     @Test

@@ -6,12 +6,10 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.lorsatra.app.android.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until LorsaTraApplication is in the build
+@RunWith(AppTestRunner.class)
 public class CurrencyTextWatcherTest {
 
     @Test
