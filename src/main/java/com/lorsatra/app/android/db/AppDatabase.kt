@@ -1,7 +1,9 @@
 package com.lorsatra.app.android.db
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.lorsatra.app.android.LorsaTraApplication
 import com.lorsatra.app.android.db.dao.BankDao
 import com.lorsatra.app.android.db.dao.PaymentDao
@@ -9,7 +11,33 @@ import com.lorsatra.app.android.db.dao.UserFavouriteDao
 import com.lorsatra.app.android.db.dao.UserFriendDao
 import com.lorsatra.app.android.db.dao.UserLegacyPaymentEventDao
 import com.lorsatra.app.android.db.dao.UserPaymentEventDao
+import com.lorsatra.app.android.db.entity.bank.BankEntity
+import com.lorsatra.app.android.db.entity.favourite.UserFavouriteEntity
+import com.lorsatra.app.android.db.entity.favourite.UserShortcutEntity
+import com.lorsatra.app.android.db.entity.favourite.UserShortcutItemEntity
+import com.lorsatra.app.android.db.entity.legacypaymentevent.UserLegacyPaymentEventEntity
+import com.lorsatra.app.android.db.entity.paymentevent.UserPaymentEventEntity
+import com.lorsatra.app.android.db.entity.payments.ExternalPaymentEntity
+import com.lorsatra.app.android.db.entity.payments.LegacyPaymentEntity
+import com.lorsatra.app.android.db.entity.payments.PaymentAndPaymentCategory
+import com.lorsatra.app.android.db.entity.payments.PaymentCategoryEntity
+import com.lorsatra.app.android.db.entity.payments.PaymentCurrencyEntity
+import com.lorsatra.app.android.db.entity.payments.PaymentEntity
+import com.lorsatra.app.android.db.entity.payments.PaymentToPaymentCategoryEntity
+import com.lorsatra.app.android.db.entity.userfriend.UserFriendEntity
+import com.lorsatra.app.android.db.typeconverter.DateTypeConverter
 
+@Database(
+    entities = [BankEntity::class, UserFavouriteEntity::class, UserShortcutEntity::class,
+        UserShortcutItemEntity::class, UserPaymentEventEntity::class, UserLegacyPaymentEventEntity::class,
+        PaymentCategoryEntity::class, PaymentEntity::class, PaymentToPaymentCategoryEntity::class,
+        ExternalPaymentEntity::class, LegacyPaymentEntity::class, PaymentCurrencyEntity::class,
+        UserFriendEntity::class],
+    views = [PaymentAndPaymentCategory::class],
+    version = 1,
+    exportSchema = false
+)
+@TypeConverters(DateTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun bankDao(): BankDao

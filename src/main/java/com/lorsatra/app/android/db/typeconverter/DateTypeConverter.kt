@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.db.typeconverter
 
+import androidx.room.TypeConverter
 import java.util.Date
 
 object DateTypeConverter {
@@ -7,9 +8,11 @@ object DateTypeConverter {
      * Null passes through as null both ways; the Long is milliseconds since the epoch, as
      * Date.time uses.
      */
+    @TypeConverter
     @JvmStatic
     fun fromTimestamp(value: Long?): Date? = value?.let { Date(it) }
 
+    @TypeConverter
     @JvmStatic
     fun dateToTimestamp(date: Date?): Long? = date?.time
 }

@@ -1,12 +1,16 @@
 package com.lorsatra.app.android.db.entity.payments
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * Equality compares the nested group by value, so a null group never equals a set one.
  */
+@Entity(tableName = "external_payment")
 data class ExternalPaymentEntity(
-     var id: Long,
+     @PrimaryKey var id: Long,
      var createdAt: Date,
      var updatedAt: Date,
      var providerName: String,
@@ -17,5 +21,5 @@ data class ExternalPaymentEntity(
      var uuid: String?,
      var authenticationType: String,
      var paymentType: String,
-     var group: ExternalPaymentGroup?
+     @Embedded(prefix = "group_") var group: ExternalPaymentGroup?
 )

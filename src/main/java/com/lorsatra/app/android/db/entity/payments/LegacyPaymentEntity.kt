@@ -1,10 +1,14 @@
 package com.lorsatra.app.android.db.entity.payments
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The last four fields default to null; the other eight must always be passed.
  */
+@Entity(tableName = "legacy_payment")
 data class LegacyPaymentEntity(
-    var id: Int,
+    @PrimaryKey var id: Int,
     var title: String?,
     var name: String?,
     var domainCode: String?,

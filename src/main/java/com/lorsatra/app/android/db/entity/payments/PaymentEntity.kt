@@ -1,12 +1,16 @@
 package com.lorsatra.app.android.db.entity.payments
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * Changing any var alters equals and hashCode, so never edit an instance stored as a hash key.
  */
+@Entity(tableName = "payment")
 data class PaymentEntity(
-    var id: Long,
+    @PrimaryKey @ColumnInfo(name = "payment_id") var id: Long,
     var name: String,
     var shortName: String,
     var isCrossCurrency: Boolean,

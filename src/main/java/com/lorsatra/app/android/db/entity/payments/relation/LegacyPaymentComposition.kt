@@ -1,5 +1,7 @@
 package com.lorsatra.app.android.db.entity.payments.relation
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.lorsatra.app.android.api.data.bill.PayeeTypeList
 import com.lorsatra.app.android.db.entity.payments.ExternalPaymentEntity
 import com.lorsatra.app.android.db.entity.payments.LegacyPaymentEntity
@@ -13,9 +15,12 @@ import com.lorsatra.app.android.db.mapper.payment.LegacyPaymentEntityMapper
  * PayeeTypeList.
  */
 data class LegacyPaymentComposition(
-        val legacyPaymentEntity: LegacyPaymentEntity,
+        @Embedded val legacyPaymentEntity: LegacyPaymentEntity,
+        @Relation(parentColumn = "id", entityColumn = "legacyPaymentId")
         var paymentCurrencies: List<PaymentCurrencyEntity> = emptyList(),
+        @Relation(parentColumn = "categoryId", entityColumn = "id")
         val paymentCategoryEntity: PaymentCategoryEntity? = null,
+        @Relation(parentColumn = "externalPaymentId", entityColumn = "id")
         val externalPaymentEntity: ExternalPaymentEntity? = null
 ) {
     fun toPayeeTypeList(): PayeeTypeList {
