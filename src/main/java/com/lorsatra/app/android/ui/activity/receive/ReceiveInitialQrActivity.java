@@ -164,6 +164,8 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         binding.imgBtnTranHistory.setOnClickListener(view -> onTransactionHistoryClick());
         binding.imgBtnDownload.setOnClickListener(view -> checkPermissionToDownload());
         binding.imgBtnShare.setOnClickListener(view -> shareQr());
+        binding.btnKhr.setOnClickListener(view -> onCurrencyClick("KHR"));
+        binding.btnUsd.setOnClickListener(view -> onCurrencyClick("USD"));
     }
 
     @Override

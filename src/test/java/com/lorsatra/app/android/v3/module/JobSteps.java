@@ -1,0 +1,126 @@
+package com.lorsatra.app.android.v3.module;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.ui.activity.account.LoginActivity;
+import com.lorsatra.app.android.ui.activity.account.LoginOtpConfirmActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import evlabex.com.api.SimfoniePaymentInstruments;
+import evlabex.com.context.fragments.pin.PinCodeV3Fragment;
+import evlabex.com.simfonie.encryption.SimfoniePinUtilities;
+import evlabex.com.simfonie.encryption.enums.Environment;
+import evlabex.com.simfonie.network.SimfonieBase;
+import evlabex.com.api.SimfoniePaymentInstruments.SimfoniePaymentInstrument;
+
+/** Steps the job tests share: the login that LoginFlowTest takes, waiting for the stand-in, balances. */
+public final class JobSteps {
+    public static final String SOKHA = "85512345678";
+    public static final String DARA = "85598765432";
+
+    private JobSteps() {
+    }
+
+    /** Logs Sokha in through the login screens, as LoginFlowTest does. */
+    public static void logIn() throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
+        login.findViewById(R.id.buttonNext).performClick();
+        Intent otp = next(LoginOtpConfirmActivity.class);
+        Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
+        ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
+        next("com.lorsatra.app.android.v3.module.home.HomeActivity");
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds. */
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError(what);
+    }
+
+    public static Intent next(Class<? extends Activity> activity) throws InterruptedException {
+        return next(activity.getName());
+    }
+
+    /** The next started activity of that class; others started meanwhile are passed over. */
+    public static Intent next(String activity) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        until(activity + " did not start", () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && activity.equals(intent.getComponent().getClassName())) {
+                    found.set(intent);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get();
+    }
+
+    /**
+     * Authorises a payment on the SDK's PIN screen. The stand-in's customers have 4-digit PINs (seed.json) while
+     * the key pad takes 6, so the PIN goes out as the pad's fragment sends a full entry: encrypted by the SDK
+     * and broadcast to the PIN screen, which then sends the request.
+     */
+    public static void sendPin(Activity pinScreen, String digits) {
+        String encrypted = SimfoniePinUtilities.INSTANCE.pinToMD5WithSaltWithTSAndRSA(digits,
+                Environment.Companion.convertSimfonieEnvironmentToEncryptionEnvironment(
+                        SimfonieBase.INSTANCE.getEnvironment().ordinal()));
+        LocalBroadcastManager.getInstance(pinScreen).sendBroadcast(
+                new Intent(PinCodeV3Fragment.PIN_CODE_BROADCAST).putExtra(PinCodeV3Fragment.KEY_PIN_CODE, encrypted));
+    }
+
+    /** Opens the SDK's PIN screen that the payment screen asked for, authorises with Sokha's PIN, hands its result back. */
+    public static void authorise(Activity payment, Intent pinIntent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(pinIntent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, pinIntent).setup();
+        Activity pin = controller.get();
+        sendPin(pin, "1234");
+        until("the PIN screen did not close", pin::isFinishing);
+        closed(controller);
+        shadowOf(payment).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+    }
+
+    /**
+     * Takes a finished screen through to destroyed, as the device does: the SDK's PIN screens listen for the PIN
+     * broadcast until they pause, and a stale one would pay again.
+     */
+    public static void closed(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().destroy();
+    }
+
+    /** The balance of a subscriber's wallet in that currency, as the payments server holds it (a SOAP call). */
+    public static double balance(String msisdn, String currency) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<SimfoniePaymentInstrument[]> wallets = new AtomicReference<>();
+        SimfoniePaymentInstruments.with(activity).getSubscriberWallets(msisdn, (response, instruments) ->
+                wallets.set(instruments == null ? new SimfoniePaymentInstrument[0] : instruments));
+        until("no wallets from the payments server", () -> wallets.get() != null);
+        for (SimfoniePaymentInstrument wallet : wallets.get()) {
+            if (wallet != null && currency.equals(String.valueOf(wallet.balance.currency))) return wallet.balance.amount;
+        }
+        throw new AssertionError("no " + currency + " wallet for " + msisdn);
+    }
+}

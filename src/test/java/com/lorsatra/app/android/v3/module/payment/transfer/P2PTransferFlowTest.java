@@ -1,0 +1,165 @@
+package com.lorsatra.app.android.v3.module.payment.transfer;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.DARA;
+import static com.lorsatra.app.android.v3.module.JobSteps.SOKHA;
+import static com.lorsatra.app.android.v3.module.JobSteps.authorise;
+import static com.lorsatra.app.android.v3.module.JobSteps.balance;
+import static com.lorsatra.app.android.v3.module.JobSteps.closed;
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
+import com.lorsatra.app.android.api.model.wallet.CustomerLorsaTraWallet;
+import com.lorsatra.app.android.common.GsonProvider;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.common.LorsaTraV3EditText;
+import com.lorsatra.app.android.v3.common.utility.V3Utils;
+import com.lorsatra.app.android.v3.module.payment.PaymentSuccessActivity;
+import com.lorsatra.app.android.v3.module.wallet.WalletSelectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import evlabex.com.context.activities.SendMoneyWalletToWalletSubscriberRequest;
+
+/**
+ * Jobs 25 (send to a phone number), 7 (the payments SDK's PIN screen authorises it) and 24 (choose the
+ * paying wallet), against the server stand-in.
+ */
+@RunWith(AppTestRunner.class)
+public class P2PTransferFlowTest {
+    @Before
+    public void logInFirst() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+    }
+
+    @Test
+    public void sendToAPhoneNumberWithThePin() throws Exception {
+        double sokha = balance(SOKHA, "USD"), dara = balance(DARA, "USD");
+        Activity transfer = transferScreenFor("98765432");
+        Intent pinScreen = payOneDollar(transfer);
+
+        authorise(transfer, pinScreen);
+
+        assertNotNull(next(PaymentSuccessActivity.class));
+        assertEquals(sokha - 1.0, balance(SOKHA, "USD"), 0.001);
+        assertEquals(dara + 1.0, balance(DARA, "USD"), 0.001);
+    }
+
+    @Test
+    public void wrongPinShowsTheRefusalAndMovesNothing() throws Exception {
+        double sokha = balance(SOKHA, "USD");
+        Activity transfer = transferScreenFor("98765432");
+        Intent pinScreen = payOneDollar(transfer);
+
+        ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
+                Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
+        Activity pin = controller.get();
+        enterPin(pin, "999999");
+        until("the PIN screen did not close", pin::isFinishing);
+        closed(controller);
+        shadowOf(transfer).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+
+        until("no alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(sokha, balance(SOKHA, "USD"), 0.001);
+    }
+
+    @Test
+    public void unknownNumberShowsTheServersError() throws Exception {
+        Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
+                P2PEnquiryActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        ((LorsaTraV3EditText) enquiry.findViewById(R.id.edt3ReceiverIdentifier)).getEditText().setText("11111111");
+        enquiry.findViewById(R.id.btnPrimary).performClick();
+        until("no alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Intent started;
+        while ((started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(P2PTransferActivity.class.getName(), String.valueOf(started.getComponent()));
+        }
+    }
+
+    @Test
+    public void choosingTheKhrWalletPaysFromIt() throws Exception {
+        double khr = balance(SOKHA, "KHR");
+        Activity transfer = transferScreenFor("98765432");
+        transfer.findViewById(R.id.txtChooseSourceWallet).performClick();
+        Intent choose = next(WalletSelectionActivity.class);
+
+        Activity selection = Robolectric.buildActivity(WalletSelectionActivity.class, choose).setup().get();
+        RecyclerView list = selection.findViewById(R.id.recyclerView);
+        until("no wallets to choose", () -> list.getChildCount() == 2);
+        List<CustomerLorsaTraWallet> offered = GsonProvider.getShared().fromJson(choose.getStringExtra("walletListJson"),
+                new TypeToken<List<CustomerLorsaTraWallet>>() { }.getType());
+        int khrRow = "KHR".equals(offered.get(0).isoCurrencyCode) ? 0 : 1;
+        list.getChildAt(khrRow).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(selection).getResultCode());
+        shadowOf(transfer).receiveResult(choose, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(V3Utils.INSTANCE.formatNumber(khr), ((TextView) transfer.findViewById(R.id.txtSourceWalletBalance)).getText().toString());
+    }
+
+    /** Job 25's first screen: the receiver's number, looked up at the server, opens the transfer screen. */
+    private static Activity transferScreenFor(String number) throws Exception {
+        Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
+                P2PEnquiryActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        ((LorsaTraV3EditText) enquiry.findViewById(R.id.edt3ReceiverIdentifier)).getEditText().setText(number);
+        enquiry.findViewById(R.id.btnPrimary).performClick();
+        Intent intent = next(P2PTransferActivity.class);
+        Activity transfer = Robolectric.buildActivity(P2PTransferActivity.class, intent).setup().get();
+        until("the wallets did not load", () -> transfer.findViewById(R.id.lytSourceWallet).getVisibility() == View.VISIBLE);
+        return transfer;
+    }
+
+    /** Enters 1.00, waits for the fee enquiry, taps Transfer: the SDK's PIN screen is asked for. */
+    private static Intent payOneDollar(Activity transfer) throws Exception {
+        ((LorsaTraV3EditText) transfer.findViewById(R.id.edt3Amount)).getEditText().setText("1.00");
+        View button = transfer.findViewById(R.id.btnPrimary);
+        until("the fee enquiry did not enable the button", button::isEnabled);
+        button.performClick();
+        return next(SendMoneyWalletToWalletSubscriberRequest.class);
+    }
+
+    /** Presses the digits on the PIN screen's key pad. */
+    private static void enterPin(Activity pin, String digits) {
+        TableLayout keys = pin.findViewById(evlabex.com.simfonie.R.id.tblKeys);
+        for (char digit : digits.toCharArray()) {
+            key(keys, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static View key(TableLayout keys, String digit) {
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View cell = ((ViewGroup) row.getChildAt(j)).getChildAt(0);
+                if (cell instanceof TextView text && digit.contentEquals(text.getText())) return cell;
+            }
+        }
+        throw new AssertionError("no key " + digit);
+    }
+}
