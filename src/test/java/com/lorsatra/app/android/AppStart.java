@@ -68,9 +68,14 @@ public class AppStart {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                launch(next);
+            // Robolectric hands out the started activities last first; a task stack (the home screen under a link's
+            // screen) is launched in the order the app started it.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                for (Intent next : started) launch(next);
                 continue;
             }
             ActivityController<? extends Activity> top = stack.peek();

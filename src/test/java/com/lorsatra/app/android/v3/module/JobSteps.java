@@ -97,7 +97,7 @@ public final class JobSteps {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(pinIntent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, pinIntent).setup();
         Activity pin = controller.get();
-        sendPin(pin, "1234");
+        sendPin(pin, "123456");
         until("the PIN screen did not close", pin::isFinishing);
         closed(controller);
         shadowOf(payment).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());

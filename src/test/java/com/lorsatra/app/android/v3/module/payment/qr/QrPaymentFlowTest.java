@@ -56,7 +56,7 @@ public class QrPaymentFlowTest {
         button.performClick();
 
         Intent pin = next(PinInputActivity.class);
-        shadowOf(payment).receiveResult(pin, Activity.RESULT_OK, new Intent().putExtra(PinInputActivity.EXTRA_PIN, "1234"));
+        shadowOf(payment).receiveResult(pin, Activity.RESULT_OK, new Intent().putExtra(PinInputActivity.EXTRA_PIN, "123456"));
 
         assertNotNull(next(PaymentSuccessActivity.class));
         assertEquals(sokha - 1.5, balance(SOKHA, "USD"), 0.001);
