@@ -1,0 +1,91 @@
+package com.lorsatra.app.android.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.lorsatra.app.android.SplashActivity;
+import com.lorsatra.app.android.common.AccessTokenProvider;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.ui.alert.SessionTimeOutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Job 61: push messages that FCM hands to MessagingService. */
+@RunWith(AppTestRunner.class)
+public class MessagingServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static RemoteMessage message(String type, String title, String body) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("gcm.n.e", "1");
+        if (title != null) bundle.putString("gcm.notification.title", title);
+        if (body != null) bundle.putString("gcm.notification.body", body);
+        return new RemoteMessage(bundle);
+    }
+
+    private void receive(RemoteMessage message) {
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onMessageReceived(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<Notification> posted() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    @Test
+    public void marketingMessagePostsNotificationThatOpensSplash() {
+        receive(message("MARKETING_NOTIFICATION", "Weekend offer", "Ten percent back on every bill paid this weekend"));
+
+        List<Notification> notifications = posted();
+        assertEquals(1, notifications.size());
+        Notification notification = notifications.get(0);
+        assertEquals("Weekend offer", shadowOf(notification).getContentTitle().toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void verificationCodeWithoutEnvelopeShowsItsType() {
+        receive(message("VERIFICATION_CODE", null, null));
+
+        assertEquals("MARKETING_NOTIFICATION", shadowOf(posted().get(0)).getContentTitle().toString());
+    }
+
+    @Test
+    public void loginOnAnotherDeviceClearsTokenAndOpensSessionTimeOut() {
+        AccessTokenProvider.set("token-of-this-device");
+
+        receive(message("LOGIN_DEVICE_ALTERED", null, null));
+
+        assertNull(AccessTokenProvider.getOrNull());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SessionTimeOutActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, posted().size());
+    }
+
+    @Test
+    public void messageWithoutTypeIsDropped() {
+        receive(message(null, "Title", "Body"));
+
+        assertEquals(0, posted().size());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
