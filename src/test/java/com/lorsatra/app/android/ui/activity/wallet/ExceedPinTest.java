@@ -19,9 +19,10 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class ExceedPinTest {
     @Test
-    public void closeTellsTheFlowToClose() {
+    public void closeTellsTheFlowToClose() throws Exception {
         Activity notice = Robolectric.buildActivity(ExceedPinActivity.class).setup().get();
         notice.findViewById(R.id.img_btn_nav_notification).performClick();
+        SignIn.idle(100);
         assertEquals(Activity.RESULT_OK, shadowOf(notice).getResultCode());
         Intent result = shadowOf(notice).getResultIntent();
         assertEquals("ac_close", result.getStringExtra("ac_st_name"));
