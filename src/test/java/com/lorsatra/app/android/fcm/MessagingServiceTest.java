@@ -14,9 +14,7 @@ import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorsatra.app.android.SplashActivity;
-import com.lorsatra.app.android.common.AccessTokenProvider;
 import com.lorsatra.app.android.testing.AppTestRunner;
-import com.lorsatra.app.android.ui.alert.SessionTimeOutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ import java.util.List;
 public class MessagingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static RemoteMessage message(String type, String title, String body) {
+    static RemoteMessage message(String type, String title, String body) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("gcm.n.e", "1");
@@ -67,18 +65,6 @@ public class MessagingServiceTest {
         receive(message("VERIFICATION_CODE", null, null));
 
         assertEquals("MARKETING_NOTIFICATION", shadowOf(posted().get(0)).getContentTitle().toString());
-    }
-
-    @Test
-    public void loginOnAnotherDeviceClearsTokenAndOpensSessionTimeOut() {
-        AccessTokenProvider.set("token-of-this-device");
-
-        receive(message("LOGIN_DEVICE_ALTERED", null, null));
-
-        assertNull(AccessTokenProvider.getOrNull());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SessionTimeOutActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, posted().size());
     }
 
     @Test

@@ -36,7 +36,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a fresh start of the app, but one JVM holds the libraries' singletons: those that refuse a second
-     * start (ML Kit's provider, the app's Picasso.setSingletonInstance) are emptied after each test.
+     * start (ML Kit's provider, the app's Picasso.setSingletonInstance) are emptied after each test, and ButterKnife's
+     * click debouncing, which a test that ends right after a click leaves switched off, is switched on again.
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
@@ -50,6 +51,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                     }
                 }
             }
+            Field enabled = sandbox.getRobolectricClassLoader()
+                    .loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } finally {
