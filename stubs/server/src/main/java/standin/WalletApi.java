@@ -6,8 +6,11 @@ import static standin.StandIn.num;
 import static standin.StandIn.obj;
 
 import java.math.BigDecimal;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +42,14 @@ final class WalletApi implements StandIn.Part {
     }
 
     private static final Set<String> PUBLIC = Set.of("customer/login/otp/send", "customer/login", "customer/init/register",
-            "customer/confirm/otp", "customer/otp/resend", "banner/get/home/slides", "version/check");
+            "customer/confirm/otp", "customer/otp/resend", "banner/get/home/slides", "version/check",
+            "payment/get/bank/security/key");
+
+    /**
+     * The merchant key that the bank secure SDK loads for the bank-transfer screens (the app authorises this call with
+     * its device id): an RSA key made for this run, Base64 PKCS#8.
+     */
+    private static String merchantKey;
 
     /**
      * Listings of things this bank holds none of (places, deals, coupons, pink packets, friends,
@@ -101,6 +111,7 @@ final class WalletApi implements StandIn.Part {
         ops.put("customer/enable/quickpay", (call, c) -> new JsonObject());
         ops.put("customer/add/customergroup", (call, c) -> new JsonObject());
         ops.put("device/add", (call, c) -> new JsonObject());
+        ops.put("payment/get/bank/security/key", (call, c) -> obj("privateKey", merchantKey()));
         ops.put("customer/get/system/config", (call, c) -> obj("customer", customer(c), "systemConfigList", call.bank.list("systemConfig")));
         ops.put("gateway/auth/pin/change", this::changePin);
         // home
@@ -208,6 +219,15 @@ final class WalletApi implements StandIn.Part {
         } catch (Refusal r) {
             return envelope(failure(r.code, r.getMessage()));
         }
+    }
+
+    private static synchronized String merchantKey() throws GeneralSecurityException {
+        if (merchantKey == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            merchantKey = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
+        }
+        return merchantKey;
     }
 
     static Answer envelope(JsonObject response) {
