@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
-import com.lorsatra.app.android.R;
-import com.lorsatra.app.android.ui.activity.account.LoginActivity;
-import com.lorsatra.app.android.ui.activity.account.LoginOtpConfirmActivity;
+import com.lorsatra.app.android.SignIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,13 +36,7 @@ public final class JobSteps {
 
     /** Logs Sokha in through the login screens, as LoginFlowTest does. */
     public static void logIn() throws InterruptedException {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
-        login.findViewById(R.id.buttonNext).performClick();
-        Intent otp = next(LoginOtpConfirmActivity.class);
-        Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
-        ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
-        next("com.lorsatra.app.android.v3.module.home.HomeActivity");
+        SignIn.asSokha();
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */
@@ -79,9 +70,8 @@ public final class JobSteps {
     }
 
     /**
-     * Authorises a payment on the SDK's PIN screen. The stand-in's customers have 4-digit PINs (seed.json) while
-     * the key pad takes 6, so the PIN goes out as the pad's fragment sends a full entry: encrypted by the SDK
-     * and broadcast to the PIN screen, which then sends the request.
+     * Authorises a payment on the SDK's PIN screen: the PIN goes out as the pad's fragment sends a full entry,
+     * encrypted by the SDK and broadcast to the PIN screen, which then sends the request.
      */
     public static void sendPin(Activity pinScreen, String digits) {
         String encrypted = SimfoniePinUtilities.INSTANCE.pinToMD5WithSaltWithTSAndRSA(digits,

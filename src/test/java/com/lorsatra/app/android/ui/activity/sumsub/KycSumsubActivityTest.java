@@ -9,7 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.lorsatra.app.android.testing.AppTestRunner;
-import com.lorsatra.app.android.ui.activity.Session;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ import java.time.Duration;
 public class KycSumsubActivityTest {
     @Test
     public void approvedSessionPollsBackendUntilItGivesUp() throws Exception {
-        Session.login();
+        StandInServer.ensureRunning();
+        SignIn.asSokha();
         KycSumsubActivity kyc = Robolectric.buildActivity(KycSumsubActivity.class,
                 KycSumsubActivity.Companion.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), false)).setup().get();
 

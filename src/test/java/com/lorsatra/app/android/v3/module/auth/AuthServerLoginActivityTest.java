@@ -11,7 +11,8 @@ import android.webkit.WebView;
 import com.lorsatra.app.android.BuildConfig;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.testing.AppTestRunner;
-import com.lorsatra.app.android.ui.activity.Session;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.Robolectric;
 public class AuthServerLoginActivityTest {
     @Test
     public void signInPageOnServerAndCallbackReturnsCode() throws Exception {
-        Session.login();
+        StandInServer.ensureRunning();
+        SignIn.asSokha();
         AuthServerLoginActivity login = Robolectric.buildActivity(AuthServerLoginActivity.class).setup().get();
         WebView webView = login.findViewById(R.id.webView);
 
