@@ -52,6 +52,7 @@ final class Bank {
     static final class Customer {
         String id, uuid, msisdn, email, firstName, lastName, gender, dateOfBirth, pinHash, otp;
         String accountType, language = "en", currency = "USD", referralCode = "", walletGroup;
+        String ekycStatus = "INIT", deviceStatus = "ACTIVE";  // the KYC service's verdict; a blocked device waits for a face match
         boolean otpSent;
         final List<Wallet> wallets = new ArrayList<>();
         final List<Txn> txns = new ArrayList<>();
@@ -122,6 +123,8 @@ final class Bank {
             cu.otp = str(c, "otp");
             cu.accountType = str(c, "accountType");
             cu.walletGroup = str(c, "walletGroup");
+            if (c.has("ekycStatus")) cu.ekycStatus = str(c, "ekycStatus");
+            if (c.has("deviceStatus")) cu.deviceStatus = str(c, "deviceStatus");
             cu.referralCode = "REF" + cu.id;
             for (JsonElement we : c.getAsJsonArray("wallets")) {
                 JsonObject wo = we.getAsJsonObject();

@@ -54,13 +54,16 @@ final class MobileBackend implements StandIn.Part {
             if (p.equals("khqr/verification")) return Answer.json(200, verifyQr(call));
             if (c == null) return Answer.json(401, obj("message", "Your session has ended. Please log in again.", "errorCode", "10001", "status", 401, "code", 401, "error", "Unauthorized"));
             // e-KYC and account
-            if (p.equals("ekyc/check-status")) return ok(obj("submissionStatus", "NOT_SUBMITTED", "status", c.accountType, "docType", null, "deviceStatus", "ACTIVE", "errorMsg", null));
+            if (p.equals("ekyc/check-status")) return ok(obj("submissionStatus", "NOT_SUBMITTED", "status", c.ekycStatus, "docType", null, "deviceStatus", c.deviceStatus, "errorMsg", null));
             if (p.equals("ekyc/generate-token")) return ok(obj("token", call.bank.newId("KYC"), "userId", c.uuid));
             if (p.equals("ekyc/submit")) return ok(submitEkyc(call, c));
             if (p.equals("accounts/me")) return ok(accountInfo(c));
             if (p.equals("accounts/balances")) return Answer.json(200, obj("message", "Success", "status", "success", "errorCode", null, "data", WalletApi.wallets(c)));
             if (p.equals("accounts/close")) return ok(closeAccount(call, c));
-            if (p.equals("accounts/unblock-device")) return ok(accountStatus(c, "ACTIVE", null));
+            if (p.equals("accounts/unblock-device")) {
+                c.deviceStatus = "ACTIVE";
+                return ok(accountStatus(c, "ACTIVE", null));
+            }
             if (p.equals("pin/verify")) {
                 call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("userPin")));
                 return ok(obj("verified", true));

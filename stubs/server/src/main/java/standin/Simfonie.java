@@ -523,6 +523,7 @@ final class Simfonie implements StandIn.Part {
         }
         String session = s.bank.newId("BS");
         return el("transactionAmount", amount(m.amount, m.currency)) + el("serviceFeeAmount", amount(m.fee, m.currency))
+                + el("subscriberFee", amount(m.fee, m.currency))
                 + el("debitableAmount", amount(debit, w.currency)) + el("effectiveTransactionAmount", amount(m.amount.add(m.fee), m.currency))
                 + el("grossAmount", amount(m.amount, m.currency)) + el("netAmount", amount(m.amount.add(m.fee), m.currency))
                 + el("walletBalance", amount(w.balance, w.currency)) + el("walletBalanceFinancial", amount(w.balance, w.currency))

@@ -25,8 +25,13 @@ public final class SignIn {
 
     /** Logs in as the stand-in's customer +855 12 345 678 (OTP 1234) through the login screens. */
     public static void asSokha() throws InterruptedException {
+        asCustomer("12345678");
+    }
+
+    /** Logs in through the login screens with a seed customer's number after +855 (the seed's OTP is 1234). */
+    public static void asCustomer(String localNumber) throws InterruptedException {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(localNumber);
         login.findViewById(R.id.buttonNext).performClick();
         Intent otp = next(LoginOtpConfirmActivity.class.getName());
         Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
