@@ -12,7 +12,7 @@ import java.nio.file.Files;
  * ends. Each start holds a fresh state made from stubs/server/seed.json.
  */
 public final class StandInServer {
-    private static final int PORT = 8089;
+    private static final int PORT = java.net.URI.create(com.lorsatra.app.android.BuildConfig.SERVER_URL).getPort();
     private static boolean started;
 
     private StandInServer() {
