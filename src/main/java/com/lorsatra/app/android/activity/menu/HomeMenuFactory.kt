@@ -340,6 +340,12 @@ abstract class HomeMenuFactory {
                     intent = AboutActivity.createIntent(context),
                     enabled = featuresMap.getValue("ABOUT")
                 )
+                item(
+                    id = "logout",
+                    title = R.string.menu_str_logout,
+                    icon = R.drawable.ic_menu_logout,
+                    navigateAction = { confirmLogOut(context) }
+                )
             }
         }.items
     }

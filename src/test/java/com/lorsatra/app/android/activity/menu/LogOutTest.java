@@ -1,0 +1,52 @@
+package com.lorsatra.app.android.activity.menu;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.common.Utils;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.ui.activity.WelcomeActivity;
+import com.lorsatra.app.android.v3.module.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 14: Menu tab -> Log out -> confirm; the session is cleared and Welcome opens. */
+@RunWith(AppTestRunner.class)
+public class LogOutTest {
+    @Test
+    public void logOutFromTheMenu() throws Exception {
+        StandInServer.ensureRunning();
+        SignIn.asSokha();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
+        SignIn.idle(500);
+        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        SignIn.idle(200);
+
+        View logOut = SignIn.clickable(menu, home.getString(R.string.menu_str_logout));
+        assertNotNull("no Log out item", logOut);
+        SignIn.drain();
+        logOut.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View yes = confirm.findViewById(R.id.btn_okay_single);
+        (yes.getVisibility() == View.VISIBLE ? yes : confirm.findViewById(R.id.btn_got_it)).performClick();
+
+        SignIn.next(WelcomeActivity.class.getName());
+        assertTrue("the session token stayed", TextUtils.isEmpty(Utils.getToken(home)));
+    }
+}
