@@ -345,7 +345,8 @@ final class WalletApi implements StandIn.Part {
             status = "NEW";
         }
         call.bank.sendOtp(c);
-        return obj("signUpStatus", status, "customerId", c.id, "customer", customer(c));
+        // A new number has no customer record to show yet (the app then fills in a placeholder e-mail).
+        return obj("signUpStatus", status, "customerId", c.id, "customer", status.equals("NEW") ? null : customer(c));
     }
 
     private JsonObject resendOtp(Call call, Customer ignored) {

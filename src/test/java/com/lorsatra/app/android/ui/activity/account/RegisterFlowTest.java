@@ -21,8 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 6: registering with a phone number, from the introduction to the OTP screen. The number is one the stand-in
- * knows (it answers a new number's customer without an e-mail, which the screen can't read).
+ * Job 6: registering a new phone number, from the introduction to the OTP screen.
  */
 @RunWith(AppTestRunner.class)
 public class RegisterFlowTest {
@@ -41,11 +40,11 @@ public class RegisterFlowTest {
         type.findViewById(R.id.btnCreatePhone).performClick();
         Intent phone = SignIn.next(RegisterMobileNumberActivity.class.getName());
         Activity number = Robolectric.buildActivity(RegisterMobileNumberActivity.class, phone).setup().get();
-        ((EditText) number.findViewById(R.id.et_mobile)).setText("85598765432");
+        ((EditText) number.findViewById(R.id.et_mobile)).setText("85510203040");
         ((CheckBox) number.findViewById(R.id.checkboxTerms)).setChecked(true);
         number.findViewById(R.id.buttonNext).performClick();
         Intent otp = SignIn.next(RegisterOtpConfirmActivity.class.getName());
-        assertEquals("+85598765432", otp.getStringExtra("int_reg_mobile"));
+        assertEquals("+85510203040", otp.getStringExtra("int_reg_mobile"));
         assertFalse(otp.getStringExtra("int_reg_customer_id").isEmpty());
         assertEquals("en", otp.getStringExtra("int_reg_lang"));
     }
