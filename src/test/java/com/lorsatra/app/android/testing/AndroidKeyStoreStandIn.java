@@ -68,6 +68,12 @@ public final class AndroidKeyStoreStandIn extends Provider {
             Object k = KEYS.get(alias);
             return k instanceof KeyPair ? ((KeyPair) k).getPrivate() : (Key) k;
         }
+        /** As the device's key store: a secret key's entry is read without a password (the JVM's default asks one). */
+        @Override public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter protection)
+                throws java.security.KeyStoreException, java.security.NoSuchAlgorithmException, java.security.UnrecoverableEntryException {
+            Object k = KEYS.get(alias);
+            return k instanceof SecretKey ? new java.security.KeyStore.SecretKeyEntry((SecretKey) k) : super.engineGetEntry(alias, protection);
+        }
         @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
         @Override public Certificate engineGetCertificate(String alias) {
             Object k = KEYS.get(alias);

@@ -1,0 +1,70 @@
+package com.lorsatra.app.android.activity.billpayment;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.SOKHA;
+import static com.lorsatra.app.android.v3.module.JobSteps.balance;
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.activity.billpayment.confirm.BillPaymentsActivity;
+import com.lorsatra.app.android.activity.billpayment.enquiry.BillPaymentEnquiryActivity;
+import com.lorsatra.app.android.activity.billpayment.success.BillPaymentSuccessActivity;
+import com.lorsatra.app.android.activity.bills.BillsActivity;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.module.pin.PinInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 31: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN. */
+@RunWith(AppTestRunner.class)
+public class BillPaymentFlowTest {
+    @Test
+    public void payHomeInternetBill() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        double usd = balance(SOKHA, "USD");
+
+        Activity bills = Robolectric.buildActivity(BillsActivity.class,
+                BillsActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        View root = bills.getWindow().getDecorView();
+        ((EditText) bills.findViewById(R.id.textInputEditTextSearch)).setText("Home Fibre");
+        until("the billers did not load", () -> SignIn.clickable(root, "Home Fibre Internet") != null);
+        SignIn.clickable(root, "Home Fibre Internet").performClick();
+
+        Activity enquiry = Robolectric.buildActivity(BillPaymentEnquiryActivity.class,
+                next(BillPaymentEnquiryActivity.class)).setup().get();
+        ((EditText) enquiry.findViewById(R.id.editTextConsumerID)).setText("NET2024");
+        View lookUp = enquiry.findViewById(R.id.buttonNext);
+        until("the account could not be entered", lookUp::isEnabled);
+        lookUp.performClick();
+
+        Activity payment = Robolectric.buildActivity(BillPaymentsActivity.class, next(BillPaymentsActivity.class)).setup().get();
+        View pay = payment.findViewById(R.id.buttonNext);
+        until("the fee was not calculated", pay::isEnabled);
+        String amount = ((TextView) payment.findViewById(R.id.editTextAmount)).getText().toString();
+        pay.performClick();
+
+        Intent pin = next(PinInputActivity.class);
+        shadowOf(payment).receiveResult(pin, Activity.RESULT_OK, new Intent().putExtra(PinInputActivity.EXTRA_PIN, "123456"));
+
+        Activity success = Robolectric.buildActivity(BillPaymentSuccessActivity.class,
+                next(BillPaymentSuccessActivity.class)).setup().get();
+        assertTrue(SignIn.shown(success.getWindow().getDecorView()).contains("USD " + amount));
+        assertEquals(usd - Double.parseDouble(amount.replace(",", "")), balance(SOKHA, "USD"), 0.001);
+    }
+}
