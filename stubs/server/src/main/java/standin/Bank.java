@@ -181,6 +181,12 @@ final class Bank {
         return id == null ? null : byId.get(id);
     }
 
+    /** A closed account: its sessions end and its number and e-mail are free again. */
+    synchronized void close(Customer c) {
+        byId.remove(c.id);
+        tokens.values().removeIf(c.id::equals);
+    }
+
     synchronized List<Customer> customers() {
         return new ArrayList<>(byId.values());
     }

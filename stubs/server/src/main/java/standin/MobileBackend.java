@@ -179,6 +179,7 @@ final class MobileBackend implements StandIn.Part {
         for (Wallet w : c.wallets) {
             if (w.balance.signum() != 0) throw new Refusal("BALANCE_NOT_ZERO", "Please empty your " + w.currency + " wallet before closing the account.");
         }
+        call.bank.close(c);
         return accountStatus(c, "CLOSED", call.field("reason"));
     }
 
