@@ -545,7 +545,20 @@ final class Simfonie implements StandIn.Part {
         } else if (m.source != null || s.p("subscriberPin", "walletPin") != null) {
             checkPin(s);
         }
+        // a top-up's referenceId is the symphonyTransactionId of the merchant transaction the wallet backend started
+        JsonObject started = null;
+        if (m.kind.equals("TOPUP") && m.referenceId != null) {
+            started = s.bank.held(m.referenceId);
+            if (started == null || !m.referenceId.equals(Bank.str(started, "symphonyTransactionId")) || !c.id.equals(Bank.str(started, "customerId"))) {
+                throw new Refusal("TRANSACTION_NOT_FOUND", "No top-up " + m.referenceId + " was started.");
+            }
+            if (!"INITIATED".equals(Bank.str(started, "status"))) throw new Refusal("DUPLICATE_TRANSACTION", "This top-up is paid already.");
+        }
         Txn t = s.bank.move(m);
+        if (started != null) {
+            started.addProperty("status", "PAID");
+            started.addProperty("transactionId", t.id);
+        }
         if (m.kind.equals("HOLD")) holdAfter(s, c, m);
         Wallet w = m.source != null ? m.source : m.target;
         BigDecimal net = t.amount.add(t.fee);

@@ -500,7 +500,7 @@ final class WalletApi implements StandIn.Part {
                 "externalBillerId", Bank.str(op, "externalBillerId"), "serviceProviderLogo", Bank.str(op, "externalBillerId").toLowerCase() + ".png",
                 "serviceProviderLogoUrl", null, "payeeStatusId", "1", "isBillPresentmentEnable", "N", "displaySequence", Bank.str(op, "payeeTypeId"),
                 "accountLable", "Phone number", "accountHint", "012 345 678", "amountHint", "Amount", "placeHolder", "012 345 678",
-                "regex", "^0?[0-9]{8,9}$", "uuid", "payee-" + Bank.str(op, "payeeTypeId"),
+                "regex", "^0?[0-9]{8,9}$", "uuid", "payee-" + Bank.str(op, "payeeTypeId"), "merchantId", Bank.str(op, "merchantId"),
                 "payeeGroupType", obj("payeeGroupTypeId", "1", "name", "PHONE_TOPUP", "description", "Phone top-up"),
                 "payeeIntegrationType", obj("name", Bank.str(op, "integration")),
                 "billerCurrencyList", arr(List.of(obj("billerCurrencyId", "1", "payeeTypeId", Bank.str(op, "payeeTypeId"), "currency", currency("USD")))));
@@ -564,7 +564,7 @@ final class WalletApi implements StandIn.Part {
     private JsonObject merchantTransaction(JsonObject held, Customer c, String status) {
         return obj("merchantTransactionId", Bank.str(held, "id"), "customerId", c.id, "customer", customer(c),
                 "currency", Bank.str(held, "currency"), "chargeTotal", Bank.str(held, "amount"), "paymentMethod", "WALLET",
-                "merchantId", Bank.str(held, "merchantId"), "symphonyTransactionId", Bank.str(held, "referenceId"),
+                "merchantId", Bank.str(held, "merchantId"), "symphonyTransactionId", Bank.str(held, "symphonyTransactionId"),
                 "transactionDateTime", Bank.str(held, "created"), "storeName", Bank.str(held, "merchantId"),
                 "sessionToken", Bank.str(held, "sessionToken"),
                 "merchantTxnStatus", obj("merchantTxnStatusId", "1", "name", status, "description", status));
@@ -573,9 +573,11 @@ final class WalletApi implements StandIn.Part {
     private JsonObject initMerchantTransaction(Call call, Customer c) {
         JsonObject held = obj("customerId", c.id, "merchantId", call.field("merchantId"), "amount", call.field("amount"),
                 "currency", call.field("currency"), "type", call.field("transactionType"), "created", iso(Instant.now()),
-                "sessionToken", call.bank.newId("S"), "status", "INITIATED");
+                "sessionToken", call.bank.newId("S"), "symphonyTransactionId", call.bank.newId("SYM"), "status", "INITIATED");
         call.bank.hold("M", held);
         call.bank.keep(Bank.str(held, "sessionToken"), held);
+        // the payments server takes this id as the payment's referenceId (Simfonie.complete)
+        call.bank.keep(Bank.str(held, "symphonyTransactionId"), held);
         return obj("merchantTransaction", merchantTransaction(held, c, "INITIATED"));
     }
 

@@ -388,6 +388,7 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
             ApiData.Status.SUCCESS -> {
                 hideLoading()
                 val body = response.data!!
+                viewModel.sessionToken = body.sessionToken
                 val simfonieTxId = body.symphonyTransactionId
                 completeTransaction(simfonieTxId)
             }
