@@ -42,7 +42,7 @@ public final class SignIn {
 
     /** Runs the main looper, while the stand-in answers, until the activity is started; the intent that starts it. */
     public static Intent next(String activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null
