@@ -378,7 +378,8 @@ final class Bank {
         n.addProperty("body", (credit ? "You received " : "You paid ") + t.amount.toPlainString() + " " + t.currency
                 + (t.counterpartName != null && !t.counterpartName.isEmpty() ? (credit ? " from " : " to ") + t.counterpartName : "")
                 + ". Transaction " + id + ".");
-        n.addProperty("date", StandIn.iso(now));
+        n.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                .withZone(java.time.ZoneId.systemDefault()).format(now));  // the form the app's inbox reads (TimeUtils.getDateInFormat)
         n.addProperty("notificationLink", "lorsatra://settings/transactions");
         owner.notifications.add(0, n);
         return t;

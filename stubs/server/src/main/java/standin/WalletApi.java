@@ -549,6 +549,7 @@ final class WalletApi implements StandIn.Part {
                 JsonObject bank = b.getAsJsonObject().deepCopy();
                 bank.addProperty("bankStatusId", 1);
                 bank.addProperty("uuid", "bank-" + Bank.str(bank, "banksId"));
+                if (!bank.has("serviceProviderLogoUrl")) bank.addProperty("serviceProviderLogoUrl", "");  // the app stores every bank with its logo (BankDao)
                 bank.add("bankTransferType", obj("bankTransferTypeId", 1, "name", call.field("transferType"), "description", call.field("transferType")));
                 bank.add("bankIntegrationType", type.deepCopy());
                 banks.add(bank);

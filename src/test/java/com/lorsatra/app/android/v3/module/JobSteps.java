@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.v3.common.LorsaTraV3EditText;
+import com.lorsatra.app.android.v3.module.payment.PaymentSuccessActivity;
+import com.lorsatra.app.android.v3.module.payment.transfer.P2PEnquiryActivity;
+import com.lorsatra.app.android.v3.module.payment.transfer.P2PTransferActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import evlabex.com.api.SimfoniePaymentInstruments;
+import evlabex.com.context.activities.SendMoneyWalletToWalletSubscriberRequest;
 import evlabex.com.context.fragments.pin.PinCodeV3Fragment;
 import evlabex.com.simfonie.encryption.SimfoniePinUtilities;
 import evlabex.com.simfonie.encryption.enums.Environment;
@@ -37,6 +44,22 @@ public final class JobSteps {
     /** Logs Sokha in through the login screens, as LoginFlowTest does. */
     public static void logIn() throws InterruptedException {
         SignIn.asSokha();
+    }
+
+    /** Pays the amount in USD to a phone number through the P2P screens and the PIN, up to the success screen. */
+    public static void sendToPhone(String localNumber, String amount) throws Exception {
+        Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
+                P2PEnquiryActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((LorsaTraV3EditText) enquiry.findViewById(R.id.edt3ReceiverIdentifier)).getEditText().setText(localNumber);
+        enquiry.findViewById(R.id.btnPrimary).performClick();
+        Activity transfer = Robolectric.buildActivity(P2PTransferActivity.class, next(P2PTransferActivity.class)).setup().get();
+        until("the wallets did not load", () -> transfer.findViewById(R.id.lytSourceWallet).getVisibility() == View.VISIBLE);
+        ((LorsaTraV3EditText) transfer.findViewById(R.id.edt3Amount)).getEditText().setText(amount);
+        View pay = transfer.findViewById(R.id.btnPrimary);
+        until("the fee enquiry did not enable the button", pay::isEnabled);
+        pay.performClick();
+        authorise(transfer, next(SendMoneyWalletToWalletSubscriberRequest.class));
+        next(PaymentSuccessActivity.class);
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */

@@ -1,0 +1,59 @@
+package com.lorsatra.app.android.ui.activity.history;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.sendToPhone;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.db.AppDatabase;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.module.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 22: after a transfer to Dara, Menu -> Transactions lists it with its amount (and stores the direct banks in Room). */
+@RunWith(AppTestRunner.class)
+public class TransactionHistoryTest {
+    @Test
+    public void transferShowsInTheHistory() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        sendToPhone("98765432", "1.25");
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
+        SignIn.idle(500);
+        View item = SignIn.clickable(home.findViewById(R.id.epoxyRecyclerView), home.getString(R.string.menu_str_transaction));
+        assertNotNull("no Transactions item", item);
+        SignIn.drain();
+        item.performClick();
+        Intent open = next(TransactionHistoryActivity.class);
+
+        Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class, open).setup().visible().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        until("the transfer is not listed", () -> SignIn.shown(list).contains("- USD 1.25"));
+        until("the direct banks were not stored", () -> stored("Capital Trust Bank"));
+    }
+
+    /** Whether the screen stored the bank in the app's Room database. */
+    private static boolean stored(String bank) {
+        try (Cursor c = AppDatabase.get().getOpenHelper().getReadableDatabase()
+                .query("SELECT name FROM bank_table WHERE name = ?", new Object[]{bank})) {
+            return c.moveToFirst();
+        }
+    }
+}
