@@ -70,8 +70,8 @@ final class MobileBackend implements StandIn.Part {
             }
             if (p.equals("bills/ewp/pending")) return ok(obj("openingBalance", 0, "pendingBills", new JsonArray()));
             // cards
-            if (p.equals("cards/configs")) return ok(arr(List.of(obj("cardConfigId", 1, "cardConfigName", "Virtual card", "cardType", "VIRTUAL", "cardTier", "CLASSIC"),
-                    obj("cardConfigId", 2, "cardConfigName", "Physical card", "cardType", "PHYSICAL", "cardTier", "CLASSIC"))));
+            if (p.equals("cards/configs")) return ok(arr(List.of(obj("cardConfigId", 1, "cardConfigName", "Visa card", "cardType", "VISA", "cardTier", "CLASSIC"),
+                    obj("cardConfigId", 2, "cardConfigName", "UnionPay card", "cardType", "UNION", "cardTier", "CLASSIC"))));
             if (p.equals("cards/background")) return ok(arr(List.of(obj("id", 1, "name", "Blue", "background", "blue", "backgroundUrl", null, "uuid", "bg-1"),
                     obj("id", 2, "name", "Pink", "background", "pink", "backgroundUrl", null, "uuid", "bg-2"))));
             if (p.equals("cards") && m.equals("GET")) return ok(arr(new ArrayList<>(c.cards.values())));
@@ -165,7 +165,7 @@ final class MobileBackend implements StandIn.Part {
         for (Wallet w : c.wallets) ccys.add(w.currency);
         return obj("walletNumber", c.msisdn, "subscriberGroup", c.walletGroup, "firstName", c.firstName, "lastName", c.lastName,
                 "gender", c.gender, "dateOfBirth", c.dateOfBirth, "idType", "NATIONAL_ID", "idNumber", "0" + c.id + "0000",
-                "nationality", "KHM", "status", "ACTIVE", "kycStatus", "VERIFIED", "transactionCount", String.valueOf(c.txns.size()),
+                "nationality", "KHM", "status", "ACTIVE", "kycStatus", "FULL_KYC", "transactionCount", String.valueOf(c.txns.size()),
                 "type", c.accountType, "currencies", ccys, "idExpiryDate", "2030-12-31", "dateRegistered", "2024-01-01");
     }
 
@@ -188,15 +188,16 @@ final class MobileBackend implements StandIn.Part {
         Map<String, String> parts = Multipart.fields(call);
         String pin = parts.getOrDefault("userPin", call.field("userPin"));
         call.bank.checkPin(c, call.bank.keys.pgpPin(pin));
-        String id = call.bank.newId("C");
-        String number = "6200" + String.format("%012d", Long.parseLong(id.substring(1)) * 7919 % 1_000_000_000_000L);
+        String id = call.bank.newId(""); // a number: the card list keys its rows by it (CardListAdapter.getItemId)
+        String number = "6200" + String.format("%012d", Long.parseLong(id) * 7919 % 1_000_000_000_000L);
         String name = parts.getOrDefault("cardName", call.field("cardName"));
+        String network = parts.getOrDefault("cardType", call.field("cardType"));
         JsonObject card = obj("cardId", id, "cardNumber", number, "shownCardNumber", "**** **** **** " + number.substring(12),
-                "expiryDate", "12/30", "status", "ACTIVE", "cardType", type, "embossedName", c.fullName().toUpperCase(),
+                "expiryDate", "2030-12", "status", "ACTIVE", "cardType", network == null ? type : network, "embossedName", c.fullName().toUpperCase(),
                 "customerId", c.id, "customerName", c.fullName(), "cardHolderName", c.fullName().toUpperCase(),
-                "cardName", name == null ? type.toLowerCase() + " card" : name, "cardGroup", type,
+                "cardName", name == null ? type.toLowerCase() + " card" : name, "cardGroup", type.toLowerCase(),
                 "cardBackgroundId", Integer.parseInt(parts.getOrDefault("cardBackgroundId", "1").trim()), "cardBackgroundUrl", null,
-                "cardConfigId", "PHYSICAL".equals(type) ? 2 : 1, "cardIsPrimary", "Y", "cardCreationDate", iso(Instant.now()),
+                "cardConfigId", "union".equalsIgnoreCase(network) ? 2 : 1, "cardIsPrimary", "Y", "cardCreationDate", iso(Instant.now()),
                 "cvvNumber", "***", "isCardNoAndCVCShown", false, "accounts", null);
         c.cards.put(id, card);
         return card;
@@ -226,7 +227,7 @@ final class MobileBackend implements StandIn.Part {
                         "transactionsPerDay", limit(l, "numberOfTransactionsPerDay", 50));
             case "status":
                 call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("userPin")));
-                card.addProperty("status", "true".equals(call.field("isBlocked")) ? "BLOCKED" : "ACTIVE");
+                card.addProperty("status", "true".equals(call.field("isBlocked")) ? "INACTIVE" : "ACTIVE");
                 return card;
             case "change-pin":
                 return obj("cardId", parts[1]);

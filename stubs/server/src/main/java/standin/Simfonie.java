@@ -197,6 +197,12 @@ final class Simfonie implements StandIn.Part {
         return c == null ? "" : el(tag, new Xml(el("msisdn", c.sdkMsisdn()) + el("firstName", c.firstName) + el("lastName", c.lastName)));
     }
 
+    /** The wallet group by the name the app reads (HomeActivity.checkAccountInfo): Pi Pay Lite, Standard or Plus. */
+    private static String groupName(Customer c) {
+        if ("LITE".equals(c.walletGroup)) return "Pi Pay Lite";
+        return "PLUS".equals(c.accountType) ? "Pi Pay Plus" : "Pi Pay Standard";
+    }
+
     // ---- operations
 
     private String dispatch(Soap s) {
@@ -209,7 +215,7 @@ final class Simfonie implements StandIn.Part {
             case "getSubscriberInfo":
                 return el("msisdn", c.sdkMsisdn()) + el("firstName", c.firstName) + el("lastName", c.lastName)
                         + el("gender", c.gender) + el("dateOfBirth", LocalDate.parse(c.dateOfBirth).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
-                        + el("walletGroup", c.walletGroup);
+                        + el("walletGroup", groupName(c));
             case "getBalancesSubs":
             case "getPaymentInstrumentsSubs":
                 return instruments(c);

@@ -1,0 +1,145 @@
+package com.lorsatra.app.android.v3.module.card;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorsatra.app.android.BuildConfig;
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.common.Utils;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.module.home.HomeActivity;
+import com.lorsatra.app.android.v3.module.home.utility.CardLocalStorage;
+import com.lorsatra.app.android.v3.module.pin.CardPinInputActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it, and the PIN shows its CVV. */
+@RunWith(AppTestRunner.class)
+public class VirtualCardFlowTest {
+    @Before
+    public void logInFirst() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        // The device is online: the Cards item asks the connectivity service before anything else.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    }
+
+    @Test
+    public void createVirtualCardFromTheMenu() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until("the account's KYC status was not stored", () -> CardLocalStorage.INSTANCE.loadKycStatus(home) != null);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
+        SignIn.idle(500);
+        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
+        View cards = null;
+        for (int at = 0; cards == null && at < menu.getAdapter().getItemCount(); at += 4) {
+            menu.scrollToPosition(at);
+            SignIn.idle(100);
+            cards = SignIn.clickable(menu, home.getString(R.string.txt_home_item_cards));
+        }
+        assertNotNull("no Cards item", cards);
+        SignIn.drain();
+        cards.performClick();
+
+        // No card yet: the card screen sends the customer to pick the kind of card.
+        Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup();
+        Activity pick = Robolectric.buildActivity(PickCardTypeActivity.class, next(PickCardTypeActivity.class)).setup().get();
+        pick.findViewById(R.id.cardCreateVirtual).performClick();
+        Activity choose = Robolectric.buildActivity(ChooseCardTypeActivity.class, next(ChooseCardTypeActivity.class)).setup().get();
+        choose.findViewById(R.id.imgVisa).performClick();
+        choose.findViewById(R.id.btnNext).performClick();
+
+        Activity create = Robolectric.buildActivity(CreateCardActivity.class, next(CreateCardActivity.class)).setup().get();
+        ((EditText) create.findViewById(R.id.edVirtualCardName)).setText("Travel");
+        ((CheckBox) create.findViewById(R.id.checkBoxTermConditon)).setChecked(true);
+        create.findViewById(R.id.btnPrimary).performClick();
+
+        Activity background = Robolectric.buildActivity(CardBackgroundActivity.class, next(CardBackgroundActivity.class)).setup().get();
+        RecyclerView backgrounds = background.findViewById(R.id.rvBgList);
+        until("no card backgrounds", () -> backgrounds.getChildCount() > 0);
+        backgrounds.getChildAt(0).performClick();
+        background.findViewById(R.id.btnPrimary).performClick();
+
+        enterPin(next(CardPinInputActivity.class));
+
+        Activity success = Robolectric.buildActivity(CardSuccessActivity.class, next(CardSuccessActivity.class)).setup().get();
+        success.findViewById(R.id.btnPrimary).performClick();
+        Activity list = Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup().get();
+        RecyclerView virtualCards = list.findViewById(R.id.rvVirtualCards);
+        until("the new card is not listed", () -> virtualCards.getAdapter().getItemCount() == 1
+                && "Travel".contentEquals(((TextView) list.findViewById(R.id.tvPrepaidCardName)).getText()));
+
+        String held = cardsAtTheBackend(home);
+        assertTrue(held, held.contains("\"cardName\":\"Travel\"") && held.contains("\"cardType\":\"visa\""));
+
+        // Show the card's number and CVV, with the PIN.
+        virtualCards.getChildAt(0).findViewById(R.id.imgHideShow).performClick();
+        Intent cvvPin = next(CardPinInputActivity.class);
+        Activity pin = enterPin(cvvPin);
+        until("the PIN screen did not close", pin::isFinishing);
+        String cvv = shadowOf(pin).getResultIntent().getStringExtra("cvc_number");
+        shadowOf(list).receiveResult(cvvPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        until("the CVV is not shown", () -> ("\n" + SignIn.shown(virtualCards)).contains("\n" + cvv + "\n"));
+    }
+
+    /** Opens the card PIN screen and presses Sokha's PIN on its key pad. */
+    private static Activity enterPin(Intent intent) {
+        Activity pin = Robolectric.buildActivity(CardPinInputActivity.class, intent).setup().get();
+        TableLayout keys = pin.findViewById(R.id.tblKeys);
+        for (char digit : "123456".toCharArray()) key(keys, String.valueOf(digit)).performClick();
+        return pin;
+    }
+
+    /** The customer's cards as the mobile backend holds them. */
+    private static String cardsAtTheBackend(Activity context) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(BuildConfig.SERVER_URL + "/mobile-backend/api/v1/cards").openConnection();
+        http.setRequestProperty("Authorization-IH", Utils.getToken(context));
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static View key(TableLayout keys, String digit) {
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View cell = ((ViewGroup) row.getChildAt(j)).getChildAt(0);
+                if (cell instanceof TextView text && digit.contentEquals(text.getText())) return cell;
+            }
+        }
+        throw new AssertionError("no key " + digit);
+    }
+}
