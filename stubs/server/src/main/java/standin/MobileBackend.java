@@ -278,7 +278,7 @@ final class MobileBackend implements StandIn.Part {
     private JsonObject walletInfo(Customer c, String id) {
         if (c == null) throw new Refusal("ACCOUNT_NOT_FOUND", "No Bakong account " + id + ".");
         return obj("accountName", c.fullName(), "accountId", Bank.normalize(c.msisdn) + Khqr.WALLET_DOMAIN, "name", c.fullName(),
-                "bankName", "LorsaTra", "email", c.email, "phone", c.msisdn, "frozen", false, "kycStatus", "VERIFIED",
+                "bankName", "LorsaTra", "email", c.email, "phone", c.msisdn, "frozen", false, "kycStatus", "FULL_KYC",
                 "accountStatus", "ACTIVE", "participantCode", "LORSATRA");
     }
 
