@@ -32,7 +32,15 @@ public final class StandInServer {
                 .redirectErrorStream(true)
                 .redirectOutput(new File("target/standin-test.log"))
                 .start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        // Waits for the stand-in to end, so the next test JVM finds the port free and starts a fresh one.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            process.destroy();
+            try {
+                process.waitFor(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+            }
+        }));
         for (int i = 0; i < 100 && !listening(); i++) {
             if (!process.isAlive()) {
                 throw new IllegalStateException("the server stand-in did not start: see app/target/standin-test.log");
