@@ -1,6 +1,8 @@
 // Stand-in for RealtimeBlurView of the mmin18 realtimeblurview library (not served by any registry here).
 // Written from the app's callers and layouts: a view that shows a blurred copy of the window behind it under a
-// light overlay. The copy is taken before each frame at a reduced size and drawn back stretched and filtered.
+// light overlay. The copy is taken at a reduced size before the first frame after each layout of the window (not
+// before every frame: drawing the window may itself ask for another frame, as fading scroll bars do) and drawn
+// back stretched and filtered.
 package com.github.mmin18.widget;
 
 import android.content.Context;
@@ -20,15 +22,20 @@ public class RealtimeBlurView extends View {
     private float blurRadius;
     private Bitmap blurred;
     private boolean capturing;
+    private boolean stale = true;
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Rect src = new Rect();
     private final Rect dst = new Rect();
     private final int[] location = new int[2];
     private final int[] rootLocation = new int[2];
 
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> stale = true;
+
     private final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
-        if (isShown() && getWidth() > 0 && getHeight() > 0) {
+        if (stale && isShown() && getWidth() > 0 && getHeight() > 0) {
+            stale = false;
             captureBehind();
+            invalidate();
         }
         return true;
     };
@@ -52,11 +59,14 @@ public class RealtimeBlurView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        stale = true;
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         if (blurred != null) {
             blurred.recycle();
