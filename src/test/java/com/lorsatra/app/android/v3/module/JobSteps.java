@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
@@ -60,6 +64,24 @@ public final class JobSteps {
         pay.performClick();
         authorise(transfer, next(SendMoneyWalletToWalletSubscriberRequest.class));
         next(PaymentSuccessActivity.class);
+    }
+
+    /** Presses the digits on a PIN screen's key pad (the app's and the SDK's: rows of cells that each hold a key). */
+    public static void press(TableLayout keys, String digits) {
+        for (char digit : digits.toCharArray()) {
+            key(keys, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static View key(TableLayout keys, String digit) {
+        for (int i = 0; i < keys.getChildCount(); i++) {
+            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View cell = ((ViewGroup) row.getChildAt(j)).getChildAt(0);
+                if (cell instanceof TextView text && digit.contentEquals(text.getText())) return cell;
+            }
+        }
+        throw new AssertionError("no key " + digit);
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */

@@ -2,6 +2,7 @@ package com.lorsatra.app.android.v3.module.card;
 
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.press;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,11 +14,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +119,7 @@ public class VirtualCardFlowTest {
     private static Activity enterPin(Intent intent) {
         Activity pin = Robolectric.buildActivity(CardPinInputActivity.class, intent).setup().get();
         TableLayout keys = pin.findViewById(R.id.tblKeys);
-        for (char digit : "123456".toCharArray()) key(keys, String.valueOf(digit)).performClick();
+        press(keys, "123456");
         return pin;
     }
 
@@ -130,16 +129,5 @@ public class VirtualCardFlowTest {
         http.setRequestProperty("Authorization-IH", Utils.getToken(context));
         assertEquals(200, http.getResponseCode());
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static View key(TableLayout keys, String digit) {
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
-            for (int j = 0; j < row.getChildCount(); j++) {
-                View cell = ((ViewGroup) row.getChildAt(j)).getChildAt(0);
-                if (cell instanceof TextView text && digit.contentEquals(text.getText())) return cell;
-            }
-        }
-        throw new AssertionError("no key " + digit);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.v3.module.pin;
 
+import static com.lorsatra.app.android.v3.module.JobSteps.press;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,24 +34,13 @@ public class PinInputActivityTest {
         assertEquals("USD 12.50", ((TextView) pin.findViewById(R.id.txtAmount)).getText().toString());
 
         TableLayout keys = pin.findViewById(R.id.tblKeys);
-        for (String digit : new String[]{"1", "2", "3", "4", "5"}) key(keys, digit).performClick();
+        press(keys, "12345");
         cell(keys, 3, 2).performClick(); // backspace: 1234
-        for (String digit : new String[]{"9", "8", "7"}) key(keys, digit).performClick(); // the 7th press is ignored
+        press(keys, "987"); // the 7th press is ignored
         until("the PIN screen did not close", pin::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
         assertEquals("123498", PinInputActivity.Companion.getPin(shadowOf(pin).getResultIntent()));
-    }
-
-    private static View key(TableLayout keys, String digit) {
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
-            for (int j = 0; j < row.getChildCount(); j++) {
-                View view = cell(keys, i, j);
-                if (view instanceof TextView text && digit.contentEquals(text.getText())) return view;
-            }
-        }
-        throw new AssertionError("no key " + digit);
     }
 
     private static View cell(TableLayout keys, int row, int column) {

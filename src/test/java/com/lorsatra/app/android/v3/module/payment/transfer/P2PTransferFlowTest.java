@@ -7,6 +7,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.balance;
 import static com.lorsatra.app.android.v3.module.JobSteps.closed;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.press;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -16,9 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,19 +146,6 @@ public class P2PTransferFlowTest {
     /** Presses the digits on the PIN screen's key pad. */
     private static void enterPin(Activity pin, String digits) {
         TableLayout keys = pin.findViewById(evlabex.com.simfonie.R.id.tblKeys);
-        for (char digit : digits.toCharArray()) {
-            key(keys, String.valueOf(digit)).performClick();
-        }
-    }
-
-    private static View key(TableLayout keys, String digit) {
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            if (!(keys.getChildAt(i) instanceof TableRow row)) continue;
-            for (int j = 0; j < row.getChildCount(); j++) {
-                View cell = ((ViewGroup) row.getChildAt(j)).getChildAt(0);
-                if (cell instanceof TextView text && digit.contentEquals(text.getText())) return cell;
-            }
-        }
-        throw new AssertionError("no key " + digit);
+        press(keys, digits);
     }
 }
