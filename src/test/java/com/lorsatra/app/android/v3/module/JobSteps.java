@@ -12,18 +12,25 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.api.model.wallet.CustomerLorsaTraWallet;
+import com.lorsatra.app.android.common.GsonProvider;
 import com.lorsatra.app.android.v3.common.LorsaTraV3EditText;
 import com.lorsatra.app.android.v3.module.payment.PaymentSuccessActivity;
 import com.lorsatra.app.android.v3.module.payment.transfer.P2PEnquiryActivity;
 import com.lorsatra.app.android.v3.module.payment.transfer.P2PTransferActivity;
+import com.lorsatra.app.android.v3.module.wallet.WalletSelectionActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -52,18 +59,42 @@ public final class JobSteps {
 
     /** Pays the amount in USD to a phone number through the P2P screens and the PIN, up to the success screen. */
     public static void sendToPhone(String localNumber, String amount) throws Exception {
+        sendToPhone(localNumber, "USD", amount);
+    }
+
+    /** The same from the wallet of that currency, chosen on the wallet selection screen unless it is USD. */
+    public static void sendToPhone(String localNumber, String currency, String amount) throws Exception {
         Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
                 P2PEnquiryActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((LorsaTraV3EditText) enquiry.findViewById(R.id.edt3ReceiverIdentifier)).getEditText().setText(localNumber);
         enquiry.findViewById(R.id.btnPrimary).performClick();
         Activity transfer = Robolectric.buildActivity(P2PTransferActivity.class, next(P2PTransferActivity.class)).setup().get();
         until("the wallets did not load", () -> transfer.findViewById(R.id.lytSourceWallet).getVisibility() == View.VISIBLE);
+        if (!"USD".equals(currency)) {
+            // The source card shows at once; its balance only once the wallet list is in.
+            until("no wallet balance", () -> ((TextView) transfer.findViewById(R.id.txtSourceWalletBalance)).length() > 0);
+            chooseSourceWallet(transfer, currency);
+        }
         ((LorsaTraV3EditText) transfer.findViewById(R.id.edt3Amount)).getEditText().setText(amount);
         View pay = transfer.findViewById(R.id.btnPrimary);
         until("the fee enquiry did not enable the button", pay::isEnabled);
         pay.performClick();
         authorise(transfer, next(SendMoneyWalletToWalletSubscriberRequest.class));
         next(PaymentSuccessActivity.class);
+    }
+
+    /** Chooses the source wallet of that currency on the payment screen's wallet selection; the selection screen. */
+    public static Activity chooseSourceWallet(Activity payment, String currency) throws InterruptedException {
+        payment.findViewById(R.id.txtChooseSourceWallet).performClick();
+        Intent choose = next(WalletSelectionActivity.class);
+        Activity selection = Robolectric.buildActivity(WalletSelectionActivity.class, choose).setup().get();
+        RecyclerView list = selection.findViewById(R.id.recyclerView);
+        until("no wallets to choose", () -> list.getChildCount() == 2);
+        List<CustomerLorsaTraWallet> offered = GsonProvider.getShared().fromJson(choose.getStringExtra("walletListJson"),
+                new TypeToken<List<CustomerLorsaTraWallet>>() { }.getType());
+        list.getChildAt(currency.equals(offered.get(0).isoCurrencyCode) ? 0 : 1).performClick();
+        shadowOf(payment).receiveResult(choose, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        return selection;
     }
 
     /** Presses the digits on a PIN screen's key pad (the app's and the SDK's: rows of cells that each hold a key). */

@@ -4,6 +4,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.DARA;
 import static com.lorsatra.app.android.v3.module.JobSteps.SOKHA;
 import static com.lorsatra.app.android.v3.module.JobSteps.authorise;
 import static com.lorsatra.app.android.v3.module.JobSteps.balance;
+import static com.lorsatra.app.android.v3.module.JobSteps.chooseSourceWallet;
 import static com.lorsatra.app.android.v3.module.JobSteps.closed;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
@@ -20,19 +21,12 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.reflect.TypeToken;
-import com.lorsatra.app.android.api.model.wallet.CustomerLorsaTraWallet;
-import com.lorsatra.app.android.common.GsonProvider;
-
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.v3.common.LorsaTraV3EditText;
 import com.lorsatra.app.android.v3.common.utility.V3Utils;
 import com.lorsatra.app.android.v3.module.payment.PaymentSuccessActivity;
-import com.lorsatra.app.android.v3.module.wallet.WalletSelectionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import evlabex.com.context.activities.SendMoneyWalletToWalletSubscriberRequest;
 
@@ -105,18 +97,8 @@ public class P2PTransferFlowTest {
     public void choosingTheKhrWalletPaysFromIt() throws Exception {
         double khr = balance(SOKHA, "KHR");
         Activity transfer = transferScreenFor("98765432");
-        transfer.findViewById(R.id.txtChooseSourceWallet).performClick();
-        Intent choose = next(WalletSelectionActivity.class);
-
-        Activity selection = Robolectric.buildActivity(WalletSelectionActivity.class, choose).setup().get();
-        RecyclerView list = selection.findViewById(R.id.recyclerView);
-        until("no wallets to choose", () -> list.getChildCount() == 2);
-        List<CustomerLorsaTraWallet> offered = GsonProvider.getShared().fromJson(choose.getStringExtra("walletListJson"),
-                new TypeToken<List<CustomerLorsaTraWallet>>() { }.getType());
-        int khrRow = "KHR".equals(offered.get(0).isoCurrencyCode) ? 0 : 1;
-        list.getChildAt(khrRow).performClick();
+        Activity selection = chooseSourceWallet(transfer, "KHR");
         assertEquals(Activity.RESULT_OK, shadowOf(selection).getResultCode());
-        shadowOf(transfer).receiveResult(choose, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(V3Utils.INSTANCE.formatNumber(khr), ((TextView) transfer.findViewById(R.id.txtSourceWalletBalance)).getText().toString());
