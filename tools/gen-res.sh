@@ -19,6 +19,8 @@ assets=$target/merged-assets
 rm -rf "$assets" && mkdir -p "$assets"
 cp -r "$aar_out/assets/." "$assets/"
 [ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$assets/"
+# the payments SDK's URLs point at the same server as BuildConfig.SERVER_URL
+sed -i "s#http://127.0.0.1:8089#$server_url#" "$assets/simfonie.properties"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${args[@]}" -A "$assets" \
   -I "$framework" -J "$gen" --extra-packages "$packages" -F "$target/resources.ap_"
 python3 "$root/tools/rfix.py" "$aar_out/rtxt" "$gen"

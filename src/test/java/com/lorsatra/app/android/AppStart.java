@@ -41,6 +41,10 @@ import java.util.List;
  * With START_LOGIN (a phone number) it logs in as a user would: Login on the welcome screen, the number, Next, the OTP
  * (START_OTP, 1234 by default). On the home screen it opens each tab of the bottom bar in turn; a lorsatra:// link given
  * with START_LOGIN is opened from there, once logged in.
+ * START_TAPS then does what a user does next, step by step once the screen has settled (START_TAP_DELAY seconds, 3
+ * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
+ * the view of that id, "@id=text" to type into the field of that id, "back" to press Back; a step looks first in the
+ * window on top (a dialog, a sheet), then in the ones below it.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -51,6 +55,9 @@ public class AppStart {
     private int shots;
     /** A link to open once logged in: with START_LOGIN, the start goes through the login first. */
     private String link;
+    /** The steps of START_TAPS still to do, and when the last one was done. */
+    private final Deque<String> taps = new ArrayDeque<>();
+    private long lastTap;
 
     @Test
     public void start() throws Exception {
@@ -63,7 +70,11 @@ public class AppStart {
         }
         Intent intent = firstIntent(target);
         if (intent == null) return;
+        String steps = System.getenv().getOrDefault("START_TAPS", "");
+        for (String step : steps.split(";")) if (!step.trim().isEmpty()) taps.add(step.trim());
+        long tapDelay = Long.parseLong(System.getenv().getOrDefault("START_TAP_DELAY", "3")) * 1000;
         launch(intent);
+        lastTap = System.currentTimeMillis();
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
@@ -87,8 +98,114 @@ public class AppStart {
                 }
                 stack.peek().restart().start().resume();
                 show(stack.peek().get());
+                lastTap = System.currentTimeMillis();
+            }
+            if (!taps.isEmpty() && !stack.isEmpty() && System.currentTimeMillis() - lastTap > tapDelay
+                    && (login == null || login.isEmpty() || link == null)) {
+                tap(taps.poll());
+                lastTap = System.currentTimeMillis();
             }
         }
+    }
+
+    /** One step of START_TAPS on the window on top, else on the windows below it; then shows the window on top. */
+    private void tap(String step) {
+        System.out.println("== step: " + step);
+        if (step.equals("back")) {
+            stack.peek().get().onBackPressed();
+        } else {
+            String value = null;
+            String key = step;
+            if (step.startsWith("@") && step.contains("=")) {
+                key = step.substring(0, step.indexOf('='));
+                value = step.substring(step.indexOf('=') + 1);
+            }
+            View found = null;
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0 && found == null; i--) found = find(roots.get(i), key);
+            if (found == null) {
+                System.out.println("   not found on the screen: " + key);
+                return;
+            }
+            if (value != null) {
+                EditText field = found instanceof EditText ? (EditText) found : firstField(found);
+                if (field == null) {
+                    System.out.println("   no field to type in: " + key);
+                    return;
+                }
+                field.requestFocus();
+                field.setText(value);
+            } else {
+                View target = found;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                (target.isClickable() ? target : found).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> roots = windows();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        if (top != null && top != stack.peek().get().getWindow().getDecorView()) {
+            System.out.println("== window over " + stack.peek().get().getClass().getSimpleName());
+            save(top, "window");
+        } else {
+            show(stack.peek().get());
+        }
+    }
+
+    /** The windows on the screen, the one on top last (an activity's, a dialog's, a sheet's, a pop-up's). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : (List<View>) views.get(instance)) if (view.isShown()) shown.add(view);
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (key.startsWith("@")) {
+            if (view.getId() != View.NO_ID && view.getId() > 0) {
+                try {
+                    if (view.getResources().getResourceEntryName(view.getId()).equals(key.substring(1))) return view;
+                } catch (RuntimeException ignored) {
+                    // an id made in code
+                }
+            }
+        } else {
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (key.equalsIgnoreCase(String.valueOf(text.getText()).trim())) return view;
+                if (text.length() == 0 && text.getHint() != null && key.equalsIgnoreCase(text.getHint().toString().trim())) return view;
+            }
+            if (view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString().trim())) return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText field = firstField(group.getChildAt(i));
+                if (field != null) return field;
+            }
+        }
+        return null;
     }
 
     private Intent firstIntent(String target) {
@@ -178,13 +295,23 @@ public class AppStart {
         collect(root, texts);
         for (String t : texts) System.out.println("   " + t);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        save(root, activity.getClass().getSimpleName());
+    }
+
+    /** Prints the texts of a window (but an activity's, which show() prints) and saves its screenshot. */
+    private void save(View root, String name) {
+        if (name.equals("window")) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            for (String t : texts) System.out.println("   " + t);
+        }
         try {
             File dir = new File("target/screens");
             dir.mkdirs();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bmp));
-                File png = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+                File png = new File(dir, String.format("%02d-%s.png", ++shots, name));
                 try (FileOutputStream out = new FileOutputStream(png)) {
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }

@@ -14,6 +14,8 @@ import java.lang.reflect.Modifier;
  * Robolectric as the app's device: besides Robolectric's own shadows, the device's key store (AndroidKeyStoreStandIn),
  * installed before the app's Application starts; and, as on a device, the manifest's content providers are created
  * before the Application's onCreate (the SDKs that start from their own provider: Firebase, ML Kit, Facebook).
+ * Retrofit takes the device for a phone, as it does on Android's VM (Dalvik, the name it reads), so its callbacks come
+ * on the main thread.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private Sandbox sandbox;
@@ -32,6 +34,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         this.sandbox = sandbox;
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox.getRobolectricClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**

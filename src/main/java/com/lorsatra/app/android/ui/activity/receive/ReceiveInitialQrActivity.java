@@ -210,7 +210,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
                 // Kept for getTransactionId.
                 qrTransactionId = resp.response.transactionId;
                 String receivedQrCode = resp.response.qrEncryptedText;
-                runOnUiThread(() -> updateQr(receivedQrCode));
+                updateQr(receivedQrCode);
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
             } else {
