@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -36,8 +37,9 @@ import java.util.List;
 
 /**
  * The start command (tools/start): runs the app with Robolectric as the device. Launches the manifest's launcher
- * activity, or the activity or lorsatra:// link in START_TARGET, lets the main looper run, and for each activity that
- * comes to the front prints its name and visible texts and saves a screenshot under app/target/screens/.
+ * activity, or the activity or lorsatra:// link in START_TARGET, lets the main looper run (its clock following the wall
+ * clock), and for each activity that comes to the front prints its name and visible texts and saves a screenshot under
+ * app/target/screens/.
  * With START_LOGIN (a phone number) it logs in as a user would: Login on the welcome screen, the number, Next, the OTP
  * (START_OTP, 1234 by default). On the home screen it opens each tab of the bottom bar in turn; a lorsatra:// link given
  * with START_LOGIN is opened from there, once logged in.
@@ -76,9 +78,13 @@ public class AppStart {
         launch(intent);
         lastTap = System.currentTimeMillis();
         long end = System.currentTimeMillis() + seconds * 1000;
-        while (System.currentTimeMillis() < end) {
+        // The main looper's clock follows the wall clock while the app runs: delayed posts, debounces, timeouts fire.
+        long now = System.currentTimeMillis();
+        while (now < end) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            long then = now;
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - then));
             // Robolectric hands out the started activities last first; a task stack (the home screen under a link's
             // screen) is launched in the order the app started it.
             Deque<Intent> started = new ArrayDeque<>();

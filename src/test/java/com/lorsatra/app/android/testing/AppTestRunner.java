@@ -1,10 +1,21 @@
 package com.lorsatra.app.android.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -15,7 +26,10 @@ import java.lang.reflect.Modifier;
  * installed before the app's Application starts; and, as on a device, the manifest's content providers are created
  * before the Application's onCreate (the SDKs that start from their own provider: Firebase, ML Kit, Facebook).
  * Retrofit takes the device for a phone, as it does on Android's VM (Dalvik, the name it reads), so its callbacks come
- * on the main thread.
+ * on the main thread. As a phone on Wi-Fi, the device is online (its active network has internet, validated); it has
+ * a WebView package (Robolectric's WebView then loads the pages); its job scheduler runs the jobs and the work enqueued
+ * (DeviceJobScheduler: JobIntentServices, WorkManager's work); it binds a quick-settings tile as the system does
+ * (DeviceTileService).
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private Sandbox sandbox;
@@ -40,6 +54,32 @@ public class AppTestRunner extends RobolectricTestRunner {
             Class.forName("retrofit2.Platform", true, sandbox.getRobolectricClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+        sandbox.getRobolectricClassLoader().loadClass(AppTestRunner.class.getName() + "$Phone").getMethod("setUp").invoke(null);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[] {DeviceJobScheduler.class, DeviceTileService.class};
+    }
+
+    /** What a phone has that Robolectric's device lacks; set up in the sandbox before each test. */
+    public static final class Phone {
+        public static void setUp() {
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+            shadowOf(connectivity).setActiveNetworkInfo(wifi);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            PackageInfo webView = new PackageInfo();
+            webView.packageName = "com.android.webview";
+            webView.versionName = "131.0.6778.200";
+            ShadowWebView.setCurrentWebViewPackage(webView);
         }
     }
 

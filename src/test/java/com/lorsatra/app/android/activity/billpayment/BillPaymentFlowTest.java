@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.lorsatra.app.android.activity.billpayment.confirm.BillPaymentsActivit
 import com.lorsatra.app.android.activity.billpayment.enquiry.BillPaymentEnquiryActivity;
 import com.lorsatra.app.android.activity.billpayment.success.BillPaymentSuccessActivity;
 import com.lorsatra.app.android.activity.bills.BillsActivity;
+import com.lorsatra.app.android.db.AppDatabase;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.v3.module.pin.PinInputActivity;
@@ -30,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN. */
+/**
+ * Job 31: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN; job 64: the
+ * payment's event is written in the background.
+ */
 @RunWith(AppTestRunner.class)
 public class BillPaymentFlowTest {
     @Test
@@ -66,5 +71,15 @@ public class BillPaymentFlowTest {
                 next(BillPaymentSuccessActivity.class)).setup().get();
         assertTrue(SignIn.shown(success.getWindow().getDecorView()).contains("USD " + amount));
         assertEquals(usd - Double.parseDouble(amount.replace(",", "")), balance(SOKHA, "USD"), 0.001);
+        // Job 64: the payment's event, queued with WorkManager, is written by its worker.
+        until("the payment event was not written", () -> paymentEvents(103) == 1);
+    }
+
+    private static int paymentEvents(long billerId) {
+        try (Cursor rows = AppDatabase.get().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM user_payment_event WHERE billerId = ?", new Object[] {billerId})) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
     }
 }

@@ -5,11 +5,8 @@ import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.sendToPhone;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +22,6 @@ import com.lorsatra.app.android.v3.module.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Job 60: a transfer leaves a notification; Menu -> Notifications lists it, and a tap opens its link's screen. */
 @RunWith(AppTestRunner.class)
@@ -48,7 +43,6 @@ public class NotificationInboxTest {
         }
         View item = SignIn.clickable(menu, title);
         assertNotNull("no Notifications item", item);
-        online();
         SignIn.drain();
         item.performClick();
 
@@ -58,14 +52,6 @@ public class NotificationInboxTest {
         until("the notification is not listed", () -> row(list, "You paid 1.75 USD") != null);
         row(list, "You paid 1.75 USD").findViewById(R.id.materialCardView).performClick();
         assertNotNull(next(TransactionHistoryActivity.class));
-    }
-
-    /** The device's network has internet, as a phone's does (Robolectric's default network has none). */
-    private static void online() {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private static View row(RecyclerView list, String text) {

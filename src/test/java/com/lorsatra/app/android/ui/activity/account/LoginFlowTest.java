@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.ui.activity.account;
 
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 
@@ -37,6 +39,18 @@ public class LoginFlowTest {
         ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
         Intent home = next("com.lorsatra.app.android.v3.module.home.HomeActivity");
         assertNotNull(home);
+    }
+
+    @Test
+    public void wrongOtpShowsItsMessage() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
+        login.findViewById(R.id.buttonNext).performClick();
+        Intent otp = next(LoginOtpConfirmActivity.class.getName());
+        Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
+        ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("9999");
+        until("no message for the wrong code",
+                () -> SignIn.shown(confirm.getWindow().getDecorView()).contains("The verification code is incorrect."));
     }
 
     private static Intent next(String activity) throws InterruptedException {

@@ -1,0 +1,48 @@
+package com.lorsatra.app.android.ui.activity.biller;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.activity.bills.BillsActivity;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import evlabex.com.context.activities.PayBillAccountRequestV3;
+
+/** Job 33: a legacy biller from the bills screen, the account and amount entered, Next opens the payment's PIN screen. */
+@RunWith(AppTestRunner.class)
+public class PayBillerActivityTest {
+    @Test
+    public void legacyBillerReachesItsPinScreen() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        Activity bills = Robolectric.buildActivity(BillsActivity.class,
+                BillsActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        View root = bills.getWindow().getDecorView();
+        until("the legacy billers did not load", () -> SignIn.clickable(root, "Cellcard") != null);
+        SignIn.clickable(root, "Cellcard").performClick();
+
+        Activity pay = Robolectric.buildActivity(PayBillerActivity.class, next(PayBillerActivity.class)).setup().get();
+        RecyclerView wallets = pay.findViewById(R.id.recycler_view);
+        until("the wallets did not load", () -> wallets.getChildCount() > 0);
+        ((EditText) pay.findViewById(R.id.et_cus_id)).setText("012345678");
+        ((EditText) pay.findViewById(R.id.et_amount)).setText("1");
+        pay.findViewById(R.id.buttonNext).performClick();
+        assertNotNull(next(PayBillAccountRequestV3.class));
+    }
+}
