@@ -193,8 +193,30 @@ final class Aggregator implements StandIn.Part {
         Txn t = call.bank.move(m);
         call.bank.release(call.field("id"));
         call.bank.keep("PAID-" + Bank.str(biller, "id") + "-" + m.accountNumber, obj("transactionId", t.id, "date", iso(t.date)));
+        billPaid(call, bill, t);
         return obj("id", t.id, "lorsatraId", t.id, "customerId", m.accountNumber, "name", Bank.str(bill, "name"),
                 "serviceProviderName", m.billerName, "amount", num(t.amount), "currency", t.currency, "remark", t.remark);
+    }
+
+    /** Adds a paid bill to its account's history: what it owed, what was paid (in the bill's currency), what is left. */
+    private static void billPaid(Call call, JsonObject bill, Txn t) {
+        String key = "BILLS-" + Bank.str(bill, "account");
+        BigDecimal owed = new BigDecimal(Bank.str(bill, "amount"));
+        String ccy = Bank.str(bill, "currency");
+        BigDecimal paid = Bank.round(t.amount.multiply(call.bank.rate(t.currency, ccy)), ccy);
+        JsonObject history = call.bank.held(key);
+        if (history == null) {
+            history = obj("openingBalance", num(owed), "pendingBills", new JsonArray());
+            call.bank.keep(key, history);
+        }
+        history.getAsJsonArray("pendingBills").add(obj("date", LocalDate.now().toString(), "amount", num(paid),
+                "balance", num(owed.subtract(paid).max(BigDecimal.ZERO)), "digitalBillUrl", Static.url(call, "bill-" + t.id + ".pdf")));
+    }
+
+    /** An account's bill history (BillHistoryData): the balance brought forward and each bill paid since. */
+    static JsonObject billHistory(Call call, String account) {
+        JsonObject history = call.bank.held("BILLS-" + account);
+        return history != null ? history.deepCopy() : obj("openingBalance", 0, "pendingBills", new JsonArray());
     }
 
     /** A PAYGO biller (phone operators paid as bills): prepayBillerId and account, PIN in encryptedString. */

@@ -53,6 +53,8 @@ final class Bank {
         String id, uuid, msisdn, email, firstName, lastName, gender, dateOfBirth, pinHash, otp;
         String accountType, language = "en", currency = "USD", referralCode = "", walletGroup;
         String ekycStatus = "INIT", deviceStatus = "ACTIVE";  // the KYC service's verdict; a blocked device waits for a face match
+        String walletStatus = "ACTIVE";  // BLOCKED after too many wrong PINs in a row (or so seeded)
+        int wrongPins;
         boolean otpSent;
         final List<Wallet> wallets = new ArrayList<>();
         final List<Txn> txns = new ArrayList<>();
@@ -125,6 +127,7 @@ final class Bank {
             cu.walletGroup = str(c, "walletGroup");
             if (c.has("ekycStatus")) cu.ekycStatus = str(c, "ekycStatus");
             if (c.has("deviceStatus")) cu.deviceStatus = str(c, "deviceStatus");
+            if (c.has("walletStatus")) cu.walletStatus = str(c, "walletStatus");
             cu.referralCode = "REF" + cu.id;
             for (JsonElement we : c.getAsJsonArray("wallets")) {
                 JsonObject wo = we.getAsJsonObject();
@@ -244,10 +247,20 @@ final class Bank {
         checkPinHash(c, pin == null ? null : keys.pinHash(pin.trim()));
     }
 
+    /** The backend's message for a wallet blocked after too many wrong PINs (the app compares it, Utils.isWalletBlocked). */
+    static final String WALLET_BLOCKED = "Your device has been blocked. Please contact your Customer Service Representative.";
+
+    /** Counts wrong PINs in a row as the backend does: the last allowed one (seed's maxPinRetries) blocks the wallet. */
     synchronized void checkPinHash(Customer c, String pinHash) {
+        if ("BLOCKED".equals(c.walletStatus)) throw new Refusal("DEVICE_SEC_CODE_MAX_RETRIES", WALLET_BLOCKED);
         if (pinHash == null || !pinHash.equalsIgnoreCase(c.pinHash)) {
+            if (++c.wrongPins >= seed.get("maxPinRetries").getAsInt()) {
+                c.walletStatus = "BLOCKED";
+                throw new Refusal("DEVICE_SEC_CODE_MAX_RETRIES", WALLET_BLOCKED);
+            }
             throw new Refusal("USER_SECURITY_CODE_INVALID", "The PIN is incorrect.");
         }
+        c.wrongPins = 0;
     }
 
     synchronized void changePin(Customer c, String oldPin, String newPin) {

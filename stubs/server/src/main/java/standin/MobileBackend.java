@@ -68,7 +68,7 @@ final class MobileBackend implements StandIn.Part {
                 call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("userPin")));
                 return ok(obj("verified", true));
             }
-            if (p.equals("bills/ewp/pending")) return ok(obj("openingBalance", 0, "pendingBills", new JsonArray()));
+            if (p.equals("bills/ewp/pending")) return ok(Aggregator.billHistory(call, call.field("identityCode")));
             // cards
             if (p.equals("cards/configs")) return ok(arr(List.of(obj("cardConfigId", 1, "cardConfigName", "Visa card", "cardType", "VISA", "cardTier", "CLASSIC"),
                     obj("cardConfigId", 2, "cardConfigName", "UnionPay card", "cardType", "UNION", "cardTier", "CLASSIC"))));
@@ -260,7 +260,9 @@ final class MobileBackend implements StandIn.Part {
         Customer receiver = account.endsWith(Khqr.WALLET_DOMAIN) ? call.bank.byMsisdn(account.substring(0, account.length() - Khqr.WALLET_DOMAIN.length())) : null;
         JsonObject held = reference == null ? null : call.bank.held(reference);
         String category = receiver != null ? "LorsaTraKhqrAuam" : t.containsKey("30") ? "KhqrSoloMerchant" : "KhqrRemittance";
-        JsonObject data = obj("qrType", t.get("01").equals("12") ? "DYNAMIC" : "STATIC", "qrCodeCategory", category,
+        // a wallet's own code is a receiver's code (the app shows the payer's own number for a "Dynamic" one, QrPaymentActivity)
+        String qrType = receiver != null ? (t.get("01").equals("12") ? "ReceiverHybrid" : "ReceiverStatic") : t.get("01").equals("12") ? "DYNAMIC" : "STATIC";
+        JsonObject data = obj("qrType", qrType, "qrCodeCategory", category,
                 "receiverPhone", receiver != null ? receiver.msisdn : t.get("62.02"), "receiverName", receiver != null ? receiver.fullName() : t.get("59"),
                 "receiverAccountNo", account, "amount", amount, "currency", ccy, "deviceId", "0", "storeId", t.get("62.03"),
                 "storeName", t.get("59"), "merchantName", t.get("59"), "merchantId", t.get("30.00"), "agentId", null,

@@ -211,6 +211,7 @@ final class Simfonie implements StandIn.Part {
             throw new Refusal("SUBSCRIBER_NOT_FOUND", "The subscriber " + s.p("subscriberMsisdn", "msisdn") + " is not registered.");
         }
         Customer c = s.customer;
+        if (c != null && "INACTIVE".equals(c.deviceStatus)) throw new Refusal("DEVICE_NOT_ACTIVE", "This device is not active.");
         switch (op) {
             case "getSubscriberInfo":
                 return el("msisdn", c.sdkMsisdn()) + el("firstName", c.firstName) + el("lastName", c.lastName)
@@ -522,11 +523,9 @@ final class Simfonie implements StandIn.Part {
                     + el("grossAmount", amount(m.amount, m.currency)) + el("netAmount", amount(total, m.currency))
                     + el("subscriberFee", amount(m.fee, m.currency)) + el("notifyMsisdn", c.sdkMsisdn())));
         }
+        // what the payment would debit, also past the balance: the app compares it with the balance (P2PTransferActivity)
         BigDecimal debit = m.source == null ? BigDecimal.ZERO : s.bank.debit(m);
         Wallet w = m.source != null ? m.source : m.target;
-        if (m.source != null && m.source.balance.compareTo(debit) < 0) {
-            throw new Refusal("INSUFFICIENT_FUNDS", "The balance of your " + m.source.currency + " wallet is not enough for this payment.");
-        }
         String session = s.bank.newId("BS");
         return el("transactionAmount", amount(m.amount, m.currency)) + el("serviceFeeAmount", amount(m.fee, m.currency))
                 + el("subscriberFee", amount(m.fee, m.currency))

@@ -36,6 +36,7 @@ import com.sun.net.httpserver.HttpServer;
  *   /auth/...                  the auth server of linked partner apps (Aggregator)
  *   /links/...                 the share-links service: redirects to the app's lorsatra:// links
  *   /simfonie/...              the SOAP payments server of the payments SDK (Simfonie)
+ *   /static/...                placeholder logos and bills that the answers link to (Static)
  * </pre>
  * Every answer is made from the request and the in-memory Bank seeded from seed.json; an unknown
  * path gets an error in the shape the app's error handling reads. Usage: StandIn [port], or
@@ -63,6 +64,12 @@ public final class StandIn {
             this.status = status;
             this.contentType = contentType;
             this.body = body.getBytes(StandardCharsets.UTF_8);
+        }
+
+        Answer(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
         }
 
         static Answer json(int status, JsonElement body) {
@@ -191,6 +198,7 @@ public final class StandIn {
         parts.put("/auth/", aggregator::authServer);
         parts.put("/links/", StandIn::link);
         parts.put("/simfonie/", new Simfonie());
+        parts.put("/static/", new Static());
         parts.put("/", call -> Answer.json(404, unknown(call)));
         for (Map.Entry<String, Part> e : parts.entrySet()) {
             String prefix = e.getKey();

@@ -171,7 +171,7 @@ final class WalletApi implements StandIn.Part {
         ops.put("alipay-remittance/validate", (call, c) -> new JsonObject());
         ops.put("alipay-remittance/transfer", this::remittanceTransfer);
         ops.put("alipay-remittance/status", this::remittanceStatus);
-        ops.put("alipay-remittance/cancel", this::remittanceStatus);
+        ops.put("alipay-remittance/cancel", this::remittanceCancel);
         // in-house e-KYC (JavaCoreService: the same envelope with a "data" field)
         ops.put("ekyc/status", (call, c) -> obj("data", obj("ekycStatus", "PENDING")));
         ops.put("ekyc/start-session", (call, c) -> obj("data", obj("sessionId", call.bank.newId("EKYC"))));
@@ -308,7 +308,7 @@ final class WalletApi implements StandIn.Part {
     }
 
     private static JsonObject androidVersion(Call call) {
-        return obj("appVersion", call.bank.seed.get("appVersion").getAsString(), "forceUpdate", "false");
+        return obj("appVersion", call.bank.seed.get("appVersion").getAsString(), "forceUpdate", call.bank.seed.get("forceUpdate").getAsString());
     }
 
     private static JsonArray features(Call call) {
@@ -403,6 +403,7 @@ final class WalletApi implements StandIn.Part {
     // ---- wallets, history, notifications, favourites
 
     private JsonObject wallets(Call call, Customer c) {
+        if ("BLOCKED".equals(c.walletStatus)) throw new Refusal("403", Bank.WALLET_BLOCKED);
         return obj("customerLorsaTraWalletList", wallets(c), "totalAvailablePaymentOptions", String.valueOf(c.wallets.size()));
     }
 
@@ -467,12 +468,18 @@ final class WalletApi implements StandIn.Part {
 
     private JsonObject addFavourite(Call call, Customer c) {
         String subType = call.field("shortcutSubType");
-        String type = "DEAL".equalsIgnoreCase(subType) || "OUTLET".equalsIgnoreCase(subType) ? subType.toUpperCase() : "TRANSACTION";
+        String type = "DEAL".equalsIgnoreCase(subType) || "OUTLET".equalsIgnoreCase(subType) ? subType.toUpperCase() : shortcutType(subType);
         String now = iso(Instant.now());
         c.favourites.add(obj("customerShortcutId", Long.parseLong(call.bank.newId("")), "customerId", Integer.parseInt(c.id),
                 "shortcutType", type, "shortcutSubType", subType, "data", call.field("data"), "referenceId", call.field("referenceId"),
                 "createdDatetime", now, "modifiedDatetime", now));
         return new JsonObject();
+    }
+
+    /** The shortcut type the backend files a transaction's subtype under (Enum.ShortcutType; HomeV3Fragment opens them by it). */
+    private static String shortcutType(String subType) {
+        return subType != null && subType.toUpperCase().endsWith("TRANSFER") ? "TRANSFER"
+                : "ALIPAY_REMITTANCE".equalsIgnoreCase(subType) ? "TRANSFER" : "BILL_PAYMENT";
     }
 
     private JsonObject removeFavourite(Call call, Customer c) {
@@ -543,13 +550,14 @@ final class WalletApi implements StandIn.Part {
         for (JsonElement e : call.bank.seed.getAsJsonArray("banks")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject type = obj("bankIntegrationTypeId", t.get("bankIntegrationTypeId"), "name", t.get("name"), "description", t.get("description"),
-                    "sequence", t.get("sequence"), "serviceProviderLogo", null, "serviceProviderLogoUrl", null);
+                    "sequence", t.get("sequence"), "serviceProviderLogo", null, "serviceProviderLogoUrl", Static.url(call, Bank.str(t, "name").toLowerCase() + ".png"));
             List<JsonElement> banks = new ArrayList<>();
             for (JsonElement b : t.getAsJsonArray("banks")) {
                 JsonObject bank = b.getAsJsonObject().deepCopy();
                 bank.addProperty("bankStatusId", 1);
                 bank.addProperty("uuid", "bank-" + Bank.str(bank, "banksId"));
-                if (!bank.has("serviceProviderLogoUrl")) bank.addProperty("serviceProviderLogoUrl", "");  // the app stores every bank with its logo (BankDao)
+                // the app stores every bank with its logo (BankDao), and the SDK's PIN screen loads it
+                if (!bank.has("serviceProviderLogoUrl")) bank.addProperty("serviceProviderLogoUrl", Static.url(call, "bank-" + Bank.str(bank, "bankCode").toLowerCase() + ".png"));
                 bank.add("bankTransferType", obj("bankTransferTypeId", 1, "name", call.field("transferType"), "description", call.field("transferType")));
                 bank.add("bankIntegrationType", type.deepCopy());
                 banks.add(bank);
@@ -626,7 +634,7 @@ final class WalletApi implements StandIn.Part {
     private JsonObject remittanceBase(Call call, Customer c) {
         JsonObject r = call.bank.seed.getAsJsonObject("remittance");
         return obj("transferPurposes", r.get("purposes"), "beneficiaryAgents", r.get("agents"), "referralCode", c.referralCode,
-                "exchangeRate", obj("exchangeRate", r.get("rateUsdCny"), "currencySource", currency("USD"), "currencyTarget", currency("CNY")));
+                "exchangeRate", obj("exchangeRate", r.get("rateUsdCny"), "currencySource", "USD", "currencyTarget", "CNY"));
     }
 
     private JsonObject remittanceFee(Call call, Customer c) {
@@ -654,9 +662,10 @@ final class WalletApi implements StandIn.Part {
         JsonObject transaction = obj("transactionId", t.id, "transferTime", iso(t.date), "receiverName", m.counterpartName,
                 "customerId", c.id, "amountUsd", num(t.amount), "feeAmount", num(t.fee),
                 "transferPurpose", purpose(r, call.field("transferPurpose")),
-                "partner", r.getAsJsonArray("partners").get(0), "transferResult", obj("resultCode", "SUCCESS", "resultMessage", "Success", "resultStatus", "S"),
+                "partner", r.getAsJsonArray("partners").get(0),
+                "transferResult", obj("resultCode", "WAIT_BENEFICIARY_CONFIRM", "resultMessage", "Waiting for the receiver to confirm.", "resultStatus", "U"),
                 "payerAddress", null, "beneficiaryAgent", r.getAsJsonArray("agents").get(0), "transactionRefId", t.id);
-        call.bank.keep(t.id, obj("transaction", transaction, "customerId", c.id));
+        call.bank.keep(t.id, obj("transaction", transaction, "customerId", c.id, "currency", ccy, "debited", t.amount.add(t.fee)));
         return obj("transaction", transaction, "transferResult", transaction.get("transferResult"));
     }
 
@@ -671,6 +680,32 @@ final class WalletApi implements StandIn.Part {
         JsonObject held = call.bank.held(call.field("transactionId"));
         if (held == null || !c.id.equals(Bank.str(held, "customerId"))) throw new Refusal("NOT_FOUND", "No transfer " + call.field("transactionId") + ".");
         return obj("transaction", held.get("transaction"));
+    }
+
+    /** Cancels a transfer that the receiver has not taken yet: the amount and fee go back to the wallet it came from. */
+    private JsonObject remittanceCancel(Call call, Customer c) {
+        JsonObject held = call.bank.held(call.field("transactionId"));
+        if (held == null || !c.id.equals(Bank.str(held, "customerId"))) throw new Refusal("NOT_FOUND", "No transfer " + call.field("transactionId") + ".");
+        JsonObject transaction = held.getAsJsonObject("transaction");
+        String result = Bank.str(transaction.getAsJsonObject("transferResult"), "resultCode");
+        if (!"WAIT_BENEFICIARY_CONFIRM".equals(result) && !"COMPLIANCE_PENDING".equals(result)) {
+            throw new Refusal("CANNOT_CANCEL", "This transfer can no longer be cancelled.");
+        }
+        call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("pin")));
+        Bank.Movement m = new Bank.Movement();
+        m.kind = "REMIT";
+        m.to = c;
+        m.target = c.wallet(Bank.str(held, "currency"));
+        m.amount = held.get("debited").getAsBigDecimal();
+        m.currency = Bank.str(held, "currency");
+        m.businessName = "International Transfer Cancelled";
+        m.counterpartName = Bank.str(transaction, "receiverName");
+        m.referenceId = Bank.str(transaction, "transactionId");
+        call.bank.move(m);
+        transaction.add("transferResult", obj("resultCode", "ORDER_IS_CANCELED", "resultMessage", "This transfer was cancelled and refunded.", "resultStatus", "S"));
+        return obj("transferId", transaction.get("transactionId"), "transferTime", transaction.get("transferTime"), "receiverName", transaction.get("receiverName"),
+                "customerId", transaction.get("customerId"), "amountUsd", transaction.get("amountUsd"), "feeAmount", transaction.get("feeAmount"),
+                "transferPurpose", Bank.str(transaction.getAsJsonObject("transferPurpose"), "purposeName"), "transferResult", transaction.get("transferResult"));
     }
 
     // ---- in-house e-KYC: the document and the face come back as the customer's own details
