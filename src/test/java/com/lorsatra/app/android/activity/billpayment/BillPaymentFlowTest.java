@@ -15,8 +15,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.activity.billpayment.confirm.BillHistoryActivity;
 import com.lorsatra.app.android.activity.billpayment.confirm.BillPaymentsActivity;
 import com.lorsatra.app.android.activity.billpayment.enquiry.BillPaymentEnquiryActivity;
 import com.lorsatra.app.android.activity.billpayment.success.BillPaymentSuccessActivity;
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN. */
+/** Jobs 31 and 32: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN; its history. */
 @RunWith(AppTestRunner.class)
 public class BillPaymentFlowTest {
     @Test
@@ -66,5 +69,13 @@ public class BillPaymentFlowTest {
                 next(BillPaymentSuccessActivity.class)).setup().get();
         assertTrue(SignIn.shown(success.getWindow().getDecorView()).contains("USD " + amount));
         assertEquals(usd - Double.parseDouble(amount.replace(",", "")), balance(SOKHA, "USD"), 0.001);
+
+        // Job 32: the account's bill history now holds the bill just paid, nothing left owing.
+        payment.findViewById(R.id.tv_label_bill_history).performClick();
+        Activity history = Robolectric.buildActivity(BillHistoryActivity.class, next(BillHistoryActivity.class)).setup().get();
+        RecyclerView paid = history.findViewById(R.id.recycler_bill_history);
+        until("the bill history did not load", () -> paid.getChildCount() == 1);
+        assertEquals(amount.replace(",", ""), ((TextView) paid.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("0.00", ((TextView) paid.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
     }
 }

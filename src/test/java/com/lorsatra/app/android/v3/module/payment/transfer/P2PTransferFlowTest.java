@@ -13,6 +13,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,15 @@ import com.lorsatra.app.android.v3.common.LorsaTraV3EditText;
 import com.lorsatra.app.android.v3.common.utility.V3Utils;
 import com.lorsatra.app.android.v3.module.payment.PaymentSuccessActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.ui.activity.saved.FavoritesListActivity;
+import com.lorsatra.app.android.ui.activity.wallet.ExceedPinActivity;
+import com.lorsatra.app.android.v3.module.home.HomeActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import evlabex.com.context.activities.SendMoneyWalletToWalletSubscriberRequest;
 
 /**
- * Jobs 25 (send to a phone number), 7 (the payments SDK's PIN screen authorises it) and 24 (choose the
- * paying wallet), against the server stand-in.
+ * Jobs 25 (send to a phone number), 7 (the payments SDK's PIN screen authorises it), 24 (choose the
+ * paying wallet), 10 (too many wrong PINs block the wallet) and 30 (repeat a saved transfer from Home's
+ * favourites), against the server stand-in.
  */
 @RunWith(AppTestRunner.class)
 public class P2PTransferFlowTest {
@@ -78,6 +89,60 @@ public class P2PTransferFlowTest {
 
         until("no alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(sokha, balance(SOKHA, "USD"), 0.001);
+    }
+
+    @Test
+    public void tooManyWrongPinsBlockTheWallet() throws Exception {
+        Activity transfer = transferScreenFor("98765432");
+        for (int i = 0; i < 3; i++) {
+            Intent pinScreen = payOneDollar(transfer);
+            ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
+                    Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
+            Activity pin = controller.get();
+            enterPin(pin, "999999");
+            until("the PIN screen did not close", pin::isFinishing);
+            closed(controller);
+            shadowOf(transfer).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        }
+        assertNotNull(next(ExceedPinActivity.class));
+    }
+
+    @Test
+    public void moreThanTheBalanceIsRefusedBeforeThePin() throws Exception {
+        Activity transfer = transferScreenFor("98765432");
+        ((LorsaTraV3EditText) transfer.findViewById(R.id.edt3Amount)).getEditText().setText("900.00");
+        View button = transfer.findViewById(R.id.btnPrimary);
+        until("the fee enquiry did not enable the button", button::isEnabled);
+        button.performClick();
+        until("no alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(SignIn.shown(transfer.getWindow().getDecorView()).contains(transfer.getString(R.string.str_wallet_insufficient_funds)));
+    }
+
+    @Test
+    public void savedTransferIsRepeatedFromHomesFavourites() throws Exception {
+        Activity transfer = transferScreenFor("98765432");
+        authorise(transfer, payOneDollar(transfer));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, next(PaymentSuccessActivity.class)).setup().get();
+        success.findViewById(R.id.imgBtnShortcut).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) ((AppCompatActivity) success).getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        ((LorsaTraV3EditText) dialog.findViewById(R.id.edtInput)).getEditText().setText("To Dara");
+        dialog.findViewById(R.id.btnPositive).performClick();
+        next(FavoritesListActivity.class);
+        double sokha = balance(SOKHA, "USD");
+
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView favourites = home.findViewById(R.id.rvFavorite);
+        until("the saved transfer is not on Home", () -> SignIn.clickable(favourites, "To Dara") != null);
+        SignIn.drain();
+        SignIn.clickable(favourites, "To Dara").performClick();
+        Activity again = Robolectric.buildActivity(P2PTransferActivity.class, next(P2PTransferActivity.class)).setup().get();
+        View button = again.findViewById(R.id.btnPrimary);
+        until("the saved amount's fee enquiry did not enable the button", button::isEnabled);
+        button.performClick();
+        authorise(again, next(SendMoneyWalletToWalletSubscriberRequest.class));
+        assertNotNull(next(PaymentSuccessActivity.class));
+        assertEquals(sokha - 1.0, balance(SOKHA, "USD"), 0.001);
     }
 
     @Test
