@@ -102,7 +102,7 @@ final class WalletApi implements StandIn.Part {
         ops.put("customer/update/profile", this::updateProfile);
         ops.put("customer/edit/profile", this::editProfile);
         ops.put("customer/view", (call, c) -> withFolders(customerFields(c)));
-        ops.put("customer/get/data", (call, c) -> customerFields(c));
+        ops.put("customer/get/data", this::customerData);
         ops.put("customer/profile/picture/update", (call, c) -> customerFields(c));
         ops.put("customer/upload/document", (call, c) -> customerFields(c));
         ops.put("customer/upgrade", (call, c) -> customerFields(c));
@@ -480,6 +480,14 @@ final class WalletApi implements StandIn.Part {
     private static String shortcutType(String subType) {
         return subType != null && subType.toUpperCase().endsWith("TRANSFER") ? "TRANSFER"
                 : "ALIPAY_REMITTANCE".equalsIgnoreCase(subType) ? "TRANSFER" : "BILL_PAYMENT";
+    }
+
+    /** A customer's data: another customer's (a friend paid again from a favourite) when symphonyCustomerId names one. */
+    private JsonObject customerData(Call call, Customer c) {
+        String id = call.field("symphonyCustomerId");
+        Customer other = id == null || id.isBlank() ? c : call.bank.byId(id);
+        if (other == null) throw new Refusal("CUSTOMER_NOT_FOUND", "No customer " + id + ".");
+        return customerFields(other);
     }
 
     private JsonObject removeFavourite(Call call, Customer c) {

@@ -93,8 +93,8 @@ public class P2PTransferFlowTest {
 
     @Test
     public void tooManyWrongPinsBlockTheWallet() throws Exception {
-        Activity transfer = transferScreenFor("98765432");
         for (int i = 0; i < 3; i++) {
+            Activity transfer = transferScreenFor("98765432");
             Intent pinScreen = payOneDollar(transfer);
             ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
                     Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
@@ -133,9 +133,9 @@ public class P2PTransferFlowTest {
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView favourites = home.findViewById(R.id.rvFavorite);
-        until("the saved transfer is not on Home", () -> SignIn.clickable(favourites, "To Dara") != null);
+        until("the saved transfer is not on Home", () -> favourite(favourites, "To Dara") != null);
         SignIn.drain();
-        SignIn.clickable(favourites, "To Dara").performClick();
+        favourite(favourites, "To Dara").performClick();
         Activity again = Robolectric.buildActivity(P2PTransferActivity.class, next(P2PTransferActivity.class)).setup().get();
         View button = again.findViewById(R.id.btnPrimary);
         until("the saved amount's fee enquiry did not enable the button", button::isEnabled);
@@ -188,6 +188,15 @@ public class P2PTransferFlowTest {
         until("the fee enquiry did not enable the button", button::isEnabled);
         button.performClick();
         return next(SendMoneyWalletToWalletSubscriberRequest.class);
+    }
+
+    /** The click target of the row of Home's favourites that shows the name (the adapter's clMain). */
+    private static View favourite(RecyclerView favourites, String name) {
+        for (int i = 0; i < favourites.getChildCount(); i++) {
+            TextView title = favourites.getChildAt(i).findViewById(R.id.tv_short_title);
+            if (title != null && name.contentEquals(title.getText())) return favourites.getChildAt(i).findViewById(R.id.clMain);
+        }
+        return null;
     }
 
     /** Presses the digits on the PIN screen's key pad. */
