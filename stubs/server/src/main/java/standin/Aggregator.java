@@ -48,7 +48,7 @@ final class Aggregator implements StandIn.Part {
             if (p.equals("bill/confirmPay")) return ok(pay(call));
             if (p.equals("mobile/billPayment")) return ok(paygo(call));
             if (p.equals("game/getProducts")) return ok(gameProducts(call));
-            if (p.equals("game/getTopupFields")) return ok(arr(List.of(obj("name", "userId", "type", "text", "value", null), obj("name", "zoneId", "type", "text", "value", null))));
+            if (p.equals("game/getTopupFields")) return ok(arr(List.of(obj("name", "userId", "type", "STRING", "value", null), obj("name", "zoneId", "type", "STRING", "value", null))));
             if (p.equals("game/verifyDirectTopup")) return ok(gameAccount(call));
             if (p.equals("game/requestTopUp")) return ok(gameTopUp(call));
         } catch (Refusal r) {
@@ -227,7 +227,7 @@ final class Aggregator implements StandIn.Part {
                         "sellingPrice", p.get("price"), "topupType", "DIRECT"));
             }
         }
-        return arr(List.of(obj("type", "DIAMOND", "image", "", "topupType", "DIRECT", "description", Bank.str(biller, "name"),
+        return arr(List.of(obj("type", "DIAMOND", "image", Static.url(call, "game-" + Bank.str(biller, "id") + ".png"), "topupType", "DIRECT", "description", Bank.str(biller, "name"),
                 "shortDescription", Bank.str(biller, "name"), "status", "ACTIVE", "items", arr(items))));
     }
 

@@ -60,9 +60,13 @@ public final class StandIn {
         final Map<String, String> headers = new LinkedHashMap<>();
 
         Answer(int status, String contentType, String body) {
+            this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Answer(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
-            this.body = body.getBytes(StandardCharsets.UTF_8);
+            this.body = body;
         }
 
         static Answer json(int status, JsonElement body) {
@@ -190,6 +194,7 @@ public final class StandIn {
         parts.put("/aggregator-2/", aggregator);
         parts.put("/auth/", aggregator::authServer);
         parts.put("/links/", StandIn::link);
+        parts.put("/static/", Static::answer);
         parts.put("/simfonie/", new Simfonie());
         parts.put("/", call -> Answer.json(404, unknown(call)));
         for (Map.Entry<String, Part> e : parts.entrySet()) {

@@ -52,31 +52,14 @@ final class WalletApi implements StandIn.Part {
     private static String merchantKey;
 
     /**
-     * Listings of things this bank holds none of (places, deals, coupons, pink packets, friends,
-     * business profiles, loyalty): answered with their lists empty.
+     * Listings of things this bank holds none of (pink packets, friends, business profiles, ...):
+     * answered with their lists empty. Places, offers, coupons and cashback: Places and Loyalty.
      */
     private static final Map<String, String[]> EMPTY = new LinkedHashMap<>();
 
     static {
-        EMPTY.put("deal/list", new String[]{"nearbyDealList", "filterTagList", "featuredDealList", "recommendedDealList"});
-        EMPTY.put("deal/search", new String[]{"dealList"});
-        EMPTY.put("deal/get/details", new String[]{"dealCommentList", "availableBranches"});
-        EMPTY.put("deal/add/comment", new String[]{"dealCommentList"});
-        EMPTY.put("deal/like", new String[]{});
-        EMPTY.put("deal/unlike", new String[]{});
-        EMPTY.put("outlet/list", new String[]{"recommendedOutletList", "featuredOutletList", "nearByOutletList", "filterTagList"});
-        EMPTY.put("outlet/search", new String[]{"merchantActionGroupList", "outletObjList"});
-        EMPTY.put("outlet/search/cash-in", new String[]{"merchantActionGroupList", "outletObjList"});
-        EMPTY.put("outlet/search/outlet", new String[]{"outletList"});
-        EMPTY.put("outlet/get/details", new String[]{"dealList", "outletReviewList", "outletImageList", "nearByOutletList", "couponPackList"});
         EMPTY.put("outlet/get/summary", new String[]{});
-        EMPTY.put("outlet/add/review", new String[]{"outletReviewList"});
-        EMPTY.put("outlet/redeem/coupon", new String[]{"outletList"});
-        EMPTY.put("loyalty/coupon/list/pack", new String[]{"recommendedCouponList", "featuredCouponList", "nearByCouponList", "filterTagList"});
-        EMPTY.put("loyalty/coupon/search", new String[]{"couponPackList"});
         EMPTY.put("loyalty/coupon/payable/list", new String[]{"couponList"});
-        EMPTY.put("loyalty/coupon/claimed/list", new String[]{"couponList"});
-        EMPTY.put("loyalty/point/get/list", new String[]{"pointTransactionList"});
         EMPTY.put("experience/card/list", new String[]{"experienceCardList", "filterTagList"});
         EMPTY.put("features/get/list", new String[]{"actionTypesSubCategoryList"});
         EMPTY.put("friend/list", new String[]{"friendList"});
@@ -126,7 +109,6 @@ final class WalletApi implements StandIn.Part {
         // wallets and history
         ops.put("customer/payment/option/payable/list", this::wallets);
         ops.put("customer/payment/option/financial/default", this::defaultWallet);
-        ops.put("loyalty/point/view/balance", (call, c) -> obj("pointBalance", 0, "latestExpiryPoint", 0, "expiryDate", "", "couponCount", 0));
         ops.put("transaction/get/history", this::history);
         ops.put("notification/list", this::notifications);
         // favourites
@@ -139,7 +121,7 @@ final class WalletApi implements StandIn.Part {
         ops.put("payee/get", (call, c) -> obj("payeeType", operatorById(call, call.field("payeeTypeId"))));
         ops.put("payee/group/list", (call, c) -> obj("payeeGroupTypeList", call.bank.list("payeeGroups")));
         ops.put("banks/integrationtype/get/list", this::banks);
-        ops.put("ext/catalogue/get/list", (call, c) -> obj("externalCatalogueList", call.bank.list("externalCatalogue")));
+        ops.put("ext/catalogue/get/list", (call, c) -> obj("externalCatalogueList", catalogue(call)));
         ops.put("ext/catalogue/get/token", (call, c) -> obj("token", call.bank.newId("EXT")));
         // merchant transactions (top-up and in-app payments), QR receive and pay
         ops.put("customer/init/merchanttransaction", this::initMerchantTransaction);
@@ -149,11 +131,8 @@ final class WalletApi implements StandIn.Part {
         ops.put("receiver/khqrpay/encryption", this::receiveQr);
         ops.put("payment/receiver/cancel", this::cancelReceiveQr);
         ops.put("payment/receiver", (call, c) -> new JsonObject());
-        for (String coupon : new String[]{"get/detail", "get/qrcode", "transfer", "customer/confirm", "buy/point", "buy/free", "customer/verifyCoupon"}) {
-            ops.put("loyalty/coupon/" + coupon, (call, c) -> {
-                throw new Refusal("COUPON_NOT_FOUND", "This coupon is not available.");
-            });
-        }
+        Places.register(ops);
+        Loyalty.register(ops);
         ops.put("pink/packet/get/latest/info", (call, c) -> obj("pinkPacketInfo", null));
         ops.put("friend/get", this::friend);
         ops.put("payment/get/loyalty/discount", (call, c) -> new JsonObject());
@@ -403,7 +382,10 @@ final class WalletApi implements StandIn.Part {
     // ---- wallets, history, notifications, favourites
 
     private JsonObject wallets(Call call, Customer c) {
-        return obj("customerLorsaTraWalletList", wallets(c), "totalAvailablePaymentOptions", String.valueOf(c.wallets.size()));
+        JsonArray list = wallets(c);
+        // the cashback and coupon wallets: the wallets screen's entry to Cashback and My coupons, and a coupon's payment
+        if ("ALL".equals(call.field("event")) || "BUY_COUPON".equals(call.field("event"))) Loyalty.wallets(call, c).forEach(list::add);
+        return obj("customerLorsaTraWalletList", list, "totalAvailablePaymentOptions", String.valueOf(list.size()));
     }
 
     private JsonObject defaultWallet(Call call, Customer c) {
@@ -493,6 +475,22 @@ final class WalletApi implements StandIn.Part {
         return obj("friendDto", dto);
     }
 
+    /** The partner catalogue's items of the group asked for, their pages on this stand-in ({SERVER} in seed.json). */
+    private static JsonArray catalogue(Call call) {
+        String group = call.field("catalogueGroup");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : call.bank.seed.getAsJsonArray("externalCatalogue")) {
+            JsonObject item = e.getAsJsonObject();
+            if (group != null && !group.equalsIgnoreCase(Bank.str(item, "catalogueGroupName"))) continue;
+            JsonObject o = StandIn.GSON.fromJson(StandIn.GSON.toJson(item).replace("{SERVER}", Static.base(call)), JsonObject.class);
+            o.addProperty("uuid", "catalogue-" + Bank.str(o, "externalCatalogueId"));
+            o.addProperty("externalCatalogueStatusId", "1");
+            o.addProperty("catalogueGroupDescription", Bank.str(o, "catalogueGroupName"));
+            list.add(o);
+        }
+        return arr(list);
+    }
+
     // ---- payees, operators, banks
 
     /** A phone operator of seed.json as the app's PayeeType. */
@@ -568,14 +566,23 @@ final class WalletApi implements StandIn.Part {
                 "currency", Bank.str(held, "currency"), "chargeTotal", Bank.str(held, "amount"), "paymentMethod", "WALLET",
                 "merchantId", Bank.str(held, "merchantId"), "symphonyTransactionId", Bank.str(held, "symphonyTransactionId"),
                 "transactionDateTime", Bank.str(held, "created"), "storeName", Bank.str(held, "merchantId"),
-                "sessionToken", Bank.str(held, "sessionToken"),
+                "sessionToken", Bank.str(held, "sessionToken"), "merchant", held.get("merchant"),
+                "counterExternalReferenceId", Bank.str(held, "counterExternalReferenceId"), "outletExternalReferenceId", Bank.str(held, "outletExternalReferenceId"),
                 "merchantTxnStatus", obj("merchantTxnStatusId", "1", "name", status, "description", status));
     }
 
     private JsonObject initMerchantTransaction(Call call, Customer c) {
         JsonObject held = obj("customerId", c.id, "merchantId", call.field("merchantId"), "amount", call.field("amount"),
                 "currency", call.field("currency"), "type", call.field("transactionType"), "created", iso(Instant.now()),
-                "sessionToken", call.bank.newId("S"), "symphonyTransactionId", call.bank.newId("SYM"), "status", "INITIATED");
+                "sessionToken", call.bank.newId("S"), "symphonyTransactionId", call.bank.newId("SYM"), "status", "INITIATED",
+                "merchant", Places.merchant(call, call.field("merchantId")), "couponPackId", call.field("couponPackId"));
+        JsonObject outlet = call.field("couponPackId") == null ? null : call.bank.find("outlets", "outletId",
+                Bank.str(call.bank.find("couponPacks", "couponPackId", call.field("couponPackId")), "outletId"));
+        if (outlet != null) {
+            // the merchant's counter and outlet that the payments SDK pays a coupon to
+            held.addProperty("counterExternalReferenceId", Bank.str(outlet, "counterId"));
+            held.addProperty("outletExternalReferenceId", "9" + Bank.str(outlet, "outletId"));
+        }
         call.bank.hold("M", held);
         call.bank.keep(Bank.str(held, "sessionToken"), held);
         // the payments server takes this id as the payment's referenceId (Simfonie.complete)
@@ -588,6 +595,7 @@ final class WalletApi implements StandIn.Part {
         String reference = call.field("externalTxnReference");
         JsonObject held = call.bank.held(session);
         if (held != null) {
+            if ("INAPP_COUPON".equals(Bank.str(held, "type")) && !"COMPLETED".equals(Bank.str(held, "status"))) Loyalty.paid(call, c, held);
             held.addProperty("status", "COMPLETED");
             held.addProperty("referenceId", reference);
         }
