@@ -40,7 +40,7 @@ public class WalletListTest {
         TextView usdTotal = wallets.findViewById(R.id.txtBalanceValueUsd);
         RecyclerView list = wallets.findViewById(R.id.recyclerView);
         try {
-            until("the balances did not show", () -> usd.contentEquals(usdTotal.getText()) && list.getAdapter().getItemCount() == 2);
+            until("the balances did not show", () -> usd.contentEquals(usdTotal.getText()) && list.getAdapter().getItemCount() == 4);
         } catch (AssertionError e) {
             throw new AssertionError("USD total " + usdTotal.getText() + " (server " + usd + "), rows " + list.getChildCount(), e);
         }

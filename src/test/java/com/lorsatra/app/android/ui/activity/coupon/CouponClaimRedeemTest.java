@@ -1,0 +1,79 @@
+package com.lorsatra.app.android.ui.activity.coupon;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.ui.activity.coupon.detail.CouponDetailsActivity;
+import com.lorsatra.app.android.ui.activity.deals.PlaceDetailsTest;
+import com.lorsatra.app.android.v3.module.wallet.CouponActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 44 and 45: a free coupon of a place is claimed and shows in My coupons; its code shown to the merchant,
+ * the customer confirms the redemption and the coupon moves to the redeemed ones.
+ */
+@RunWith(AppTestRunner.class)
+public class CouponClaimRedeemTest {
+    @Test
+    public void claimAFreeCouponThenRedeemIt() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        Activity place = PlaceDetailsTest.openPlace();
+        View root = place.getWindow().getDecorView();
+        until("the place shows no coupons", () -> SignIn.clickable(root, "Free croissant") != null);
+        SignIn.clickable(root, "Free croissant").performClick();
+
+        Activity details = Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get();
+        details.findViewById(R.id.btn_claim).performClick();
+        press(R.id.btn_got_it);                      // claim it: yes
+        until("the claim did not succeed", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay_single) == null);
+        press(R.id.btn_got_it);                      // claimed: to My coupons
+
+        Activity mine = Robolectric.buildActivity(CouponActivity.class, next(CouponActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        until("the coupon is not in My coupons", () -> SignIn.shown(list).contains("Free croissant"));
+        SignIn.clickable(list, "Free croissant").performClick();
+
+        Activity coupon = Robolectric.buildActivity(ClaimedCouponDetailsActivity.class, next(ClaimedCouponDetailsActivity.class)).setup().get();
+        TextView code = coupon.findViewById(R.id.tv_bar_code_number);
+        until("no code to show the merchant", () -> code.length() > 0);
+        // The merchant scans the code: the backend asks the customer (a COUPON_REDEEM push, as the messaging service hands it on).
+        LocalBroadcastManager.getInstance(coupon).sendBroadcast(new Intent("int_custom_action_bc_qr_redeem")
+                .putExtra("int_data_obj", "{\"type\":\"COUPON_REDEEM\",\"status\":\"CONFIRMATION_REQUIRED\"}"));
+        press(R.id.btn_got_it);                      // redeem it: confirm
+
+        Activity redeemed = Robolectric.buildActivity(CouponActivity.class, new Intent(mine, CouponActivity.class)).setup().get();
+        redeemed.findViewById(R.id.txtRedeemed).performClick();
+        RecyclerView done = redeemed.findViewById(R.id.recyclerView);
+        until("the coupon is not among the redeemed ones", () -> SignIn.shown(done).contains("Free croissant"));
+        assertTrue(SignIn.shown(done), SignIn.shown(done).contains("REDEEMED"));
+    }
+
+    /** Presses a button of the dialog shown last, once it shows. */
+    private static void press(int button) throws InterruptedException {
+        until("no dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(button) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorsatra.app.android.ui.activity.deals;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 43: the places tab lists the places near by; a tap on one opens its details. (The tab's own screen,
+ * PlacesAndDealsAndCouponsActivity, doesn't open yet: its fragment is shown here as that screen shows it.)
+ */
+@RunWith(AppTestRunner.class)
+public class PlaceDetailsTest {
+    @Test
+    public void aPlaceNearByShowsItsDetails() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        Activity place = openPlace();
+        String shown = SignIn.shown(place.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Riverside Coffee Sisowath") && shown.contains("Coffee and pastries by the river."));
+    }
+
+    /** The places tab at the Sisowath café, its nearest place tapped: the place's details screen. */
+    public static Activity openPlace() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlacesFragment places = PlacesFragment.newInstance(11.5696, 104.9310);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, places).commitNow();
+        RecyclerView nearBy = places.requireView().findViewById(R.id.recycler_view_near_by);
+        until("no places near by", () -> nearBy.getChildCount() > 0
+                && SignIn.shown(nearBy).contains("Riverside Coffee Sisowath"));
+        tap(nearBy, nearBy.getChildAt(0));
+        return Robolectric.buildActivity(PlaceDetailsActivity.class, next(PlaceDetailsActivity.class)).setup().get();
+    }
+
+    /** A finger's tap on a row of the list (the list's rows answer touches, not clicks). */
+    public static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
