@@ -61,9 +61,7 @@ public final class StandIn {
         final Map<String, String> headers = new LinkedHashMap<>();
 
         Answer(int status, String contentType, String body) {
-            this.status = status;
-            this.contentType = contentType;
-            this.body = body.getBytes(StandardCharsets.UTF_8);
+            this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
         }
 
         Answer(int status, String contentType, byte[] body) {

@@ -11,14 +11,22 @@ import standin.StandIn.Answer;
 import standin.StandIn.Call;
 
 /**
- * Files that the stand-in's answers link to, under /static/: NAME.png is a placeholder logo (one
- * solid colour, chosen by the name), NAME.pdf a one-page document that names itself (a bill).
+ * Files that the stand-in's answers link to, under /static/: NAME.png is a placeholder logo or
+ * picture (one solid colour, chosen by the name; Picasso refuses an empty path), NAME.pdf a
+ * one-page document that names itself (a bill), NAME.html a plain page that names itself (the
+ * partner pages of the catalogue).
  */
 final class Static implements StandIn.Part {
 
     /** The address of a file here, on the host and port the app called. */
     static String url(Call call, String name) {
-        return "http://" + call.header("Host") + "/static/" + name;
+        return base(call) + "/static/" + name;
+    }
+
+    /** http://host:port of this stand-in, from the request's Host header. */
+    static String base(Call call) {
+        String host = call.header("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host);
     }
 
     @Override
@@ -33,6 +41,11 @@ final class Static implements StandIn.Part {
             return new Answer(200, "image/png", out.toByteArray());
         }
         if (name.endsWith(".pdf")) return new Answer(200, "application/pdf", pdf(name.substring(0, name.length() - 4)));
+        if (name.endsWith(".html")) {
+            String title = name.substring(0, name.length() - 5);
+            return new Answer(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1><p>" + call.query + "</p></body></html>");
+        }
         return Answer.json(404, StandIn.unknown(call));
     }
 
