@@ -53,6 +53,8 @@ final class Bank {
         String id, uuid, msisdn, email, firstName, lastName, gender, dateOfBirth, pinHash, otp;
         String accountType, language = "en", currency = "USD", referralCode = "", walletGroup;
         String ekycStatus = "INIT", deviceStatus = "ACTIVE";  // the KYC service's verdict; a blocked device waits for a face match
+        String referredBy = "";  // the friend's referral code the customer entered (the app's Customer.referralCode)
+        int kycChecks = -1;      // status requests since the last e-KYC token (-1: no verification session)
         boolean otpSent;
         final List<Wallet> wallets = new ArrayList<>();
         final List<Txn> txns = new ArrayList<>();

@@ -54,8 +54,11 @@ final class MobileBackend implements StandIn.Part {
             if (p.equals("khqr/verification")) return Answer.json(200, verifyQr(call));
             if (c == null) return Answer.json(401, obj("message", "Your session has ended. Please log in again.", "errorCode", "10001", "status", 401, "code", 401, "error", "Unauthorized"));
             // e-KYC and account
-            if (p.equals("ekyc/check-status")) return ok(obj("submissionStatus", "NOT_SUBMITTED", "status", c.ekycStatus, "docType", null, "deviceStatus", c.deviceStatus, "errorMsg", null));
-            if (p.equals("ekyc/generate-token")) return ok(obj("token", call.bank.newId("KYC"), "userId", c.uuid));
+            if (p.equals("ekyc/check-status")) return ok(ekycStatus(c));
+            if (p.equals("ekyc/generate-token")) {
+                c.kycChecks = 0;
+                return ok(obj("token", call.bank.newId("KYC"), "userId", c.uuid));
+            }
             if (p.equals("ekyc/submit")) return ok(submitEkyc(call, c));
             if (p.equals("accounts/me")) return ok(accountInfo(c));
             if (p.equals("accounts/balances")) return Answer.json(200, obj("message", "Success", "status", "success", "errorCode", null, "data", WalletApi.wallets(c)));
@@ -152,11 +155,27 @@ final class MobileBackend implements StandIn.Part {
         return o;
     }
 
+    /**
+     * The verification service reviews the applicant once the SDK session that a token opens has run; the SDK
+     * (stubs/libs) approves at once. Of the status requests after a token, the first is the app's look before it
+     * opens the SDK; from the next on, the review is in: SUCCESS, with the document checked (a national ID card).
+     */
+    private static JsonObject ekycStatus(Customer c) {
+        if (c.kycChecks >= 0 && ++c.kycChecks > 1) c.ekycStatus = "SUCCESS";
+        boolean done = "SUCCESS".equals(c.ekycStatus);
+        return obj("submissionStatus", "NOT_SUBMITTED", "status", c.ekycStatus, "docType", done ? "ID_CARD" : null,
+                "deviceStatus", c.deviceStatus, "errorMsg", null);
+    }
+
+    /** The e-KYC upgrade: a Lite customer becomes Standard (the wallet group the payments server reports). */
     private JsonObject submitEkyc(Call call, Customer c) {
         if (call.field("firstName") != null) c.firstName = call.field("firstName");
         if (call.field("lastName") != null) c.lastName = call.field("lastName");
         if (call.field("pin") != null) call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("pin")));
-        c.accountType = "PLUS";
+        if ("LITE".equals(c.walletGroup)) {
+            c.accountType = "STANDARD";
+            c.walletGroup = "SILVER";
+        }
         return session(c, null);
     }
 

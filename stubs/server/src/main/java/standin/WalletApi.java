@@ -252,7 +252,7 @@ final class WalletApi implements StandIn.Part {
         return obj("customerId", c.id, "uuid", c.uuid, "firstName", c.firstName, "lastName", c.lastName,
                 "phone1", c.msisdn, "phone2", c.msisdn, "email", c.email, "gender", c.gender,
                 "dateOfBirth", c.dateOfBirth + " 00:00:00", "mainImageName", null, "thumbNailImage", null,
-                "thumbNailImagePath", null, "referralCode", c.referralCode, "merchantProfileName", null,
+                "thumbNailImagePath", null, "referralCode", c.referredBy, "merchantProfileName", null,
                 "language", obj("languageId", "1", "name", c.language, "code", c.language, "description", c.language),
                 "currency", currency(def.currency),
                 "customerAccountType", obj("customerAccountTypeId", "1", "name", c.accountType),
@@ -388,7 +388,10 @@ final class WalletApi implements StandIn.Part {
         String code = call.field("referralCode");
         if (code == null || code.isBlank()) throw new Refusal("INVALID_REFERRAL", "Please enter a referral code.");
         for (Customer other : call.bank.customers()) {
-            if (other != c && code.trim().equalsIgnoreCase(other.referralCode)) return new JsonObject();
+            if (other != c && code.trim().equalsIgnoreCase(other.referralCode)) {
+                c.referredBy = other.referralCode;
+                return new JsonObject();
+            }
         }
         throw new Refusal("INVALID_REFERRAL", "The referral code " + code + " does not exist.");
     }

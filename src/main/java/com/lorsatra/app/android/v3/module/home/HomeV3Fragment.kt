@@ -442,10 +442,10 @@ class HomeV3Fragment :
             isShowAmount = !isShowAmount
 
             if (isShowAmount) {
-                setHiddenBalance(true)
+                setHiddenBalance(false)
                 binding.imgHide.setImageResource(R.drawable.ic_eye_gray_hide)
             } else {
-                setHiddenBalance(false)
+                setHiddenBalance(true)
                 binding.imgHide.setImageResource(R.drawable.ic_eye_gray_show)
             }
         }

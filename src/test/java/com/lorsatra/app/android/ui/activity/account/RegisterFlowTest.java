@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,14 +15,20 @@ import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.module.JobSteps;
+import com.lorsatra.app.android.v3.module.pin.PinInputActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import evlabex.com.context.activities.pin.RegistrationPinCodeActivity;
 
 /**
- * Job 6: registering a new phone number, from the introduction to the OTP screen.
+ * Job 6: registering a new phone number, from the introduction through the OTP, name, birth date, the payments
+ * SDK's new PIN and its registration, to the success screen; the new customer then logs in.
  */
 @RunWith(AppTestRunner.class)
 public class RegisterFlowTest {
@@ -31,7 +38,7 @@ public class RegisterFlowTest {
     }
 
     @Test
-    public void numberReachesOtpScreen() throws Exception {
+    public void newNumberRegistersAndLogsIn() throws Exception {
         Activity intro = Robolectric.buildActivity(RegisterIntroActivity.class,
                 new Intent().putExtra("int_reg_lang", "en")).setup().get();
         intro.findViewById(R.id.btnStartNow).performClick();
@@ -47,6 +54,39 @@ public class RegisterFlowTest {
         assertEquals("+85510203040", otp.getStringExtra("int_reg_mobile"));
         assertFalse(otp.getStringExtra("int_reg_customer_id").isEmpty());
         assertEquals("en", otp.getStringExtra("int_reg_lang"));
+
+        Activity code = Robolectric.buildActivity(RegisterOtpConfirmActivity.class, otp).setup().get();
+        ((EditText) code.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
+        Activity name = Robolectric.buildActivity(RegisterNameAddActivity.class,
+                SignIn.next(RegisterNameAddActivity.class.getName())).setup().get();
+        ((EditText) name.findViewById(R.id.et_first_name)).setText("Vanna");
+        ((EditText) name.findViewById(R.id.et_last_name)).setText("Sok");
+        name.findViewById(R.id.buttonNext).performClick();
+        Activity birth = Robolectric.buildActivity(RegisterGenderDobActivity.class,
+                SignIn.next(RegisterGenderDobActivity.class.getName())).setup().get();
+        birth.findViewById(R.id.btn_female).performClick();
+        birth.findViewById(R.id.buttonNext).performClick();
+        Activity confirm = Robolectric.buildActivity(RegisterConfirmPersonalInfoActivity.class,
+                SignIn.next(RegisterConfirmPersonalInfoActivity.class.getName())).setup().get();
+        confirm.findViewById(R.id.buttonNext).performClick();
+        Activity complete = Robolectric.buildActivity(RegisterCompleteActivity.class,
+                SignIn.next(RegisterCompleteActivity.class.getName())).setup().get();
+        complete.findViewById(R.id.buttonNext).performClick();
+
+        // The payments SDK's screen asks for the new PIN twice on the app's PIN pad, then hands it back when it shows again.
+        Intent sdkIntent = SignIn.next(RegistrationPinCodeActivity.class.getName());
+        ActivityController<RegistrationPinCodeActivity> sdk = Robolectric.buildActivity(RegistrationPinCodeActivity.class, sdkIntent).setup();
+        Activity pad = Robolectric.buildActivity(PinInputActivity.class, SignIn.next(PinInputActivity.class.getName())).setup().get();
+        JobSteps.press(pad.findViewById(R.id.tblKeys), "123456");
+        SignIn.idle(300);
+        JobSteps.press(pad.findViewById(R.id.tblKeys), "123456");
+        SignIn.until(pad::isFinishing);
+        sdk.pause().resume();
+        assertTrue(sdk.get().isFinishing());
+        shadowOf(complete).receiveResult(sdkIntent, shadowOf(sdk.get()).getResultCode(), shadowOf(sdk.get()).getResultIntent());
+        SignIn.next(RegisterSuccessActivity.class.getName());
+
+        SignIn.asCustomer("10203040");
     }
 
     @Test

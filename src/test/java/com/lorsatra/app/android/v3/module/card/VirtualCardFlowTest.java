@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +30,7 @@ import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.v3.module.home.HomeActivity;
+import com.lorsatra.app.android.v3.module.payment.UnionWebViewActivity;
 import com.lorsatra.app.android.v3.module.home.utility.CardLocalStorage;
 import com.lorsatra.app.android.v3.module.pin.CardPinInputActivity;
 
@@ -60,44 +62,7 @@ public class VirtualCardFlowTest {
     @Test
     public void createVirtualCardFromTheMenu() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        until("the account's KYC status was not stored", () -> CardLocalStorage.INSTANCE.loadKycStatus(home) != null);
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
-        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
-        View cards = null;
-        for (int at = 0; cards == null && at < menu.getAdapter().getItemCount(); at += 4) {
-            menu.scrollToPosition(at);
-            SignIn.idle(100);
-            cards = SignIn.clickable(menu, home.getString(R.string.txt_home_item_cards));
-        }
-        assertNotNull("no Cards item", cards);
-        SignIn.drain();
-        cards.performClick();
-
-        // No card yet: the card screen sends the customer to pick the kind of card.
-        Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup();
-        Activity pick = Robolectric.buildActivity(PickCardTypeActivity.class, next(PickCardTypeActivity.class)).setup().get();
-        pick.findViewById(R.id.cardCreateVirtual).performClick();
-        Activity choose = Robolectric.buildActivity(ChooseCardTypeActivity.class, next(ChooseCardTypeActivity.class)).setup().get();
-        choose.findViewById(R.id.imgVisa).performClick();
-        choose.findViewById(R.id.btnNext).performClick();
-
-        Activity create = Robolectric.buildActivity(CreateCardActivity.class, next(CreateCardActivity.class)).setup().get();
-        ((EditText) create.findViewById(R.id.edVirtualCardName)).setText("Travel");
-        ((CheckBox) create.findViewById(R.id.checkBoxTermConditon)).setChecked(true);
-        create.findViewById(R.id.btnPrimary).performClick();
-
-        Activity background = Robolectric.buildActivity(CardBackgroundActivity.class, next(CardBackgroundActivity.class)).setup().get();
-        RecyclerView backgrounds = background.findViewById(R.id.rvBgList);
-        until("no card backgrounds", () -> backgrounds.getChildCount() > 0);
-        backgrounds.getChildAt(0).performClick();
-        background.findViewById(R.id.btnPrimary).performClick();
-
-        enterPin(next(CardPinInputActivity.class));
-
-        Activity success = Robolectric.buildActivity(CardSuccessActivity.class, next(CardSuccessActivity.class)).setup().get();
-        success.findViewById(R.id.btnPrimary).performClick();
-        Activity list = Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup().get();
+        Activity list = createCard(home, R.string.txt_home_item_cards, R.id.imgVisa, "Travel");
         RecyclerView virtualCards = list.findViewById(R.id.rvVirtualCards);
         until("the new card is not listed", () -> virtualCards.getAdapter().getItemCount() == 1
                 && "Travel".contentEquals(((TextView) list.findViewById(R.id.tvPrepaidCardName)).getText()));
@@ -113,6 +78,75 @@ public class VirtualCardFlowTest {
         String cvv = shadowOf(pin).getResultIntent().getStringExtra("cvc_number");
         shadowOf(list).receiveResult(cvvPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         until("the CVV is not shown", () -> ("\n" + SignIn.shown(virtualCards)).contains("\n" + cvv + "\n"));
+    }
+
+    /** Job 49: with a Visa card, Menu -> UnionPay asks for a UnionPay card; once one is created there, UnionPay opens. */
+    @Test
+    public void unionPayOpensOnceAUnionCardExists() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        createCard(home, R.string.txt_home_item_cards, R.id.imgVisa, "Travel");
+        createCard(home, R.string.menu_str_union_pay, R.id.imgUnionPay, "Union");
+        SignIn.drain();
+        menuItem(home, R.string.menu_str_union_pay).performClick();
+        next(UnionWebViewActivity.class);
+    }
+
+    /** A menu item of Home's Menu tab. */
+    private static View menuItem(Activity home, int title) throws InterruptedException {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
+        SignIn.idle(500);
+        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
+        View item = null;
+        for (int at = 0; item == null && at < menu.getAdapter().getItemCount(); at += 4) {
+            menu.scrollToPosition(at);
+            SignIn.idle(100);
+            item = SignIn.clickable(menu, home.getString(title));
+        }
+        assertNotNull("no menu item " + home.getString(title), item);
+        return item;
+    }
+
+    /**
+     * Creates a virtual card of the network from a menu item (Cards, or UnionPay through its "card required" dialog)
+     * with Sokha's PIN; the card screen that then lists the cards.
+     */
+    private static Activity createCard(Activity home, int item, int network, String name) throws Exception {
+        until("the account's KYC status was not stored", () -> CardLocalStorage.INSTANCE.loadKycStatus(home) != null);
+        View entry = menuItem(home, item);
+        SignIn.drain();
+        entry.performClick();
+        if (item == R.string.txt_home_item_cards) {
+            // No card yet: the card screen sends the customer to pick the kind of card.
+            Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup();
+        } else {
+            SignIn.idle(300);
+            DialogFragment required = (DialogFragment) ((HomeActivity) home).getSupportFragmentManager().findFragmentByTag("dialog");
+            assertNotNull("no UnionPay card dialog", required);
+            required.requireView().findViewById(R.id.btnPositive).performClick();
+            Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup();
+        }
+        Activity pick = Robolectric.buildActivity(PickCardTypeActivity.class, next(PickCardTypeActivity.class)).setup().get();
+        pick.findViewById(R.id.cardCreateVirtual).performClick();
+        Activity choose = Robolectric.buildActivity(ChooseCardTypeActivity.class, next(ChooseCardTypeActivity.class)).setup().get();
+        choose.findViewById(network).performClick();
+        choose.findViewById(R.id.btnNext).performClick();
+
+        Activity create = Robolectric.buildActivity(CreateCardActivity.class, next(CreateCardActivity.class)).setup().get();
+        ((EditText) create.findViewById(R.id.edVirtualCardName)).setText(name);
+        ((CheckBox) create.findViewById(R.id.checkBoxTermConditon)).setChecked(true);
+        create.findViewById(R.id.btnPrimary).performClick();
+
+        Activity background = Robolectric.buildActivity(CardBackgroundActivity.class, next(CardBackgroundActivity.class)).setup().get();
+        RecyclerView backgrounds = background.findViewById(R.id.rvBgList);
+        until("no card backgrounds", () -> backgrounds.getChildCount() > 0);
+        backgrounds.getChildAt(0).performClick();
+        background.findViewById(R.id.btnPrimary).performClick();
+
+        enterPin(next(CardPinInputActivity.class));
+
+        Activity success = Robolectric.buildActivity(CardSuccessActivity.class, next(CardSuccessActivity.class)).setup().get();
+        success.findViewById(R.id.btnPrimary).performClick();
+        return Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup().get();
     }
 
     /** Opens the card PIN screen and presses Sokha's PIN on its key pad. */

@@ -43,15 +43,12 @@ internal class CardListLoader(
         if (apiData.element.status == ApiData.Status.SUCCESS) {
             val cards = apiData.element.data?.data
             if (!cards.isNullOrEmpty()) {
-                // Cache the card list and the union-card flag only once
-                if (!CardLocalStorage.isCardListStored(context)) {
-                    CardLocalStorage.saveCardList(context, cards)
-                }
-                if (!CardLocalStorage.isUnionCardStored(context)) {
-                    // Only an exact, case-sensitive "union" card type counts.
-                    val hasUnion = cards.any { it.cardType == "union" }
-                    CardLocalStorage.saveHasUnionCard(context, hasUnion)
-                }
+                // Cache the card list and the union-card flag from each list, so a card created
+                // since the last load counts
+                CardLocalStorage.saveCardList(context, cards)
+                // Only an exact, case-sensitive "union" card type counts.
+                val hasUnion = cards.any { it.cardType == "union" }
+                CardLocalStorage.saveHasUnionCard(context, hasUnion)
             }
         }
         // When this is false the result is only kept in the ref and the global.

@@ -1,0 +1,31 @@
+package com.lorsatra.app.android.v3.module.home;
+
+import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
+import static com.lorsatra.app.android.v3.module.JobSteps.until;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.common.Utils;
+import com.lorsatra.app.android.testing.AppTestRunner;
+import com.lorsatra.app.android.testing.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 15: Home's balances start masked; the first tap on the eye shows them. */
+@RunWith(AppTestRunner.class)
+public class HomeBalanceTest {
+    @Test
+    public void firstTapOnTheEyeShowsTheBalance() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView balance = home.findViewById(R.id.tvBalance);
+        until("the wallets did not load", () -> Utils.getUsdWalletBalance(home) > 0 && "****".contentEquals(balance.getText()));
+        home.findViewById(R.id.imgHide).performClick();
+        until("the balance is still masked: " + balance.getText(), () -> balance.getText().toString().matches("[0-9][0-9,.]*"));
+    }
+}
