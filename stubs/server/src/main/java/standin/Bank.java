@@ -55,6 +55,8 @@ final class Bank {
         String ekycStatus = "INIT", deviceStatus = "ACTIVE";  // the KYC service's verdict; a blocked device waits for a face match
         String walletStatus = "ACTIVE";  // BLOCKED after too many wrong PINs in a row (or so seeded)
         int wrongPins;
+        String referredBy = "";  // the friend's referral code the customer entered (the app's Customer.referralCode)
+        int kycChecks = -1;      // status requests since the last e-KYC token (-1: no verification session)
         boolean otpSent;
         final List<Wallet> wallets = new ArrayList<>();
         final List<Txn> txns = new ArrayList<>();
