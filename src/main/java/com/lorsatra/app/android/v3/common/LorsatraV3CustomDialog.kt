@@ -50,7 +50,7 @@ object LorsatraV3CustomDialog {
             activity.getString(R.string.new_shortcut),
             null,
             null,
-            0,
+            R.string.btn_save,
             R.string.cancel,
             true,
             R.string.shortcut_name,

@@ -236,6 +236,7 @@ class PaymentSuccessActivity :
       LorsaTraV3Dialog.newInstance(
         getString(R.string.new_shortcut),
         null,
+        positiveButtonText = R.string.btn_save,
         negativeButtonText = R.string.cancel,
         showInput = true,
         inputLabel = R.string.shortcut_name,
