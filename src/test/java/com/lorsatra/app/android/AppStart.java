@@ -57,6 +57,8 @@ public class AppStart {
     private int shots;
     /** A link to open once logged in: with START_LOGIN, the start goes through the login first. */
     private String link;
+    /** Whether the home screen has shown: with START_LOGIN, the steps of START_TAPS begin there. */
+    private boolean home;
     /** The steps of START_TAPS still to do, and when the last one was done. */
     private final Deque<String> taps = new ArrayDeque<>();
     private long lastTap;
@@ -107,7 +109,7 @@ public class AppStart {
                 lastTap = System.currentTimeMillis();
             }
             if (!taps.isEmpty() && !stack.isEmpty() && System.currentTimeMillis() - lastTap > tapDelay
-                    && (login == null || login.isEmpty() || link == null)) {
+                    && (login == null || login.isEmpty() || home)) {
                 tap(taps.poll());
                 lastTap = System.currentTimeMillis();
             }
@@ -278,6 +280,7 @@ public class AppStart {
             ((EditText) activity.findViewById(R.id.pin_hidden_edit_text))
                     .setText(System.getenv().getOrDefault("START_OTP", "1234"));
         } else if (name.equals("HomeActivity")) {
+            home = true;
             BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView);
             for (int i = 0; i < tabs.getMenu().size(); i++) {
                 tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
