@@ -50,6 +50,8 @@ public class QrPaymentFlowTest {
         double sokha = balance(SOKHA, "USD"), dara = balance(DARA, "USD");
         Activity payment = paymentScreenFor(khqr(DARA, "Dara Kim", "1.5"));
         assertTrue(((TextView) payment.findViewById(R.id.txtReceiverName)).getText().toString().contains("Dara"));
+        // the receiver's number, not the payer's own
+        assertTrue(((TextView) payment.findViewById(R.id.txtReceiverIdentifier)).getText().toString().contains("98765432"));
         until("the wallets did not load", () -> payment.findViewById(R.id.lytSourceWallet).getVisibility() == View.VISIBLE);
         View button = payment.findViewById(R.id.btnPrimary);
         until("the button stayed off", button::isEnabled);
