@@ -86,7 +86,9 @@ final class MobileBackend implements StandIn.Part {
             // Bakong payments through the backend
             if (p.startsWith("bakong/")) return Answer.json(200, bakong(call, c, p.substring("bakong/".length())));
         } catch (Refusal r) {
-            return Answer.json(400, obj("message", r.getMessage(), "errorCode", r.code, "status", 400, "code", 400, "error", r.code, "data", null));
+            // a wallet blocked by wrong PINs is this backend's "device_blocked" (CloseAccountActivity, AdditionalInfoActivity)
+            String code = "DEVICE_SEC_CODE_MAX_RETRIES".equals(r.code) ? "device_blocked" : r.code;
+            return Answer.json(400, obj("message", r.getMessage(), "errorCode", code, "status", 400, "code", 400, "error", code, "data", null));
         }
         return Answer.json(404, StandIn.unknown(call));
     }
