@@ -65,6 +65,7 @@ public class RegisterFlowTest {
         Activity birth = Robolectric.buildActivity(RegisterGenderDobActivity.class,
                 SignIn.next(RegisterGenderDobActivity.class.getName())).setup().get();
         birth.findViewById(R.id.btn_female).performClick();
+        SignIn.idle(100); // ButterKnife takes one click a frame
         birth.findViewById(R.id.buttonNext).performClick();
         Activity confirm = Robolectric.buildActivity(RegisterConfirmPersonalInfoActivity.class,
                 SignIn.next(RegisterConfirmPersonalInfoActivity.class.getName())).setup().get();

@@ -45,7 +45,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it, and the PIN shows its CVV. */
+/**
+ * Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
+ * and the PIN shows its CVV. Job 49: then UnionPay opens once a UnionPay card is created from its "card required" dialog.
+ */
 @RunWith(AppTestRunner.class)
 public class VirtualCardFlowTest {
     @Before
@@ -78,13 +81,9 @@ public class VirtualCardFlowTest {
         String cvv = shadowOf(pin).getResultIntent().getStringExtra("cvc_number");
         shadowOf(list).receiveResult(cvvPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         until("the CVV is not shown", () -> ("\n" + SignIn.shown(virtualCards)).contains("\n" + cvv + "\n"));
-    }
 
-    /** Job 49: with a Visa card, Menu -> UnionPay asks for a UnionPay card; once one is created there, UnionPay opens. */
-    @Test
-    public void unionPayOpensOnceAUnionCardExists() throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        createCard(home, R.string.txt_home_item_cards, R.id.imgVisa, "Travel");
+        // Job 49 (one stand-in per class, so it goes on from this Visa card): Menu -> UnionPay asks for a UnionPay
+        // card; once one is created there, UnionPay opens.
         createCard(home, R.string.menu_str_union_pay, R.id.imgUnionPay, "Union");
         SignIn.drain();
         menuItem(home, R.string.menu_str_union_pay).performClick();

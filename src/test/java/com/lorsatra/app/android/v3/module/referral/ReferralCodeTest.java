@@ -37,10 +37,12 @@ public class ReferralCodeTest {
         SignIn.asSokha();
     }
 
-    /** Settings -> Referral code (shown while no code was entered), then the code and Done. */
-    private static Activity enter(String code) throws Exception {
+    /** Settings -> Referral code: an unknown code shows the server's message, a friend's code is accepted. */
+    @Test
+    public void settingsTakesAFriendsCodeAndRefusesAnUnknownOne() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.setting);
+        SignIn.idle(500);
         View row = home.findViewById(R.id.const_lay_referral_code);
         // The profile is in once the fragment kept the customer's language for the referral screen.
         Field locale = SettingV3Fragment.class.getDeclaredField("locale");
@@ -61,25 +63,21 @@ public class ReferralCodeTest {
         Intent open = JobSteps.next(ReferralCodeRegistrationActivity.class);
         assertEquals("en", open.getStringExtra("locale"));
         Activity screen = Robolectric.buildActivity(ReferralCodeRegistrationActivity.class, open).setup().get();
-        ((LorsaTraV3EditText) screen.findViewById(R.id.edt3Code)).setText(code);
-        screen.findViewById(R.id.btnPrimary).performClick();
-        return screen;
-    }
 
-    @Test
-    public void knownCodeIsAccepted() throws Exception {
-        Activity screen = enter("REF1002");
+        enter(screen, "NOPE42");
+        SignIn.until(() -> SignIn.shown(screen.getWindow().getDecorView()).contains("does not exist"));
+        String shown = SignIn.shown(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("The referral code NOPE42 does not exist."));
+        assertTrue(!screen.isFinishing());
+
+        enter(screen, "REF1002");
         SignIn.until(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    @Test
-    public void unknownCodeShowsTheServersMessage() throws Exception {
-        Activity screen = enter("NOPE42");
-        SignIn.until(() -> SignIn.shown(screen.getWindow().getDecorView()).contains("does not exist"));
-        String shown = SignIn.shown(screen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("The referral code NOPE42 does not exist."));
-        assertTrue(!screen.isFinishing());
+    private static void enter(Activity screen, String code) {
+        ((LorsaTraV3EditText) screen.findViewById(R.id.edt3Code)).setText(code);
+        screen.findViewById(R.id.btnPrimary).performClick();
     }
 }
