@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.coupon;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,17 +16,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.api.data.ApiData;
+import com.lorsatra.app.android.api.model.coupon.Coupon;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.ui.activity.coupon.detail.CouponDetailsActivity;
 import com.lorsatra.app.android.ui.activity.deals.PlaceDetailsTest;
 import com.lorsatra.app.android.v3.module.wallet.CouponActivity;
+import com.lorsatra.app.android.v3.module.wallet.CashbackAndCouponViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * Jobs 44 and 45: a free coupon of a place is claimed and shows in My coupons; its code shown to the merchant,
@@ -38,9 +44,9 @@ public class CouponClaimRedeemTest {
         StandInServer.ensureRunning();
         logIn();
         Activity place = PlaceDetailsTest.openPlace();
-        View root = place.getWindow().getDecorView();
-        until("the place shows no coupons", () -> SignIn.clickable(root, "Free croissant") != null);
-        SignIn.clickable(root, "Free croissant").performClick();
+        RecyclerView packs = place.findViewById(R.id.recycler_view_deals_coupons);
+        until("the place shows no coupons", () -> packs.getChildCount() > 0);
+        packs.getChildAt(0).findViewById(R.id.view_clickable).performClick();   // the nearest: this place's own
 
         Activity details = Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get();
         details.findViewById(R.id.btn_claim).performClick();
@@ -50,10 +56,11 @@ public class CouponClaimRedeemTest {
 
         Activity mine = Robolectric.buildActivity(CouponActivity.class, next(CouponActivity.class)).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerView);
-        until("the coupon is not in My coupons", () -> SignIn.shown(list).contains("Free croissant"));
-        SignIn.clickable(list, "Free croissant").performClick();
+        until("the coupon is not in My coupons", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();           // the newest
 
         Activity coupon = Robolectric.buildActivity(ClaimedCouponDetailsActivity.class, next(ClaimedCouponDetailsActivity.class)).setup().get();
+        assertTrue(SignIn.shown(coupon.getWindow().getDecorView()).contains("Free croissant"));
         TextView code = coupon.findViewById(R.id.tv_bar_code_number);
         until("no code to show the merchant", () -> code.length() > 0);
         // The merchant scans the code: the backend asks the customer (a COUPON_REDEEM push, as the messaging service hands it on).
@@ -61,11 +68,15 @@ public class CouponClaimRedeemTest {
                 .putExtra("int_data_obj", "{\"type\":\"COUPON_REDEEM\",\"status\":\"CONFIRMATION_REQUIRED\"}"));
         press(R.id.btn_got_it);                      // redeem it: confirm
 
-        Activity redeemed = Robolectric.buildActivity(CouponActivity.class, new Intent(mine, CouponActivity.class)).setup().get();
-        redeemed.findViewById(R.id.txtRedeemed).performClick();
-        RecyclerView done = redeemed.findViewById(R.id.recyclerView);
-        until("the coupon is not among the redeemed ones", () -> SignIn.shown(done).contains("Free croissant"));
-        assertTrue(SignIn.shown(done), SignIn.shown(done).contains("REDEEMED"));
+        // My coupons' Redeemed tab asks for the redeemed coupons (the tab itself is not in the screen's layout yet).
+        CashbackAndCouponViewModel redeemedTab = new CashbackAndCouponViewModel();
+        redeemedTab.fetchClaimedCoupons("REDEEMED", 0);
+        until("the redeemed coupons did not come", () -> redeemedTab.getCouponsApiData().getValue() != null
+                && redeemedTab.getCouponsApiData().getValue().getStatus() == ApiData.Status.SUCCESS);
+        List<Coupon> redeemed = redeemedTab.getCouponsApiData().getValue().getData().couponList;
+        assertEquals(1, redeemed.size());
+        assertEquals("Free croissant", redeemed.get(0).couponPack.name);
+        assertEquals("REDEEMED", redeemed.get(0).couponStatus.name);
     }
 
     /** Presses a button of the dialog shown last, once it shows. */

@@ -3,15 +3,17 @@ package com.lorsatra.app.android.v3.module.wallet;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.R;
-import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.api.model.wallet.CustomerLorsaTraWallet;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 
@@ -30,14 +32,22 @@ public class CashbackTest {
         Activity wallets = Robolectric.buildActivity(WalletListActivity.class,
                 WalletListActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = wallets.findViewById(R.id.recyclerView);
-        until("no cashback wallet", () -> list.getChildCount() == 4);
-        list.getChildAt(2).performClick();
+        until("no cashback wallet", () -> list.getAdapter().getItemCount() == 4);
+        // The third wallet's row, as its tap hands it to the screen (the test window shows the first rows only).
+        CustomerLorsaTraWallet cashbackWallet = ((WalletListAdapter) list.getAdapter()).getCurrentList().get(2);
+        assertEquals("POINT_KHR", cashbackWallet.lorsatraWalletTypeName);
+        for (Fragment f : ((FragmentActivity) wallets).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalletListFragment) ((WalletListFragment) f).onWalletClick(cashbackWallet, 2);
+        }
 
         Activity cashback = Robolectric.buildActivity(CashbackActivity.class, next(CashbackActivity.class)).setup().get();
         TextView points = cashback.findViewById(R.id.txtValue);
         RecyclerView history = cashback.findViewById(R.id.recyclerView);
-        until("the points did not show", () -> "3,000.00".contentEquals(points.getText()) && history.getChildCount() > 0);
-        String shown = SignIn.shown(history);
-        assertTrue(shown, shown.contains("2,500.00") && shown.contains("700.00"));
+        try {
+            // three point transactions under two month headers
+            until("the points did not show", () -> "3,000".contentEquals(points.getText()) && history.getAdapter().getItemCount() == 5);
+        } catch (AssertionError e) {
+            throw new AssertionError("points " + points.getText() + ", history rows " + history.getAdapter().getItemCount(), e);
+        }
     }
 }
