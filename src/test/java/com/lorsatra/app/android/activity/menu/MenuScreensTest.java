@@ -99,6 +99,6 @@ public class MenuScreensTest {
         RecyclerView rows = policies.findViewById(R.id.recycler_view);
         assertEquals(6, rows.getAdapter().getItemCount());
         assertTrue(rows.getChildCount() > 0);
-        assertTrue(SignIn.shown(rows).contains(policies.getString(R.string.policie_1)));
+        assertTrue(SignIn.shown(rows).contains(policies.getString(R.string.policie_6)));
     }
 }

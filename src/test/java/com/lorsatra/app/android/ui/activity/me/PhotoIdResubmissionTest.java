@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 53: ID photo re-submission shows its upload tile; a tap asks for the camera or the gallery. */
 @RunWith(AppTestRunner.class)
@@ -39,6 +40,7 @@ public class PhotoIdResubmissionTest {
 
         upload.performClick();
         SignIn.idle(200);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice != null && choice.isShowing());
     }
 }
