@@ -97,12 +97,20 @@ public class AppStart {
             }
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null && top.get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity finished = stack.pop().pause().stop().destroy().get();
                 if (stack.isEmpty()) {
                     System.out.println("== the last activity finished");
                     return;
                 }
-                stack.peek().restart().start().resume();
+                stack.peek().restart().start();
+                // Its result goes to the activity below, if that one started it for a result.
+                try {
+                    shadowOf(stack.peek().get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                } catch (NullPointerException e) {
+                    if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e; // else no result asked for
+                }
+                stack.peek().resume();
                 show(stack.peek().get());
                 lastTap = System.currentTimeMillis();
             }
