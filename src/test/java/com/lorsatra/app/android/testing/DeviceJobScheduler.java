@@ -34,7 +34,8 @@ import java.util.Set;
  * minimum latency has passed on the main looper's clock, it binds the job's service (a JobIntentService, WorkManager's
  * SystemJobService) and starts the job through the service's binder, with the job's parameters; the work enqueued for
  * the job is handed to the service as it asks for it. The device is online and charged, so a job's constraints hold.
- * When the job ends (no work left, or the service says it is done) it is no longer pending and its service is unbound.
+ * When the job ends (no work left, or onStartJob says it is done) it is no longer pending and its service is unbound;
+ * Robolectric's JobService keeps jobFinished to itself, so a job that ends that way (WorkManager's) stays bound.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 public class DeviceJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
