@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +49,8 @@ import java.util.List;
  * START_TAPS then does what a user does next, step by step once the screen has settled (START_TAP_DELAY seconds, 3
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
  * the view of that id, "@id=text" to type into the field of that id, "back" to press Back; a step looks first in the
- * window on top (a dialog, a sheet), then in the ones below it.
+ * window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
+ * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -100,6 +104,8 @@ public class AppStart {
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null && top.get().isFinishing()) {
                 Activity finished = stack.pop().pause().stop().destroy().get();
+                // those below it that finished with it (finishAffinity) go too
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().destroy();
                 if (stack.isEmpty()) {
                     System.out.println("== the last activity finished");
                     return;
@@ -127,7 +133,13 @@ public class AppStart {
     /** One step of START_TAPS on the window on top, else on the windows below it; then shows the window on top. */
     private void tap(String step) {
         System.out.println("== step: " + step);
-        if (step.equals("back")) {
+        List<View> shown = windows();
+        View over = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        if (step.equals("back") && over != null && over != stack.peek().get().getWindow().getDecorView()) {
+            // Back goes to the dialog or sheet on top
+            over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.equals("back")) {
             stack.peek().get().onBackPressed();
         } else {
             String value = null;
@@ -250,11 +262,20 @@ public class AppStart {
     private void launch(Intent intent) {
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+                allow(stack.peek().get());
+                return;
+            }
             if (info == null) {
                 System.out.println("== started outside the app: " + intent);
                 return;
             }
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // a new task: the activities of the old one are destroyed
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+            while (!stack.isEmpty()) stack.pop().destroy();
         }
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> cls;
@@ -273,6 +294,16 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
         show(controller.get());
         act(controller.get());
+    }
+
+    /** The system's permission dialog, where the user allows what the activity asked for. */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) return;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        System.out.println("== allowed: " + String.join(", ", request.requestedPermissions));
     }
 
     /** What a user does on some screens: log in when START_LOGIN is given, and go through the home screen's tabs. */
