@@ -74,9 +74,9 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
         setTotalLabel(R.string.from_bank_receive_label)
         showInitialTotal()
         if (isAddShortCut()) {
-            showPrimaryButton(R.string.transfer_now)
-        } else {
             showPrimaryButton(R.string.save_as_shortcut)
+        } else {
+            showPrimaryButton(R.string.transfer_now)
         }
     }
 
