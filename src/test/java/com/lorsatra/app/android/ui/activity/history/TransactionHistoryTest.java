@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 22: after a transfer to Dara, Menu -> Transactions lists it with its amount (and stores the direct banks in Room). */
+/** Job 22: after a transfer to Dara, Menu -> Transactions lists it with its amount (and stores the Bakong member banks in Room). */
 @RunWith(AppTestRunner.class)
 public class TransactionHistoryTest {
     @Test
@@ -46,7 +46,7 @@ public class TransactionHistoryTest {
         Activity history = Robolectric.buildActivity(TransactionHistoryActivity.class, open).setup().visible().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         until("the transfer is not listed", () -> SignIn.shown(list).contains("- USD 1.25"));
-        until("the direct banks were not stored", () -> stored("Capital Trust Bank"));
+        until("the Bakong member banks were not stored", () -> stored("Riverside Bank"));
     }
 
     /** Whether the screen stored the bank in the app's Room database. */
