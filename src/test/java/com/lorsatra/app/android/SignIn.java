@@ -108,6 +108,25 @@ public final class SignIn {
         return null;
     }
 
+    /**
+     * The item of Home's Menu tab with that title (the tab is opened unless it shows; selecting it again would add a
+     * second Menu), scrolled into view; the view to tap.
+     */
+    public static android.view.View menuItem(Activity home, int title) throws InterruptedException {
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+        if (tabs.getSelectedItemId() != R.id.menu) tabs.setSelectedItemId(R.id.menu);
+        idle(500);
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
+        android.view.View item = null;
+        for (int at = 0; item == null && at < menu.getAdapter().getItemCount(); at += 4) {
+            menu.scrollToPosition(at);
+            idle(100);
+            item = clickable(menu, home.getString(title));
+        }
+        org.junit.Assert.assertNotNull("no menu item " + home.getString(title), item);
+        return item;
+    }
+
     /** Forgets the activities started so far; their intents, in order. */
     public static List<Intent> drain() {
         List<Intent> started = new ArrayList<>();

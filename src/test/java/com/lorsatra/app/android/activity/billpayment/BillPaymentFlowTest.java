@@ -84,6 +84,10 @@ public class BillPaymentFlowTest {
         until("the bill history did not load", () -> paid.getChildCount() == 1);
         assertEquals(amount.replace(",", ""), ((TextView) paid.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("0.00", ((TextView) paid.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(history.getString(R.string.txt_bill_history_title),
+                ((TextView) history.findViewById(R.id.tv_nav_header1)).getText().toString());
+        history.findViewById(R.id.btnPrimary).performClick();
+        assertTrue(history.isFinishing());
     }
 
     private static int paymentEvents(long billerId) {

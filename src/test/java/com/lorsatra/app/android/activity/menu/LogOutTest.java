@@ -1,16 +1,13 @@
 package com.lorsatra.app.android.activity.menu;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.common.Utils;
@@ -32,14 +29,7 @@ public class LogOutTest {
         StandInServer.ensureRunning();
         SignIn.asSokha();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
-        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        SignIn.idle(200);
-
-        View logOut = SignIn.clickable(menu, home.getString(R.string.menu_str_logout));
-        assertNotNull("no Log out item", logOut);
+        View logOut = SignIn.menuItem(home, R.string.menu_str_logout);
         SignIn.drain();
         logOut.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -1,7 +1,6 @@
 package com.lorsatra.app.android.activity.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
@@ -44,19 +42,10 @@ public class MenuScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
     }
 
     private Activity open(int title, Class<? extends Activity> screen) throws Exception {
-        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
-        View item = null;
-        for (int i = 0; item == null && i < menu.getAdapter().getItemCount(); i += 5) {
-            menu.scrollToPosition(i);
-            SignIn.idle(100);
-            item = SignIn.clickable(menu, home.getString(title));
-        }
-        assertNotNull("no menu item " + home.getString(title), item);
+        View item = SignIn.menuItem(home, title);
         SignIn.drain();
         item.performClick();
         Intent intent = SignIn.next(screen.getName());

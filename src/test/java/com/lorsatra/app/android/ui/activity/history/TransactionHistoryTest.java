@@ -4,7 +4,6 @@ import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.sendToPhone;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.db.AppDatabase;
@@ -35,10 +33,7 @@ public class TransactionHistoryTest {
         sendToPhone("98765432", "1.25");
 
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
-        View item = SignIn.clickable(home.findViewById(R.id.epoxyRecyclerView), home.getString(R.string.menu_str_transaction));
-        assertNotNull("no Transactions item", item);
+        View item = SignIn.menuItem(home, R.string.menu_str_transaction);
         SignIn.drain();
         item.performClick();
         Intent open = next(TransactionHistoryActivity.class);

@@ -1,15 +1,12 @@
 package com.lorsatra.app.android.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
@@ -28,13 +25,7 @@ public class ContactUsTest {
         StandInServer.ensureRunning();
         SignIn.asSokha();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
-        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        SignIn.idle(200);
-        View item = SignIn.clickable(menu, home.getString(R.string.menu_str_contact_us));
-        assertNotNull("no Contact us item", item);
+        View item = SignIn.menuItem(home, R.string.menu_str_contact_us);
         SignIn.drain();
         item.performClick();
 

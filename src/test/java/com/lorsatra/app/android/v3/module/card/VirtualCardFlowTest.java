@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorsatra.app.android.BuildConfig;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
@@ -77,23 +76,8 @@ public class VirtualCardFlowTest {
         // card; once one is created there, UnionPay opens.
         createCard(home, R.string.menu_str_union_pay, R.id.imgUnionPay, "Union");
         SignIn.drain();
-        menuItem(home, R.string.menu_str_union_pay).performClick();
+        SignIn.menuItem(home, R.string.menu_str_union_pay).performClick();
         next(UnionWebViewActivity.class);
-    }
-
-    /** A menu item of Home's Menu tab. */
-    private static View menuItem(Activity home, int title) throws InterruptedException {
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menu);
-        SignIn.idle(500);
-        RecyclerView menu = home.findViewById(R.id.epoxyRecyclerView);
-        View item = null;
-        for (int at = 0; item == null && at < menu.getAdapter().getItemCount(); at += 4) {
-            menu.scrollToPosition(at);
-            SignIn.idle(100);
-            item = SignIn.clickable(menu, home.getString(title));
-        }
-        assertNotNull("no menu item " + home.getString(title), item);
-        return item;
     }
 
     /**
@@ -102,7 +86,7 @@ public class VirtualCardFlowTest {
      */
     private static Activity createCard(Activity home, int item, int network, String name) throws Exception {
         until("the account's KYC status was not stored", () -> CardLocalStorage.INSTANCE.loadKycStatus(home) != null);
-        View entry = menuItem(home, item);
+        View entry = SignIn.menuItem(home, item);
         SignIn.drain();
         entry.performClick();
         if (item == R.string.txt_home_item_cards) {

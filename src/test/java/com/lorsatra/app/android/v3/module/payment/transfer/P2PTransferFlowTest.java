@@ -76,16 +76,7 @@ public class P2PTransferFlowTest {
     @Test
     public void wrongPinShowsTheRefusalAndMovesNothing() throws Exception {
         double sokha = balance(SOKHA, "USD");
-        Activity transfer = transferScreenFor("98765432");
-        Intent pinScreen = payOneDollar(transfer);
-
-        ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
-                Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
-        Activity pin = controller.get();
-        enterPin(pin, "999999");
-        until("the PIN screen did not close", pin::isFinishing);
-        closed(controller);
-        shadowOf(transfer).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        payOneDollarWithWrongPin();
 
         until("no alert", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(sokha, balance(SOKHA, "USD"), 0.001);
@@ -93,18 +84,21 @@ public class P2PTransferFlowTest {
 
     @Test
     public void tooManyWrongPinsBlockTheWallet() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            Activity transfer = transferScreenFor("98765432");
-            Intent pinScreen = payOneDollar(transfer);
-            ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
-                    Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
-            Activity pin = controller.get();
-            enterPin(pin, "999999");
-            until("the PIN screen did not close", pin::isFinishing);
-            closed(controller);
-            shadowOf(transfer).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
-        }
+        for (int i = 0; i < 3; i++) payOneDollarWithWrongPin();
         assertNotNull(next(ExceedPinActivity.class));
+    }
+
+    /** A fresh transfer of 1 USD to Dara, authorised with a wrong PIN; the PIN screen's result handed back. */
+    private static void payOneDollarWithWrongPin() throws Exception {
+        Activity transfer = transferScreenFor("98765432");
+        Intent pinScreen = payOneDollar(transfer);
+        ActivityController<SendMoneyWalletToWalletSubscriberRequest> controller =
+                Robolectric.buildActivity(SendMoneyWalletToWalletSubscriberRequest.class, pinScreen).setup();
+        Activity pin = controller.get();
+        enterPin(pin, "999999");
+        until("the PIN screen did not close", pin::isFinishing);
+        closed(controller);
+        shadowOf(transfer).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
     }
 
     @Test
