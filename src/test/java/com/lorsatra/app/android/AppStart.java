@@ -8,12 +8,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,7 +54,9 @@ import java.util.List;
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
  * the view of that id, "@id=text" to type into the field of that id, "back" to press Back; a step looks first in the
  * window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
- * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one.
+ * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one. A step taps
+ * as a finger does: the view is first scrolled into its window; one that still has no size or lies outside the window is
+ * reported ("no finger can reach") and the run stops. Each screen printed names its shown buttons that show no word.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -66,6 +72,8 @@ public class AppStart {
     /** The steps of START_TAPS still to do, and when the last one was done. */
     private final Deque<String> taps = new ArrayDeque<>();
     private long lastTap;
+    /** Set when a step could not be done as a finger would: the run ends there. */
+    private boolean stopped;
 
     @Test
     public void start() throws Exception {
@@ -86,7 +94,7 @@ public class AppStart {
         long end = System.currentTimeMillis() + seconds * 1000;
         // The main looper's clock follows the wall clock while the app runs: delayed posts, debounces, timeouts fire.
         long now = System.currentTimeMillis();
-        while (now < end) {
+        while (now < end && !stopped) {
             Thread.sleep(50);
             long then = now;
             now = System.currentTimeMillis();
@@ -155,6 +163,12 @@ public class AppStart {
                 System.out.println("   not found on the screen: " + key);
                 return;
             }
+            if (!reachable(found)) {
+                System.out.println("== no finger can reach " + key + " (" + describe(found) + "): the run stops");
+                taps.clear();
+                stopped = true;
+                return;
+            }
             if (value != null) {
                 EditText field = found instanceof EditText ? (EditText) found : firstField(found);
                 if (field == null) {
@@ -178,6 +192,63 @@ public class AppStart {
         } else {
             show(stack.peek().get());
         }
+    }
+
+    /** Scrolls the view into its window as a finger's swipe would; whether a finger can then touch it. */
+    private static boolean reachable(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        return view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
+    }
+
+    private static String describe(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return name(view) + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]
+                + " in a window of " + root.getWidth() + "x" + root.getHeight();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() > 0 ? "@" + view.getResources().getResourceEntryName(view.getId())
+                    : view.getClass().getSimpleName();
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    /**
+     * The shown buttons of a window that show no word: a button with no text, or a clickable with no text or image
+     * (a switch or check box is read by the label beside it).
+     */
+    private static void wordless(View view, List<String> names) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        boolean button = (view instanceof Button && !(view instanceof CompoundButton)) || (view.hasOnClickListeners() && !(view instanceof TextView)
+                && !(view instanceof ImageView));
+        if (button && !hasWord(view)) names.add(name(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) wordless(group.getChildAt(i), names);
+        }
+    }
+
+    private static void wordless(View root) {
+        List<String> names = new ArrayList<>();
+        wordless(root, names);
+        if (!names.isEmpty()) System.out.println("   buttons with no word: " + String.join(", ", names));
+    }
+
+    private static boolean hasWord(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasWord(group.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The windows on the screen, the one on top last (an activity's, a dialog's, a sheet's, a pop-up's). */
@@ -342,6 +413,7 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         for (String t : texts) System.out.println("   " + t);
+        wordless(root);
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         save(root, activity.getClass().getSimpleName());
     }
@@ -352,6 +424,7 @@ public class AppStart {
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             for (String t : texts) System.out.println("   " + t);
+            wordless(root);
         }
         try {
             File dir = new File("target/screens");
