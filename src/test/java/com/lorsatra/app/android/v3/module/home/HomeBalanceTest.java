@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 15: Home's balances start masked; the first tap on the eye shows them. */
+/** Job 15: Home's balances start masked; the first tap on the eye shows them, the first on the currency switch the KHR one. */
 @RunWith(AppTestRunner.class)
 public class HomeBalanceTest {
     @Test
@@ -27,5 +27,8 @@ public class HomeBalanceTest {
         until("the wallets did not load", () -> Utils.getUsdWalletBalance(home) > 0 && "****".contentEquals(balance.getText()));
         home.findViewById(R.id.imgHide).performClick();
         until("the balance is still masked: " + balance.getText(), () -> balance.getText().toString().matches("[0-9][0-9,.]*"));
+        TextView currency = home.findViewById(R.id.tv_currency);
+        home.findViewById(R.id.switchCurrency).performClick();
+        until("the currency switch left " + currency.getText(), () -> "KHR".contentEquals(currency.getText()));
     }
 }
