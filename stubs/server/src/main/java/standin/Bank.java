@@ -202,6 +202,11 @@ final class Bank {
         System.out.println("stand-in: OTP for " + c.msisdn + (c.email != null ? " / " + c.email : "") + " is " + c.otp);
     }
 
+    /** The bank's six-digit code (seed's bankOtp) that confirms a transfer from a bank account into the wallet. */
+    synchronized void sendBankOtp(Customer c) {
+        System.out.println("stand-in: bank OTP for " + c.msisdn + " is " + seed.get("bankOtp").getAsString());
+    }
+
     /** A session token for a customer whose OTP matches, or a refusal. */
     synchronized String login(Customer c, String otp) {
         if (c == null) throw new Refusal("6202", "This account is not registered.");

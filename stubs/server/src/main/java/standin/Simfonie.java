@@ -228,7 +228,7 @@ final class Simfonie implements StandIn.Part {
                 s.bank.changePinHash(c, s.bank.keys.soapPinAnyForm(s.p("oldPin")), s.bank.keys.soapPinAnyForm(s.p("newPin")));
                 return el("responseCode", "0") + el("responseMessage", "Your PIN is changed.");
             case "otpRequestSubs":
-                s.bank.sendOtp(c);
+                s.bank.sendBankOtp(c);
                 return el("responseCode", "0") + el("responseMessage", "A verification code was sent to " + c.msisdn + ".")
                         + el("referenceNumber", s.p("referenceNumber"));
             case "qrSettings":
@@ -546,7 +546,7 @@ final class Simfonie implements StandIn.Part {
     private String complete(Soap s, Customer c) {
         Bank.Movement m = movement(s, c);
         if (m.kind.equals("BANK_IN") && s.p("otp") != null) {
-            if (!s.p("otp").equals(c.otp)) throw new Refusal("INVALID_OTP", "The verification code is incorrect.");
+            if (!s.p("otp").equals(s.bank.seed.get("bankOtp").getAsString())) throw new Refusal("INVALID_OTP", "The verification code is incorrect.");
         } else if (m.source != null || s.p("subscriberPin", "walletPin") != null) {
             checkPin(s);
         }

@@ -13,9 +13,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.R;
@@ -37,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 31 and 32: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN; its
- * history. Job 64: the payment's event is written in the background.
+ * history, and a bill's PDF page from it. Job 64: the payment's event is written in the background.
  */
 @RunWith(AppTestRunner.class)
 public class BillPaymentFlowTest {
@@ -86,6 +89,13 @@ public class BillPaymentFlowTest {
         assertEquals("0.00", ((TextView) paid.getChildAt(0).findViewById(R.id.tv_balance)).getText().toString());
         assertEquals(history.getString(R.string.txt_bill_history_title),
                 ((TextView) history.findViewById(R.id.tv_nav_header1)).getText().toString());
+        // The bill's PDF: a tap on the row shows its page in a sheet.
+        paid.getChildAt(0).performClick();
+        until("the bill's page is not shown", () -> {
+            Fragment sheet = ((FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("DigitalBillBottomSheet");
+            return sheet != null && sheet.getView() != null
+                    && ((ViewGroup) sheet.requireView().findViewById(R.id.container_pdf_pages)).getChildCount() == 1;
+        });
         history.findViewById(R.id.btnPrimary).performClick();
         assertTrue(history.isFinishing());
     }

@@ -586,11 +586,15 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
     }
 
 
-    @OnClick(R.id.img_btn_nav_close)
+    @OnClick({R.id.img_btn_nav_close, R.id.buttonTransfer})
     void onButtonClick(View view) {
         int id = view.getId();
         if (id == R.id.img_btn_nav_close) {
             finish();
+        } else if (id == R.id.buttonTransfer) {
+            Intent intent = QueryWithPhoneNumberActivity.createIntent(this, new QueryWithPhoneNumberActivity.QueryInfo(
+                    getString(R.string.title_transfer_coupons), getString(R.string.label_transfer_coupons), getString(R.string.next)));
+            startActivityForResult(intent, 7460);
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.lorsatra.app.android.R;
 
 /**
- * Binds the activity's views into its fields and routes the close button to onButtonClick. Every
+ * Binds the activity's views into its fields and routes the close and transfer buttons to onButtonClick. Every
  * lookup is required, so a layout missing any of these ids throws here instead of leaving a null
  * field.
  */
@@ -22,6 +22,8 @@ public final class ClaimedCouponDetailsActivity_ViewBinding implements Unbinder 
   private ClaimedCouponDetailsActivity target;
 
   private View view7f0a03f8;
+
+  private View viewButtonTransfer;
 
   /**
    * This searches the whole window, so the activity's layout must already be set before this
@@ -60,6 +62,13 @@ public final class ClaimedCouponDetailsActivity_ViewBinding implements Unbinder 
         target.onButtonClick(p0);
       }
     });
+    viewButtonTransfer = target.buttonTransfer;
+    viewButtonTransfer.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onButtonClick(p0);
+      }
+    });
   }
 
   @Override
@@ -89,5 +98,7 @@ public final class ClaimedCouponDetailsActivity_ViewBinding implements Unbinder 
     // activity alive after unbinding.
     view7f0a03f8.setOnClickListener(null);
     view7f0a03f8 = null;
+    viewButtonTransfer.setOnClickListener(null);
+    viewButtonTransfer = null;
   }
 }

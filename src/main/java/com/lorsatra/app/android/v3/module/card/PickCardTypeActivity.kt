@@ -119,7 +119,8 @@ class PickCardTypeActivity : AppCompatActivity() {
         }
 
         binding.cardCreateVirtual.setOnClickListener {
-            startActivity(Intent(this, ChooseCardTypeActivity::class.java))
+            startActivity(Intent(this, ChooseCardTypeActivity::class.java)
+                .putExtra("action_card_force_proceed", intent.getStringExtra("action_card_force_proceed")))
         }
 
         binding.cardCreatePhysical.setOnClickListener {

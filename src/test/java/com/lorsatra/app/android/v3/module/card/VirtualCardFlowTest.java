@@ -55,7 +55,7 @@ public class VirtualCardFlowTest {
     @Test
     public void createVirtualCardFromTheMenu() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Activity list = createCard(home, R.string.txt_home_item_cards, R.id.imgVisa, "Travel");
+        Activity list = createCard(home, R.string.txt_home_item_cards, "Travel");
         RecyclerView virtualCards = list.findViewById(R.id.rvVirtualCards);
         until("the new card is not listed", () -> virtualCards.getAdapter().getItemCount() == 1
                 && "Travel".contentEquals(((TextView) list.findViewById(R.id.tvPrepaidCardName)).getText()));
@@ -74,17 +74,17 @@ public class VirtualCardFlowTest {
 
         // Job 49 (one stand-in per class, so it goes on from this Visa card): Menu -> UnionPay asks for a UnionPay
         // card; once one is created there, UnionPay opens.
-        createCard(home, R.string.menu_str_union_pay, R.id.imgUnionPay, "Union");
+        createCard(home, R.string.menu_str_union_pay, "Union");
         SignIn.drain();
         SignIn.menuItem(home, R.string.menu_str_union_pay).performClick();
         next(UnionWebViewActivity.class);
     }
 
     /**
-     * Creates a virtual card of the network from a menu item (Cards, or UnionPay through its "card required" dialog)
-     * with Sokha's PIN; the card screen that then lists the cards.
+     * Creates a virtual card from a menu item (a Visa card from Cards; from UnionPay's "card required" dialog, the
+     * UnionPay card that the type screen then preselects) with Sokha's PIN; the card screen that then lists the cards.
      */
-    private static Activity createCard(Activity home, int item, int network, String name) throws Exception {
+    private static Activity createCard(Activity home, int item, String name) throws Exception {
         until("the account's KYC status was not stored", () -> CardLocalStorage.INSTANCE.loadKycStatus(home) != null);
         View entry = SignIn.menuItem(home, item);
         SignIn.drain();
@@ -102,7 +102,7 @@ public class VirtualCardFlowTest {
         Activity pick = Robolectric.buildActivity(PickCardTypeActivity.class, next(PickCardTypeActivity.class)).setup().get();
         pick.findViewById(R.id.cardCreateVirtual).performClick();
         Activity choose = Robolectric.buildActivity(ChooseCardTypeActivity.class, next(ChooseCardTypeActivity.class)).setup().get();
-        choose.findViewById(network).performClick();
+        if (item == R.string.txt_home_item_cards) choose.findViewById(R.id.imgVisa).performClick();
         choose.findViewById(R.id.btnNext).performClick();
 
         Activity create = Robolectric.buildActivity(CreateCardActivity.class, next(CreateCardActivity.class)).setup().get();

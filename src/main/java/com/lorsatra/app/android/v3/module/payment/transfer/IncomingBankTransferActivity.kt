@@ -82,11 +82,23 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
 
     override fun setupObservers() {
         viewModel.enquiryApiData.observe(this) { onEnquiryResponse(it) }
+        viewModel.walletListApiData.observe(this) { data ->
+            when (data.status) {
+                ApiData.Status.SUCCESS -> {
+                    val wallets = data.data!!.response.customerLorsaTraWalletList
+                    showSourceWallets(wallets, V3Utils.getDefaultWalletIndex(this, wallets, getInputCurrency()))
+                    syncPrimaryButtonState()
+                }
+                ApiData.Status.ERROR -> showAlertDialog(getString(R.string.alert), data.message ?: getString(R.string.msg_unexpected_error))
+                else -> {}
+            }
+        }
     }
 
     override fun initiateActions() {
         // Prefills the amount only when the caller passed one; newIntent defaults it to null.
         intent.getStringExtra(EXTRA_AMOUNT)?.let { setInputAmount(it) }
+        viewModel.loadWallets()
     }
 
     override fun onAmountTextChanged() {
