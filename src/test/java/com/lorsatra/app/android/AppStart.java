@@ -64,6 +64,8 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities of the stack left started under a translucent one. */
+    private final java.util.Set<Activity> visible = new java.util.HashSet<>();
     private int shots;
     /** A link to open once logged in: with START_LOGIN, the start goes through the login first. */
     private String link;
@@ -118,7 +120,7 @@ public class AppStart {
                     System.out.println("== the last activity finished");
                     return;
                 }
-                stack.peek().restart().start();
+                if (!visible.remove(stack.peek().get())) stack.peek().restart().start();
                 // Its result goes to the activity below, if that one started it for a result.
                 try {
                     shadowOf(stack.peek().get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
@@ -357,11 +359,23 @@ public class AppStart {
             return;
         }
         ActivityController<? extends Activity> top = stack.peek();
-        if (top != null && !top.get().isFinishing()) top.pause().stop();
+        if (top != null && !top.get().isFinishing()) top.pause();
         else if (top != null) stack.pop().pause().stop().destroy();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.push(controller);
         controller.setup();
+        // The one below stops once covered; under a translucent window (the PIN pad) it stays started, as on a device.
+        if (top != null && !top.get().isFinishing()) {
+            android.content.res.TypedArray style = controller.get().getTheme()
+                    .obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            boolean translucent = style.getBoolean(0, false);
+            style.recycle();
+            if (translucent) {
+                visible.add(top.get());
+            } else {
+                top.stop();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         show(controller.get());
         act(controller.get());
