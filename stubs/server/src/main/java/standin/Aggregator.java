@@ -288,7 +288,7 @@ final class Aggregator implements StandIn.Part {
             if (p.equals("authorization")) {
                 // the partner's sign-in page: signs the app in and sends it back with a code
                 String back = call.field("redirect_uri") == null ? "lorsatra://auth/callback" : call.field("redirect_uri");
-                String target = back + (back.contains("?") ? "&" : "?") + "code=" + call.bank.newId("AC")
+                String target = back + (back.contains("?") ? "&" : "?") + "authorization_code=" + call.bank.newId("AC")
                         + (call.field("state") == null ? "" : "&state=" + java.net.URLEncoder.encode(call.field("state"), java.nio.charset.StandardCharsets.UTF_8));
                 return new Answer(302, "text/plain; charset=utf-8", target).header("Location", target);
             }
@@ -300,7 +300,8 @@ final class Aggregator implements StandIn.Part {
             if (p.equals("auth/register")) {
                 Customer c = call.bank.byMsisdn(call.field("msisdn"));
                 if (c == null) throw new Refusal("UNAUTHORIZED", "Unknown account.");
-                call.bank.checkPin(c, call.bank.keys.pgpPin(call.field("pin")));
+                // the PIN as the customer typed it (BakongLinkAccountKeyRequest)
+                call.bank.checkPin(c, call.field("pin"));
                 return authOk(obj("master_key", call.bank.newId("MK"), "expire_in", 300));
             }
             if (p.equals("unlink/app")) return authOk(null);

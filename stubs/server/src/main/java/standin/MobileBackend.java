@@ -91,9 +91,14 @@ final class MobileBackend implements StandIn.Part {
         } catch (Refusal r) {
             // a wallet blocked by wrong PINs is this backend's "device_blocked" (CloseAccountActivity, AdditionalInfoActivity)
             String code = "DEVICE_SEC_CODE_MAX_RETRIES".equals(r.code) ? "device_blocked" : r.code;
-            return Answer.json(400, obj("message", r.getMessage(), "errorCode", code, "status", 400, "code", 400, "error", code, "data", null));
+            return Answer.json(400, obj("message", r.getMessage(), "errorCode", code, "status", 400, "code", 400, "error", error(r), "data", null));
         }
         return Answer.json(404, StandIn.unknown(call));
+    }
+
+    /** A refusal's "error" in the form the app parses (BakongErrorResponse: errorMessage, code, httpStatus). */
+    private static JsonObject error(Refusal r) {
+        return obj("errorMessage", r.getMessage(), "code", 400, "httpStatus", "BAD_REQUEST");
     }
 
     private static Answer ok(JsonElement data) {
@@ -433,7 +438,7 @@ final class MobileBackend implements StandIn.Part {
             }
             return Answer.json(200, bakong(call, c, op));
         } catch (Refusal r) {
-            return Answer.json(400, obj("code", 400, "message", r.getMessage(), "errorCode", r.code, "error", r.code, "data", null));
+            return Answer.json(400, obj("code", 400, "message", r.getMessage(), "errorCode", r.code, "error", error(r), "data", null));
         }
     }
 }

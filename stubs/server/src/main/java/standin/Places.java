@@ -96,7 +96,7 @@ final class Places {
         return o;
     }
 
-    private JsonObject dealById(String id) {
+    JsonObject dealById(String id) {
         JsonObject d = bank.find("deals", "dealId", id);
         if (d == null) throw new Refusal("DEAL_NOT_FOUND", "This offer has ended.");
         return d;
@@ -184,7 +184,7 @@ final class Places {
                         "merchantLogo", merchant == null ? null : Bank.str(merchant, "logo"), "distance", distance, "dealCount", deals));
     }
 
-    private JsonObject deal(Call call, Customer c, JsonObject d) {
+    JsonObject deal(Call call, Customer c, JsonObject d) {
         String id = Bank.str(d, "dealId");
         JsonObject outlet = outlet(call, c, outletById(Bank.str(d, "outletId")));
         JsonObject saved = shortcut(c, "DEAL", id);

@@ -452,15 +452,16 @@ final class Simfonie implements StandIn.Part {
             m.counterpartName = s.p("targetBank") == null ? "Bank account " + tail(m.accountNumber) : s.p("targetBank");
         } else if (op.contains("HoldAmount")) {
             holdMovement(s, c, m);
-        } else if (op.contains("WalletToWallet") || op.contains("PayerWalletToPayeeWallet")) {
+        } else if ((op.contains("WalletToWallet") && !op.contains("ToAgent")) || op.contains("PayerWalletToPayeeWallet")) {
             if (to == null) throw new Refusal("RECIPIENT_NOT_FOUND", "The phone number " + s.p("recipientMsisdn") + " has no wallet.");
             if (to == c) throw new Refusal("SAME_ACCOUNT", "You can't send money to yourself.");
-            m.kind = op.contains("Agent") || op.contains("Payer") ? "QR" : "P2P";
+            m.kind = op.contains("Payer") ? "QR" : "P2P";
             m.to = to;
             m.target = to.wallet(m.currency) != null ? to.wallet(m.currency) : to.defaultWallet();
             m.counterpartName = to.fullName();
             m.counterpartMsisdn = to.msisdn;
         } else {
+            // a payment to a merchant (sendWalletToWalletSubsToAgent: the merchant's agentId, no recipient)
             m.kind = "QR";
             m.counterpartName = s.p("cashierName", "userId", "agentId");
             m.billerName = m.counterpartName;

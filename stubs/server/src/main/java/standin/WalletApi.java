@@ -80,7 +80,7 @@ final class WalletApi implements StandIn.Part {
         ops.put("customer/init/register", this::initRegister);
         ops.put("customer/otp/resend", this::resendOtp);
         ops.put("customer/confirm/otp", this::confirmOtp);
-        ops.put("customer/add/auth", (call, c) -> customerFields(c));
+        ops.put("customer/add/auth", this::addAuth);
         ops.put("customer/confirm/kyc", this::updateProfile);
         ops.put("customer/update/profile", this::updateProfile);
         ops.put("customer/edit/profile", this::editProfile);
@@ -343,6 +343,14 @@ final class WalletApi implements StandIn.Part {
         return o;
     }
 
+    /** Registration done: the session of the confirmed OTP goes on, its token in the Authorization header as at login. */
+    private JsonObject addAuth(Call call, Customer c) {
+        JsonObject o = customerFields(c);
+        String h = call.header("Authorization-IH") != null ? call.header("Authorization-IH") : call.header("Authorization");
+        o.addProperty("_token", h.replaceFirst("(?i)^Bearer ", "").trim());
+        return o;
+    }
+
     private JsonObject updateProfile(Call call, Customer c) {
         if (call.field("firstName") != null) c.firstName = call.field("firstName");
         if (call.field("lastName") != null) c.lastName = call.field("lastName");
@@ -436,11 +444,16 @@ final class WalletApi implements StandIn.Part {
         String type = call.field("shortcutType");
         String subType = call.field("shortcutSubType");
         Map<String, Map<String, JsonArray>> groups = new LinkedHashMap<>();
+        List<JsonElement> outlets = new ArrayList<>(), deals = new ArrayList<>();
+        Places places = Places.of(call);
         for (JsonObject s : c.favourites) {
             String t = Bank.str(s, "shortcutType"), st = Bank.str(s, "shortcutSubType");
             if (type != null && !type.equalsIgnoreCase("ALL") && !type.equalsIgnoreCase(t)) continue;
             if (subType != null && !subType.isBlank() && !subType.equalsIgnoreCase(st)) continue;
-            groups.computeIfAbsent(t, k -> new LinkedHashMap<>()).computeIfAbsent(st, k -> new JsonArray()).add(s);
+            // saved places and offers come as the app's Outlet and Deal; the shortcut list holds the rest
+            if ("OUTLET".equals(t)) outlets.add(places.outlet(call, c, places.outletById(Bank.str(s, "referenceId"))));
+            else if ("DEAL".equals(t)) deals.add(places.deal(call, c, places.dealById(Bank.str(s, "referenceId"))));
+            else groups.computeIfAbsent(t, k -> new LinkedHashMap<>()).computeIfAbsent(st, k -> new JsonArray()).add(s);
         }
         List<JsonElement> list = new ArrayList<>();
         groups.forEach((t, subs) -> {
@@ -448,7 +461,7 @@ final class WalletApi implements StandIn.Part {
             subs.forEach((st, items) -> favs.add(obj("subType", st, "customerShortcutList", items)));
             list.add(obj("shortcutType", t, "favouriteList", arr(favs)));
         });
-        return obj("customerFavouriteList", arr(list), "dealList", new JsonArray(), "outletList", new JsonArray());
+        return obj("customerFavouriteList", arr(list), "dealList", arr(deals), "outletList", arr(outlets));
     }
 
     private JsonObject addFavourite(Call call, Customer c) {
@@ -679,7 +692,7 @@ final class WalletApi implements StandIn.Part {
         Txn t = call.bank.move(m);
         JsonObject r = call.bank.seed.getAsJsonObject("remittance");
         JsonObject transaction = obj("transactionId", t.id, "transferTime", iso(t.date), "receiverName", m.counterpartName,
-                "customerId", c.id, "amountUsd", num(t.amount), "feeAmount", num(t.fee),
+                "customerId", m.accountNumber, "amountUsd", num(t.amount), "feeAmount", num(t.fee),
                 "transferPurpose", purpose(r, call.field("transferPurpose")),
                 "partner", r.getAsJsonArray("partners").get(0),
                 "transferResult", obj("resultCode", "WAIT_BENEFICIARY_CONFIRM", "resultMessage", "Waiting for the receiver to confirm.", "resultStatus", "U"),
