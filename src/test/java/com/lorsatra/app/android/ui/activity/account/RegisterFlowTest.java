@@ -2,6 +2,7 @@ package com.lorsatra.app.android.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.common.AccessTokenProvider;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.v3.module.JobSteps;
@@ -86,6 +88,8 @@ public class RegisterFlowTest {
         assertTrue(sdk.get().isFinishing());
         shadowOf(complete).receiveResult(sdkIntent, shadowOf(sdk.get()).getResultCode(), shadowOf(sdk.get()).getResultIntent());
         SignIn.next(RegisterSuccessActivity.class.getName());
+        // registered, the customer stays logged in: the session's token came with customer/add/auth
+        assertNotNull(AccessTokenProvider.getOrNull());
 
         SignIn.asCustomer("10203040");
     }

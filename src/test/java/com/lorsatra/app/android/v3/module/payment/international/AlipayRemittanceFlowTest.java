@@ -7,6 +7,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.api.data.alipay.BeneficiaryAgent;
 import com.lorsatra.app.android.api.data.alipay.TransferPurpose;
 import com.lorsatra.app.android.testing.AppTestRunner;
@@ -59,6 +61,7 @@ public class AlipayRemittanceFlowTest {
         Activity status = Robolectric.buildActivity(AlipayStatusActivity.class, next(AlipayStatusActivity.class)).setup().get();
         assertEquals(status.getString(R.string.alipay_status_wait_to_confirm),
                 ((TextView) status.findViewById(R.id.txtStatusDescription)).getText().toString());
+        assertTrue(SignIn.shown(status.getWindow().getDecorView()).contains("13800000000 (Li Wei)"));   // the receiver
 
         status.findViewById(R.id.btnPrimary).performClick();
         withPin(status, next(PinInputActivity.class));

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.ui.activity.transfer.AddBankAccountNoActivity;
@@ -25,10 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import evlabex.com.context.activities.TransferWalletToExternalBankCompletionRequest;
 
-/** Job 26: send money from the wallet to an account at a directly linked bank, with the PIN; the fee is charged. */
+/**
+ * Job 26: send money from the wallet to an account at a directly linked bank, with the PIN; the fee is charged. An
+ * account that a Bakong member bank doesn't know is refused with the bank's message.
+ */
 @RunWith(AppTestRunner.class)
 public class BankTransferFlowTest {
     @Before
@@ -60,5 +65,17 @@ public class BankTransferFlowTest {
 
         assertNotNull(next(PaymentSuccessActivity.class));
         assertEquals(usd - 3.50, balance(SOKHA, "USD"), 0.001);
+    }
+
+    @Test
+    public void unknownBakongAccountShowsTheBanksMessage() throws Exception {
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddBankAccountNoActivity.class)
+                .putExtra("int_bank_name", "Riverside Bank").putExtra("int_bank_code", "RVBKKHPP")
+                .putExtra("int_bank_trans_type", "to_bank_account").putExtra("int_bank_integration_type", "bakong");
+        Activity account = Robolectric.buildActivity(AddBankAccountNoActivity.class, pick).setup().get();
+        ((LorsaTraV3EditText) account.findViewById(R.id.edt3ReceiverIdentifier)).getEditText().setText("12");
+        account.findViewById(R.id.btnPrimary).performClick();
+        until("the bank's refusal was not shown", () -> ShadowDialog.getLatestDialog() != null
+                && SignIn.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No account 12 at RVBKKHPP."));
     }
 }
