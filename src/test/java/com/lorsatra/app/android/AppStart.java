@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -180,7 +182,8 @@ public class AppStart {
             } else {
                 View target = found;
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                (target.isClickable() ? target : found).performClick();
+                if (target.isClickable() && target.hasOnClickListeners()) target.performClick();
+                else touch(found);   // a list row that answers touches (RecyclerTouchListener), not clicks
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,6 +195,16 @@ public class AppStart {
         } else {
             show(stack.peek().get());
         }
+    }
+
+    /** A finger's tap on the middle of the view, given to its window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Scrolls the view into its window as a finger's swipe would; whether a finger can then touch it. */

@@ -6,6 +6,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.job.JobScheduler;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,13 +18,17 @@ import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.ui.activity.saved.PlaceFavoriteFragment;
+import com.lorsatra.app.android.v3.module.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43: the places tab lists the places near by; a tap on one opens its details. (The tab's own screen,
+ * Job 43: the places tab lists the places near by; a tap on one opens its details, with its opening hours; a saved
+ * place is listed under Saved -> Places, and Home still opens. (The tab's own screen,
  * PlacesAndDealsAndCouponsActivity, doesn't open yet: its fragment is shown here as that screen shows it.)
  */
 @RunWith(AppTestRunner.class)
@@ -34,7 +39,26 @@ public class PlaceDetailsTest {
         logIn();
         Activity place = openPlace();
         String shown = SignIn.shown(place.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Riverside Coffee Sisowath") && shown.contains("Coffee and pastries by the river."));
+        assertTrue(shown, shown.contains("Riverside Coffee Sisowath") && shown.contains("Coffee and pastries by the river.")
+                && shown.contains("Open 07:00 AM – 09:00 PM"));
+    }
+
+    @Test
+    public void aSavedPlaceIsListedUnderSavedAndHomeStillOpens() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        openPlace().findViewById(R.id.img_btn_save).performClick();
+        JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        until("the save was not sent", () -> jobs.getAllPendingJobs().isEmpty());   // FavouriteAddService's job
+        SignIn.idle(1000);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlaceFavoriteFragment saved = PlaceFavoriteFragment.newInstance(11.5696, 104.9310);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, saved).commitNow();
+        saved.fetchData();   // as the Saved screen does when its Places tab is chosen
+        until("the place is not under Saved -> Places", () -> SignIn.shown(saved.requireView()).contains("Riverside Coffee Sisowath"));
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignIn.idle(2000);   // Home reads the saved shortcuts
+        assertTrue(SignIn.shown(home.getWindow().getDecorView()).contains("Sokha Chan"));
     }
 
     /** The places tab at the Sisowath café, its nearest place tapped: the place's details screen. */
