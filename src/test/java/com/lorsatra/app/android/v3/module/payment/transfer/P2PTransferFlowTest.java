@@ -68,7 +68,12 @@ public class P2PTransferFlowTest {
 
         authorise(transfer, pinScreen);
 
-        assertNotNull(next(PaymentSuccessActivity.class));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, next(PaymentSuccessActivity.class)).setup().get();
+        // Done, by its word, is there to tap (it had no word and no height)
+        View done = SignIn.clickable(success.getWindow().getDecorView(), success.getString(R.string.done));
+        assertTrue(done.getHeight() > 0);
+        done.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
         assertEquals(sokha - 1.0, balance(SOKHA, "USD"), 0.001);
         assertEquals(dara + 1.0, balance(DARA, "USD"), 0.001);
     }
