@@ -235,13 +235,13 @@ public class AppStart {
     }
 
     /**
-     * The shown buttons of a window that show no word: a button with no text, or a clickable with no text or image
-     * (a switch or check box is read by the label beside it).
+     * The shown buttons of a window that show no word: a button with no text, a clickable with no text or image, or an
+     * image button with no image (a switch or check box is read by the label beside it).
      */
     private static void wordless(View view, List<String> names) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
         boolean button = (view instanceof Button && !(view instanceof CompoundButton)) || (view.hasOnClickListeners() && !(view instanceof TextView)
-                && !(view instanceof ImageView));
+                && !(view instanceof ImageView && ((ImageView) view).getDrawable() != null));
         if (button && !hasWord(view)) names.add(name(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
