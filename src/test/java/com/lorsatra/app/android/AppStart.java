@@ -182,10 +182,7 @@ public class AppStart {
                 field.requestFocus();
                 field.setText(value);
             } else {
-                View target = found;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                if (target.isClickable() && target.hasOnClickListeners()) target.performClick();
-                else touch(found);   // a list row that answers touches (RecyclerTouchListener), not clicks
+                touch(found);   // as a finger: the view under it answers, a button by its click, a list row by its touch
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
