@@ -77,7 +77,7 @@ public class AcledaTransferFlowTest {
         confirm();
 
         Activity otp = Robolectric.buildActivity(ToWalletOtpActivity.class, next(ToWalletOtpActivity.class)).setup().get();
-        ((EditText) otp.findViewById(R.id.et_otp)).setText("1234");
+        ((EditText) otp.findViewById(R.id.et_otp)).setText("654321"); // the bank's OTP (seed's bankOtp)
         otp.findViewById(R.id.buttonNext).performClick();
         authorise(otp, next(SimfonieRequestWIthPinV3Activity.class));
 
