@@ -49,7 +49,7 @@ public class AlipayRemittanceFlowTest {
                 AlipayTransferActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), alipay, saved)).setup().get();
         View send = form.findViewById(R.id.btnPrimary);
         until("the remittance form was not filled and priced", () -> send.isEnabled()
-                && ((android.widget.Spinner) form.findViewById(R.id.spn3Purpose)).getSelectedItem() != null);
+                && ((com.lorsatra.app.android.v3.common.LorsaTraV3Spinner) form.findViewById(R.id.spn3Purpose)).getSelectedItem() != null);
         send.performClick();
         withPin(form, next(PinInputActivity.class));
         Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, next(PaymentSuccessActivity.class)).setup().get();
