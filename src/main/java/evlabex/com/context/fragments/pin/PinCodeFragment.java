@@ -190,6 +190,8 @@ public class PinCodeFragment extends SimfonieFragment {
             final int buttonSize = mKeyPadLayout.getHeight();
 
             FrameLayout.LayoutParams kbLayoutParams = (FrameLayout.LayoutParams) keyOne.getLayoutParams();
+            // Keys already of that size: setting them again would ask for a new layout on every frame.
+            if (kbLayoutParams.height == buttonSize && kbLayoutParams.width == buttonSize) return true;
             kbLayoutParams.height = buttonSize;
             kbLayoutParams.width = buttonSize;
             keyOne.setLayoutParams(kbLayoutParams);
