@@ -1,5 +1,8 @@
 package com.lorsatra.app.android.ui.activity.coupon;
 
+import static com.lorsatra.app.android.v3.module.JobSteps.SOKHA;
+import static com.lorsatra.app.android.v3.module.JobSteps.authorise;
+import static com.lorsatra.app.android.v3.module.JobSteps.balance;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
@@ -26,18 +29,24 @@ import com.lorsatra.app.android.ui.activity.deals.PlaceDetailsTest;
 import com.lorsatra.app.android.v3.module.wallet.CouponActivity;
 import com.lorsatra.app.android.v3.module.wallet.CashbackAndCouponViewModel;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import evlabex.com.context.activities.SimfonieRequestWIthPinActivity;
+
 /**
  * Jobs 44 and 45: a free coupon of a place is claimed and shows in My coupons; its code shown to the merchant,
- * the customer confirms the redemption and the coupon moves to the redeemed ones.
+ * the customer confirms the redemption and the coupon moves to the redeemed ones. A paid coupon is bought from the USD
+ * wallet with the PIN.
  */
 @RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // one stand-in for the class: the free coupon is claimed and redeemed first
 public class CouponClaimRedeemTest {
     @Test
     public void claimAFreeCouponThenRedeemIt() throws Exception {
@@ -77,6 +86,34 @@ public class CouponClaimRedeemTest {
         assertEquals(1, redeemed.size());
         assertEquals("Free croissant", redeemed.get(0).couponPack.name);
         assertEquals("REDEEMED", redeemed.get(0).couponStatus.name);
+    }
+
+    @Test
+    public void payForACouponFromTheUsdWallet() throws Exception {
+        StandInServer.ensureRunning();
+        logIn();
+        double before = balance(SOKHA, "USD");
+        RecyclerView packs = PlaceDetailsTest.openPlace().findViewById(R.id.recycler_view_deals_coupons);
+        until("the place shows no paid coupon", () -> packs.getAdapter().getItemCount() > 1);
+        packs.scrollToPosition(1);                   // beside this place's own: "USD 2 off lunch"
+        until("the paid coupon is not shown", () -> packs.findViewHolderForAdapterPosition(1) != null);
+        packs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_clickable).performClick();
+
+        Activity details = Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get();
+        details.findViewById(R.id.btn_claim).performClick();
+        Activity claim = Robolectric.buildActivity(CouponClaimSelectWalletActivity.class,
+                next(CouponClaimSelectWalletActivity.class)).setup().get();
+        View pay = claim.findViewById(R.id.buttonNext);
+        until("the USD wallet was not offered", pay::isEnabled);   // the USD wallet comes first
+        pay.performClick();
+        press(R.id.btn_got_it);                      // from the USD wallet: confirm
+        authorise(claim, next(SimfonieRequestWIthPinActivity.class));
+        until("the claim did not succeed", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay_single) == null);
+        press(R.id.btn_got_it);                      // claimed: to My coupons
+        assertEquals(before - 2, balance(SOKHA, "USD"), 0.001);
+        Activity mine = Robolectric.buildActivity(CouponActivity.class, next(CouponActivity.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        until("the coupon is not in My coupons", () -> list.getAdapter().getItemCount() == 2);
     }
 
     /** Presses a button of the dialog shown last, once it shows. */
