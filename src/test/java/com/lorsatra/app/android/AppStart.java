@@ -54,7 +54,8 @@ import java.util.List;
  * with START_LOGIN is opened from there, once logged in.
  * START_TAPS then does what a user does next, step by step once the screen has settled (START_TAP_DELAY seconds, 3
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
- * the view of that id, "@id=text" to type into the field of that id, "back" to press Back; a step looks first in the
+ * the view of that id, "@id=text" to type into the field of that id, "back" to press Back, "web" to have the page of
+ * the WebView on the screen loaded as a phone's WebView does (loadPage); a step looks first in the
  * window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
  * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one. A step taps
  * as a finger does: the view is first scrolled into its window; one that still has no size or lies outside the window is
@@ -153,6 +154,11 @@ public class AppStart {
             over.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.equals("back")) {
             stack.peek().get().onBackPressed();
+        } else if (step.equals("web")) {
+            android.webkit.WebView web = null;
+            for (View root : shown) if (first(root, android.webkit.WebView.class) != null) web = first(root, android.webkit.WebView.class);
+            if (web == null) System.out.println("   no web page on the screen");
+            else loadPage(web);
         } else {
             String value = null;
             String key = step;
@@ -174,7 +180,7 @@ public class AppStart {
                 return;
             }
             if (value != null) {
-                EditText field = found instanceof EditText ? (EditText) found : firstField(found);
+                EditText field = first(found, EditText.class);
                 if (field == null) {
                     System.out.println("   no field to type in: " + key);
                     return;
@@ -307,16 +313,47 @@ public class AppStart {
         return null;
     }
 
-    private static EditText firstField(View view) {
-        if (view instanceof EditText) return (EditText) view;
+    private static <T extends View> T first(View view, Class<T> kind) {
+        if (kind.isInstance(view)) return kind.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                EditText field = firstField(group.getChildAt(i));
-                if (field != null) return field;
+                T found = first(group.getChildAt(i), kind);
+                if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /**
+     * What a phone's WebView does with the page it was given (the device's WebView loads none): asks the page's server
+     * for it, as a browser would, and hands each redirect to the WebView's client, following those that the client
+     * leaves to the WebView.
+     */
+    private static void loadPage(android.webkit.WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        try {
+            while (url != null && url.startsWith("http")) {
+                java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                page.setInstanceFollowRedirects(false);
+                System.out.println("   web page " + url + ": " + page.getResponseCode());
+                String to = page.getResponseCode() / 100 == 3 ? page.getHeaderField("Location") : null;
+                page.disconnect();
+                if (to == null) return;
+                url = java.net.URI.create(url).resolve(to).toString();
+                Uri next = Uri.parse(url);
+                if (shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
+                    public Uri getUrl() { return next; }
+                    public boolean isForMainFrame() { return true; }
+                    public boolean isRedirect() { return true; }
+                    public boolean hasGesture() { return false; }
+                    public String getMethod() { return "GET"; }
+                    public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+                })) return;
+            }
+        } catch (java.io.IOException e) {
+            System.out.println("   web page " + url + ": " + e);
+        }
     }
 
     private Intent firstIntent(String target) {
