@@ -76,6 +76,8 @@ public class BillPaymentFlowTest {
         Activity success = Robolectric.buildActivity(BillPaymentSuccessActivity.class,
                 next(BillPaymentSuccessActivity.class)).setup().get();
         assertTrue(SignIn.shown(success.getWindow().getDecorView()).contains("USD " + amount));
+        // its buttons read the app's words (they were hard-coded English)
+        assertTrue(SignIn.clickable(success.getWindow().getDecorView(), success.getString(R.string.make_another_bill_payment)) != null);
         assertEquals(usd - Double.parseDouble(amount.replace(",", "")), balance(SOKHA, "USD"), 0.001);
         // Job 64: the payment's event, queued with WorkManager, is written by its worker.
         until("the payment event was not written", () -> paymentEvents(103) == 1);
