@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
@@ -50,6 +51,7 @@ class ExternalCatalogItemAdapter : ListAdapter<ExternalCatalogItem, ExternalCata
         }
 
         fun bind(item: ExternalCatalogItem) {
+            itemView.findViewById<TextView>(R.id.textViewName).text = item.serviceProviderName
             PicassoX.get().load(item.imageUrl)
                 .centerInside().fit()
                 .into(binding.imageView, object : Callback {

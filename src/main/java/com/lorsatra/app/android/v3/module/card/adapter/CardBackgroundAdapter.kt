@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -57,6 +58,7 @@ class CardBackgroundAdapter(
             context?.let {
                 val data = cardBackgroundResponseInfo[position]
                 Glide.with(it).load(data.backgroundUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(vh.imgBackground)
+                vh.itemView.findViewById<TextView>(R.id.tvBackgroundName).text = data.name
             }
         } else {
             val vh = viewHolder as ViewHolder
@@ -64,6 +66,7 @@ class CardBackgroundAdapter(
             context?.let {
                 val data = cardBackgroundResponseInfo[position]
                 Glide.with(it).load(data.backgroundUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(vh.imgBackground)
+                vh.itemView.findViewById<TextView>(R.id.tvBackgroundName).text = data.name
             }
         }
     }
