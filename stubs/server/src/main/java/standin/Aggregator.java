@@ -100,10 +100,10 @@ final class Aggregator implements StandIn.Part {
         return b;
     }
 
-    /** The amount an account owes: made from the account number, until the bill is paid. */
+    /** The amount an account owes: made from the account number, less what has been paid of it. */
     private static BigDecimal owed(Call call, JsonObject biller, String account) {
         JsonObject paid = call.bank.held("PAID-" + Bank.str(biller, "id") + "-" + account);
-        if (paid != null) return BigDecimal.ZERO;
+        if (paid != null) return new BigDecimal(Bank.str(paid, "left")); // what a part payment left owing
         int sum = 0;
         for (char ch : account.toCharArray()) sum += Character.isDigit(ch) ? ch - '0' : ch % 10;
         BigDecimal usd = BigDecimal.valueOf(5 + (sum % 40)).add(BigDecimal.valueOf(sum % 100, 2));
@@ -192,7 +192,9 @@ final class Aggregator implements StandIn.Part {
         m.referenceId = call.field("id");
         Txn t = call.bank.move(m);
         call.bank.release(call.field("id"));
-        call.bank.keep("PAID-" + Bank.str(biller, "id") + "-" + m.accountNumber, obj("transactionId", t.id, "date", iso(t.date)));
+        String billCcy = Bank.str(bill, "currency");
+        BigDecimal left = new BigDecimal(Bank.str(bill, "amount")).subtract(Bank.round(t.amount.multiply(call.bank.rate(t.currency, billCcy)), billCcy));
+        call.bank.keep("PAID-" + Bank.str(biller, "id") + "-" + m.accountNumber, obj("transactionId", t.id, "date", iso(t.date), "left", num(left.max(BigDecimal.ZERO))));
         billPaid(call, bill, t);
         return obj("id", t.id, "lorsatraId", t.id, "customerId", m.accountNumber, "name", Bank.str(bill, "name"),
                 "serviceProviderName", m.billerName, "amount", num(t.amount), "currency", t.currency, "remark", t.remark);

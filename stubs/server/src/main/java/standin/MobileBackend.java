@@ -84,7 +84,7 @@ final class MobileBackend implements StandIn.Part {
             if (p.equals("physical-cards/requests")) return ok(obj("id", call.bank.newId("PCR"), "status", obj("name", "PENDING"), "deliveryMethod", call.field("deliveryMethod")));
             if (p.equals("physical-cards/verify")) return ok(obj("verified", true));
             if (p.equals("physical-cards/activate")) return ok(createCard(call, c, "PHYSICAL"));
-            if (p.equals("cards/qr-payments/unionpay")) return ok(obj("url", "about:blank"));
+            if (p.equals("cards/qr-payments/unionpay")) return ok(obj("redirectUrl", Static.url(call, "unionpay.html"))); // the UnionPay pages (UnionResponse)
             if (p.startsWith("cards/") || p.startsWith("physical-cards/")) return ok(card(call, c));
             // Bakong payments through the backend
             if (p.startsWith("bakong/")) return Answer.json(200, bakong(call, c, p.substring("bakong/".length())));
