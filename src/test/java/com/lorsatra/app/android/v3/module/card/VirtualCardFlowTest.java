@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableLayout;
@@ -77,7 +78,9 @@ public class VirtualCardFlowTest {
         createCard(home, R.string.menu_str_union_pay, "Union");
         SignIn.drain();
         SignIn.menuItem(home, R.string.menu_str_union_pay).performClick();
-        next(UnionWebViewActivity.class);
+        Activity union = Robolectric.buildActivity(UnionWebViewActivity.class, next(UnionWebViewActivity.class)).setup().get();
+        WebView page = union.findViewById(R.id.webView);
+        until("the UnionPay pages did not open", () -> shadowOf(page).getLastLoadedUrl() != null);
     }
 
     /**
