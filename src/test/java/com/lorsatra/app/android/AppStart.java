@@ -169,6 +169,7 @@ public class AppStart {
             View found = null;
             List<View> roots = windows();
             for (int i = roots.size() - 1; i >= 0 && found == null; i--) found = find(roots.get(i), key);
+            if (found == null && !roots.isEmpty()) found = swipeTo(roots.get(roots.size() - 1), key);
             if (found == null) {
                 System.out.println("   not found on the screen: " + key);
                 return;
@@ -199,6 +200,36 @@ public class AppStart {
             save(top, "window");
         } else {
             show(stack.peek().get());
+        }
+    }
+
+    /**
+     * A row that a list has not built yet: as a user looks further down, the finger swipes the lists of the window on
+     * top up, two thirds of a list at a time, until the row shows or no list can go further.
+     */
+    private static View swipeTo(View root, String key) {
+        for (int swipe = 0; swipe < 20; swipe++) {
+            List<View> lists = new ArrayList<>();
+            collect(root, androidx.recyclerview.widget.RecyclerView.class, lists);
+            boolean moved = false;
+            for (View list : lists) {
+                if (list.isShown() && list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() * 2 / 3);
+                    moved = true;
+                }
+            }
+            if (!moved) return null;
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = find(root, key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void collect(View view, Class<? extends View> kind, List<View> into) {
+        if (kind.isInstance(view)) into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), kind, into);
         }
     }
 

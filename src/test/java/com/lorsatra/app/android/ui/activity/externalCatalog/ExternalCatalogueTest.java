@@ -62,13 +62,13 @@ public class ExternalCatalogueTest {
         until("no games", () -> SignIn.shown(list).contains("DIAMOND"));
     }
 
-    /** The catalogue of the group as the home menu opens it (none but its partners); the partner's tile once it shows. */
+    /** The catalogue of the group as the home menu opens it (none but its partners); the partner's tile once it shows its name. */
     private static View partner(ExternalCatalogGroups group, String name) throws InterruptedException {
         Activity catalogue = Robolectric.buildActivity(ExternalCatalogueActivity.class,
                 ExternalCatalogueActivity.createIntent(RuntimeEnvironment.getApplication(), group)).setup().get();
         RecyclerView list = catalogue.findViewById(R.id.recyclerView);
         ExternalCatalogItemAdapter tiles = (ExternalCatalogItemAdapter) list.getAdapter();
-        until("the group lists no " + name, () -> list.getChildCount() == tiles.getItemCount() && indexOf(tiles, name) >= 0);
+        until("the group shows no " + name, () -> list.getChildCount() == tiles.getItemCount() && SignIn.shown(list).contains(name));
         for (ExternalCatalogItem item : tiles.getCurrentList()) assertEquals(group.name(), item.catalogueGroupName);
         return list.getChildAt(indexOf(tiles, name)).findViewById(R.id.container);
     }
