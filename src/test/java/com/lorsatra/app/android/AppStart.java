@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +80,8 @@ public class AppStart {
     private long lastTap;
     /** Set when a step could not be done as a finger would: the run ends there. */
     private boolean stopped;
+    /** The main looper's clock less the wall clock: the clock follows the wall clock. */
+    private static long offset;
 
     @Test
     public void start() throws Exception {
@@ -94,6 +97,9 @@ public class AppStart {
         String steps = System.getenv().getOrDefault("START_TAPS", "");
         for (String step : steps.split(";")) if (!step.trim().isEmpty()) taps.add(step.trim());
         long tapDelay = Long.parseLong(System.getenv().getOrDefault("START_TAP_DELAY", "3")) * 1000;
+        // As on a phone, frames come at the wall clock's pace (one each frame delay, 15 ms), not as soon as asked for.
+        ShadowChoreographer.setPaused(true);
+        offset = SystemClock.uptimeMillis() - System.currentTimeMillis();
         launch(intent);
         lastTap = System.currentTimeMillis();
         long end = System.currentTimeMillis() + seconds * 1000;
@@ -101,9 +107,8 @@ public class AppStart {
         long now = System.currentTimeMillis();
         while (now < end && !stopped) {
             Thread.sleep(50);
-            long then = now;
             now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - then));
+            toWallClock(0);
             // Robolectric hands out the started activities last first; a task stack (the home screen under a link's
             // screen) is launched in the order the app started it.
             Deque<Intent> started = new ArrayDeque<>();
@@ -200,6 +205,12 @@ public class AppStart {
         } else {
             show(stack.peek().get());
         }
+    }
+
+    /** Moves the main looper's clock on to the wall clock, and by atLeast ms: what is due by then runs, frames too. */
+    private static void toWallClock(long atLeast) {
+        long behind = System.currentTimeMillis() + offset - SystemClock.uptimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(behind, atLeast)));
     }
 
     /** A finger's tap on the middle of the view, given to its window. */
@@ -469,6 +480,7 @@ public class AppStart {
     }
 
     private void show(Activity activity) {
+        toWallClock(ShadowChoreographer.getFrameDelay().toMillis());   // the next frame lays out and draws the screen
         System.out.println("== " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -482,6 +494,7 @@ public class AppStart {
     /** Prints the texts of a window (but an activity's, which show() prints) and saves its screenshot. */
     private void save(View root, String name) {
         if (name.equals("window")) {
+            toWallClock(ShadowChoreographer.getFrameDelay().toMillis());
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             for (String t : texts) System.out.println("   " + t);
