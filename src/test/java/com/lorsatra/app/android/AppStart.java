@@ -152,6 +152,13 @@ public class AppStart {
     private void tap(String step) {
         System.out.println("== step: " + step);
         List<View> shown = windows();
+        // A phone draws its windows each frame, which moves on what scrolls as it draws (a pager turning to a tab);
+        // the device here draws only for a screenshot, so the windows are drawn before the step looks at them.
+        for (View root : shown) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
         View over = shown.isEmpty() ? null : shown.get(shown.size() - 1);
         if (step.equals("back") && over != null && over != stack.peek().get().getWindow().getDecorView()) {
             // Back goes to the dialog or sheet on top
