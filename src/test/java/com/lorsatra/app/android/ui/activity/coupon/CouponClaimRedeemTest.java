@@ -76,6 +76,7 @@ public class CouponClaimRedeemTest {
         LocalBroadcastManager.getInstance(coupon).sendBroadcast(new Intent("int_custom_action_bc_qr_redeem")
                 .putExtra("int_data_obj", "{\"type\":\"COUPON_REDEEM\",\"status\":\"CONFIRMATION_REQUIRED\"}"));
         press(R.id.btn_got_it);                      // redeem it: confirm
+        next(ClaimedCouponRedeemSuccessActivity.class);   // the backend has answered the redeem
 
         // My coupons' Redeemed tab asks for the redeemed coupons (the tab itself is not in the screen's layout yet).
         CashbackAndCouponViewModel redeemedTab = new CashbackAndCouponViewModel();
