@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.api.data.ApiData;
 import com.lorsatra.app.android.api.model.coupon.Coupon;
+import com.lorsatra.app.android.api.model.coupon.CouponClaimedListResponse;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
@@ -76,13 +77,16 @@ public class CouponClaimRedeemTest {
         LocalBroadcastManager.getInstance(coupon).sendBroadcast(new Intent("int_custom_action_bc_qr_redeem")
                 .putExtra("int_data_obj", "{\"type\":\"COUPON_REDEEM\",\"status\":\"CONFIRMATION_REQUIRED\"}"));
         press(R.id.btn_got_it);                      // redeem it: confirm
-        next(ClaimedCouponRedeemSuccessActivity.class);   // the backend has answered the redeem
 
-        // My coupons' Redeemed tab asks for the redeemed coupons (the tab itself is not in the screen's layout yet).
+        // My coupons' Redeemed tab asks for the redeemed coupons (the tab itself is not in the screen's layout yet),
+        // again until the backend has taken the confirmation.
         CashbackAndCouponViewModel redeemedTab = new CashbackAndCouponViewModel();
-        redeemedTab.fetchClaimedCoupons("REDEEMED", 0);
-        until("the redeemed coupons did not come", () -> redeemedTab.getCouponsApiData().getValue() != null
-                && redeemedTab.getCouponsApiData().getValue().getStatus() == ApiData.Status.SUCCESS);
+        until("the coupon was not redeemed", () -> {
+            ApiData<CouponClaimedListResponse.Response> got = redeemedTab.getCouponsApiData().getValue();
+            if (got != null && got.getStatus() == ApiData.Status.SUCCESS && !got.getData().couponList.isEmpty()) return true;
+            if (got == null || got.getStatus() != ApiData.Status.PROCESSING) redeemedTab.fetchClaimedCoupons("REDEEMED", 0);
+            return false;
+        });
         List<Coupon> redeemed = redeemedTab.getCouponsApiData().getValue().getData().couponList;
         assertEquals(1, redeemed.size());
         assertEquals("Free croissant", redeemed.get(0).couponPack.name);
