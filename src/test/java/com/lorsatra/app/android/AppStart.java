@@ -168,7 +168,10 @@ public class AppStart {
             stack.peek().get().onBackPressed();
         } else if (step.equals("web")) {
             android.webkit.WebView web = null;
-            for (View root : shown) if (first(root, android.webkit.WebView.class) != null) web = first(root, android.webkit.WebView.class);
+            for (View root : shown) {
+                android.webkit.WebView inRoot = first(root, android.webkit.WebView.class);
+                if (inRoot != null) web = inRoot;
+            }
             if (web == null) System.out.println("   no web page on the screen");
             else loadPage(web);
         } else {
@@ -231,7 +234,7 @@ public class AppStart {
                 }
             }
             if (!moved) return null;
-            toWallClock(16);
+            toWallClock(ShadowChoreographer.getFrameDelay().toMillis());
             View found = find(root, key);
             if (found != null) return found;
         }
@@ -294,7 +297,7 @@ public class AppStart {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
         boolean button = (view instanceof Button && !(view instanceof CompoundButton)) || (view.hasOnClickListeners() && !(view instanceof TextView)
                 && !(view instanceof ImageView && ((ImageView) view).getDrawable() != null));
-        if (button && !hasWord(view)) names.add(name(view));
+        if (button && !hasWord(view) && !overWords(view)) names.add(name(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) wordless(group.getChildAt(i), names);
@@ -305,6 +308,17 @@ public class AppStart {
         List<String> names = new ArrayList<>();
         wordless(root, names);
         if (!names.isEmpty()) System.out.println("   buttons with no word: " + String.join(", ", names));
+    }
+
+    /** A layer that covers its parent (a row's click layer, a sheet's scrim) reads the words under it. */
+    private static boolean overWords(View view) {
+        if (view instanceof ViewGroup || !(view.getParent() instanceof ViewGroup)) return false;
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (view.getWidth() != parent.getWidth() || view.getHeight() != parent.getHeight()) return false;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) != view && hasWord(parent.getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static boolean hasWord(View view) {

@@ -248,7 +248,7 @@ class HomeV3Fragment :
             favoriteListAdapter.setOnAddNewFavorite { addNewFav() }
         }
         PicassoX.get().load(Utils.getUserImgUrl(context)).error(R.drawable.v3_ic_home_user_profile)
-            .centerCrop().fit().into(
+            .placeholder(R.drawable.v3_ic_home_user_profile).centerCrop().fit().into(
                 binding.navHomeContent.imgUserImage
             )
 
