@@ -4,6 +4,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.press;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,12 +22,11 @@ import com.lorsatra.app.android.v3.module.pin.PinInputActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 50: a Lite customer's e-KYC upgrade. The KYC SDK session ends approved (SuccessTermination), the app polls its
- * backend until the review is in, takes the additional information and the PIN, and ends on the Standard success
- * screen; the payments server then reports the Standard wallet group.
+ * Job 50: a Lite customer's e-KYC upgrade. Once the terms are agreed to, the KYC SDK session ends approved
+ * (SuccessTermination), the app polls its backend until the review is in, takes the additional information and the
+ * PIN, and ends on the Standard success screen; the payments server then reports the Standard wallet group.
  */
 @RunWith(AppTestRunner.class)
 public class KycSumsubActivityTest {
@@ -34,8 +34,11 @@ public class KycSumsubActivityTest {
     public void approvedSessionUpgradesLiteToStandard() throws Exception {
         StandInServer.ensureRunning();
         SignIn.asCustomer("17171717");
-        Robolectric.buildActivity(KycSumsubActivity.class,
-                KycSumsubActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        Activity terms = Robolectric.buildActivity(EkycTermAndConditionActivity.class).setup().get();
+        terms.findViewById(R.id.checkboxTerms).performClick();
+        assertTrue("Agree is off once the terms are ticked", terms.findViewById(R.id.btnAgree).isEnabled());
+        terms.findViewById(R.id.btnAgree).performClick();
+        Robolectric.buildActivity(KycSumsubActivity.class, next(KycSumsubActivity.class)).setup();
 
         Intent info = next(AdditionalInfoActivity.class);
         assertEquals("ID_CARD", info.getStringExtra(AdditionalInfoActivity.EXTRA_DOC_TYPE));
