@@ -449,6 +449,11 @@ public class AppStart {
                 allow(stack.peek().get());
                 return;
             }
+            if (info == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                    && !stack.isEmpty()) {
+                pick(stack.peek().get(), intent);
+                return;
+            }
             if (info == null) {
                 System.out.println("== started outside the app: " + intent);
                 return;
@@ -499,6 +504,20 @@ public class AppStart {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
         System.out.println("== allowed: " + String.join(", ", request.requestedPermissions));
+    }
+
+    /** The phone's gallery: the user picks a photo (a plain picture in the app's cache) and it goes back to the app. */
+    private static void pick(Activity activity, Intent intent) {
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "gallery-photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(640, 400, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF1565C0);
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        System.out.println("== picked from the gallery: " + photo.getName());
     }
 
     /** What a user does on some screens: log in when START_LOGIN is given, and go through the home screen's tabs. */
