@@ -82,7 +82,7 @@ final class MobileBackend implements StandIn.Part {
             if (p.equals("cards/balance")) return ok(obj("balance", num(c.wallet("USD").balance), "currency", "USD"));
             if (p.equals("physical-cards/requests") && m.equals("GET")) return ok(new JsonArray());
             if (p.equals("physical-cards/requests")) return ok(obj("id", call.bank.newId("PCR"), "status", obj("name", "PENDING"), "deliveryMethod", call.field("deliveryMethod")));
-            if (p.equals("physical-cards/verify")) return ok(obj("verified", true));
+            if (p.equals("physical-cards/verify")) return ok(obj("verified", true, "requiredKyc", true)); // the app goes on to the card PIN only then
             if (p.equals("physical-cards/activate")) return ok(createCard(call, c, "PHYSICAL"));
             if (p.equals("cards/qr-payments/unionpay")) return ok(obj("redirectUrl", Static.url(call, "unionpay.html"))); // the UnionPay pages (UnionResponse)
             if (p.startsWith("cards/") || p.startsWith("physical-cards/")) return ok(card(call, c));

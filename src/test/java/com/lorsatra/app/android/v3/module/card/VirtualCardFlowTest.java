@@ -43,7 +43,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
- * and the PIN shows its CVV. Job 49: then UnionPay opens once a UnionPay card is created from its "card required" dialog.
+ * the PIN shows its CVV, and the card is blocked and unblocked with the PIN. Job 49: then UnionPay opens once a
+ * UnionPay card is created from its "card required" dialog.
  */
 @RunWith(AppTestRunner.class)
 public class VirtualCardFlowTest {
@@ -72,6 +73,23 @@ public class VirtualCardFlowTest {
         String cvv = shadowOf(pin).getResultIntent().getStringExtra("cvc_number");
         shadowOf(list).receiveResult(cvvPin, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         until("the CVV is not shown", () -> ("\n" + SignIn.shown(virtualCards)).contains("\n" + cvv + "\n"));
+
+        // Block the card from its actions with the PIN: the card screen then offers only the unblock, which brings
+        // the actions back.
+        String blockCard = list.getString(R.string.txt_block_card);
+        SignIn.clickable(list.findViewById(R.id.scrollView), blockCard).performClick();
+        enterPin(next(CardPinInputActivity.class));
+        Robolectric.buildActivity(CardSuccessActivity.class, next(CardSuccessActivity.class)).setup().get().findViewById(R.id.btnPrimary).performClick();
+        Activity blocked = Robolectric.buildActivity(CardActivity.class, next(CardActivity.class)).setup().get();
+        View scroll = blocked.findViewById(R.id.scrollView);
+        until("the blocked card still offers its actions", () -> blocked.findViewById(R.id.imgUnblockCard).isShown()
+                && SignIn.shown(scroll).contains("SOKHA") && !SignIn.shown(scroll).contains(blockCard));
+        blocked.findViewById(R.id.imgUnblockCard).performClick();
+        Intent unblockPin = next(CardPinInputActivity.class);
+        Activity unblock = enterPin(unblockPin);
+        until("the PIN screen did not close", unblock::isFinishing);
+        shadowOf(blocked).receiveResult(unblockPin, shadowOf(unblock).getResultCode(), shadowOf(unblock).getResultIntent());
+        until("the unblocked card offers no actions", () -> SignIn.shown(scroll).contains(blockCard));
 
         // Job 49 (one stand-in per class, so it goes on from this Visa card): Menu -> UnionPay asks for a UnionPay
         // card; once one is created there, UnionPay opens.
