@@ -257,7 +257,7 @@ final class MobileBackend implements StandIn.Part {
                 card.addProperty("status", "true".equals(call.field("isBlocked")) ? "INACTIVE" : "ACTIVE");
                 return card;
             case "change-pin":
-                return obj("cardId", parts[1]);
+                return new com.google.gson.JsonPrimitive(parts[1]); // the app reads data as text (ChangeCardPINResponseData)
             default:
                 if (call.field("cardName") != null) card.addProperty("cardName", call.field("cardName"));
                 if (call.field("backgroundId") != null) card.addProperty("cardBackgroundId", Integer.parseInt(call.field("backgroundId")));
