@@ -63,6 +63,7 @@ final class Bank {
         final List<JsonObject> notifications = new ArrayList<>();
         final List<JsonObject> favourites = new ArrayList<>();
         final Map<String, JsonObject> cards = new LinkedHashMap<>();
+        final List<JsonObject> cardRequests = new ArrayList<>();   // physical card requests, oldest first
 
         String fullName() {
             return (firstName + " " + lastName).trim();

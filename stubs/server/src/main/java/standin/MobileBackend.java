@@ -80,8 +80,13 @@ final class MobileBackend implements StandIn.Part {
             if (p.equals("cards") && m.equals("GET")) return ok(arr(new ArrayList<>(c.cards.values())));
             if (p.equals("cards") && m.equals("POST")) return ok(createCard(call, c, "VIRTUAL"));
             if (p.equals("cards/balance")) return ok(obj("balance", num(c.wallet("USD").balance), "currency", "USD"));
-            if (p.equals("physical-cards/requests") && m.equals("GET")) return ok(new JsonArray());
-            if (p.equals("physical-cards/requests")) return ok(obj("id", call.bank.newId("PCR"), "status", obj("name", "PENDING"), "deliveryMethod", call.field("deliveryMethod")));
+            if (p.equals("physical-cards/requests") && m.equals("GET")) return ok(arr(new ArrayList<>(c.cardRequests)));
+            if (p.equals("physical-cards/requests")) {
+                JsonObject request = obj("id", call.bank.newId("PCR"), "status", "PENDING", "deliveryMethod", call.field("deliveryMethod"),
+                        "contactPhone", call.field("contactPhoneNumber"), "createdAt", java.time.LocalDateTime.now().toString());
+                c.cardRequests.add(request);
+                return ok(request);
+            }
             if (p.equals("physical-cards/verify")) return ok(obj("verified", true, "requiredKyc", true)); // the app goes on to the card PIN only then
             if (p.equals("physical-cards/activate")) return ok(createCard(call, c, "PHYSICAL"));
             if (p.equals("cards/qr-payments/unionpay")) return ok(obj("redirectUrl", Static.url(call, "unionpay.html"))); // the UnionPay pages (UnionResponse)
