@@ -444,9 +444,11 @@ class HomeV3Fragment :
             if (isShowAmount) {
                 setHiddenBalance(false)
                 binding.imgHide.setImageResource(R.drawable.ic_eye_gray_hide)
+                binding.imgHide.contentDescription = getString(R.string.home_balance_hide)
             } else {
                 setHiddenBalance(true)
                 binding.imgHide.setImageResource(R.drawable.ic_eye_gray_show)
+                binding.imgHide.contentDescription = getString(R.string.home_balance_show)
             }
         }
 
