@@ -55,7 +55,8 @@ import java.util.List;
  * with START_LOGIN is opened from there, once logged in.
  * START_TAPS then does what a user does next, step by step once the screen has settled (START_TAP_DELAY seconds, 3
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
- * the view of that id, "@id=text" to type into the field of that id, "back" to press Back, "web" to have the page of
+ * the view of that id, "@id=text" to type into the field of that id (or
+ * "hint=text" into the empty field showing that hint), "back" to press Back, "web" to have the page of
  * the WebView on the screen loaded as a phone's WebView does (loadPage); a step looks first in the
  * window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
  * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one. A step taps
@@ -177,7 +178,7 @@ public class AppStart {
         } else {
             String value = null;
             String key = step;
-            if (step.startsWith("@") && step.contains("=")) {
+            if (step.contains("=")) {
                 key = step.substring(0, step.indexOf('='));
                 value = step.substring(step.indexOf('=') + 1);
             }

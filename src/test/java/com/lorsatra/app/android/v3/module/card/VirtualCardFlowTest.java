@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
  * the PIN shows its CVV, and the card is blocked and unblocked with the PIN. Job 49: then UnionPay opens once a
- * UnionPay card is created from its "card required" dialog.
+ * UnionPay card is created from its "card required" dialog. Job 48 also: a physical card request.
  */
 @RunWith(AppTestRunner.class)
 public class VirtualCardFlowTest {
@@ -99,6 +100,32 @@ public class VirtualCardFlowTest {
         Activity union = Robolectric.buildActivity(UnionWebViewActivity.class, next(UnionWebViewActivity.class)).setup().get();
         WebView page = union.findViewById(R.id.webView);
         until("the UnionPay pages did not open", () -> shadowOf(page).getLastLoadedUrl() != null);
+    }
+
+    /** Job 48: a physical card is requested for pick-up with the PIN, and Card request status then lists it. */
+    @Test
+    public void requestAPhysicalCardThenFollowIt() throws Exception {
+        AppCompatActivity request = Robolectric.buildActivity(RequestPhysicalCardActivity.class).setup().get();
+        ((EditText) request.findViewById(R.id.etAccount)).setText("012345678");
+        request.findViewById(R.id.dropdownDeliveryMethod).performClick();
+        SignIn.idle(300);
+        sheet(request, "DeliveryMethodPickerBottomSheet").findViewById(R.id.optionPickUp).performClick();
+        ((CheckBox) request.findViewById(R.id.checkAgree)).setChecked(true);
+        request.findViewById(R.id.btnNext).performClick();
+        SignIn.idle(300);
+        sheet(request, "ConfirmPhysicalCardBottomSheet").findViewById(R.id.btnConfirm).performClick();
+        enterPin(next(CardPinInputActivity.class));
+        next(CardSuccessActivity.class);
+
+        Activity status = Robolectric.buildActivity(CardRequestStatusActivity.class).setup().get();
+        RecyclerView requests = status.findViewById(R.id.recyclerView);
+        until("the request is not listed", () -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 1);
+    }
+
+    private static View sheet(AppCompatActivity activity, String tag) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no " + tag, sheet);
+        return sheet.requireView();
     }
 
     /**
