@@ -15,6 +15,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import standin.Bank.Customer;
 import standin.Bank.Refusal;
@@ -262,7 +263,7 @@ final class MobileBackend implements StandIn.Part {
                 card.addProperty("status", "true".equals(call.field("isBlocked")) ? "INACTIVE" : "ACTIVE");
                 return card;
             case "change-pin":
-                return new com.google.gson.JsonPrimitive(parts[1]); // the app reads data as text (ChangeCardPINResponseData)
+                return new JsonPrimitive(parts[1]); // the app reads data as text (ChangeCardPINResponseData)
             default:
                 if (call.field("cardName") != null) card.addProperty("cardName", call.field("cardName"));
                 if (call.field("backgroundId") != null) card.addProperty("cardBackgroundId", Integer.parseInt(call.field("backgroundId")));

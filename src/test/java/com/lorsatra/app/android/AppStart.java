@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -55,10 +56,9 @@ import java.util.List;
  * with START_LOGIN is opened from there, once logged in.
  * START_TAPS then does what a user does next, step by step once the screen has settled (START_TAP_DELAY seconds, 3
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
- * the view of that id, "@id=text" to type into the field of that id (or
- * "hint=text" into the empty field showing that hint), "back" to press Back, "web" to have the page of
- * the WebView on the screen loaded as a phone's WebView does (loadPage); a step looks first in the
- * window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
+ * the view of that id, "@id=text" to type into the field of that id ("hint=text" into the empty field showing that
+ * hint), "back" to press Back, "web" to have the page of the WebView on the screen loaded as a phone's WebView does
+ * (loadPage); a step looks first in the window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
  * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one. A step taps
  * as a finger does: the view is first scrolled into its window; one that still has no size or lies outside the window is
  * reported ("no finger can reach") and the run stops. Each screen printed names its shown buttons that show no word.
@@ -509,15 +509,15 @@ public class AppStart {
 
     /** The phone's gallery: the user picks a photo (a plain picture in the app's cache) and it goes back to the app. */
     private static void pick(Activity activity, Intent intent) {
-        java.io.File photo = new java.io.File(activity.getCacheDir(), "gallery-photo.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(640, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        File photo = new File(activity.getCacheDir(), "gallery-photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap picture = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
             picture.eraseColor(0xFF1565C0);
-            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         System.out.println("== picked from the gallery: " + photo.getName());
     }
 
