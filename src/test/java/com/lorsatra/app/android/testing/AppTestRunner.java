@@ -29,7 +29,8 @@ import java.lang.reflect.Modifier;
  * on the main thread. As a phone on Wi-Fi, the device is online (its active network has internet, validated); it has
  * a WebView package (Robolectric's WebView then loads the pages); its job scheduler runs the jobs and the work enqueued
  * (DeviceJobScheduler: JobIntentServices, WorkManager's work); it binds a quick-settings tile as the system does
- * (DeviceTileService); it renders PDF pages (DevicePdfRenderer).
+ * (DeviceTileService); it renders PDF pages (DevicePdfRenderer); its Play services answer the fused location and
+ * location settings clients from its position in Phnom Penh (DeviceLocation).
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private Sandbox sandbox;
@@ -61,7 +62,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         return new Class<?>[] {DeviceJobScheduler.class, DeviceTileService.class, DevicePdfRenderer.class,
-                DevicePdfRenderer.Page.class};
+                DevicePdfRenderer.Page.class, DeviceLocation.class};
     }
 
     /** What a phone has that Robolectric's device lacks; set up in the sandbox before each test. */
