@@ -107,11 +107,13 @@ final class Places {
         JsonObject m = call.bank.find("merchants", "merchantId", merchantId);
         if (m == null) return null;
         String category = Bank.str(m, "category");
+        String type = Bank.str(m, "categoryType");
         return obj("merchantId", merchantId, "enterpriseId", merchantId, "externalReferenceId", Bank.str(m, "externalReferenceId"),
                 "logo", "merchant-" + merchantId + ".png", "name", Bank.str(m, "name"), "registeredName", Bank.str(m, "name"),
                 "uuid", "merchant-" + merchantId, "isAlertEnable", "N", "isOtcPaymentPopupEnable", "N",
                 "merchantCategory", obj("merchantCategoryId", 1, "name", category, "description", category, "uuid", "category-" + category,
-                        "pinIcon", null, "merchantCategoryOrder", 1),
+                        "pinIcon", null, "merchantCategoryOrder", 1,
+                        "merchantCategoryType", obj("merchantCategoryTypeId", 1, "name", type, "description", type)),
                 "partnerCategory", "Agent".equals(category) ? obj("partnerCategoryId", 1, "name", "AGENT", "uuid", "partner-agent",
                         "serviceProviderLogo", "agent.png", "serviceProviderLogoUrl", Static.url(call, "agent.png")) : null);
     }
