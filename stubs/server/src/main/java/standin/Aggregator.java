@@ -317,7 +317,8 @@ final class Aggregator implements StandIn.Part {
                 return authOk(null);
             }
         } catch (Refusal r) {
-            return Answer.json(400, obj("code", r.code, "status", "failure", "message", r.getMessage(), "data", null));
+            // a refusal is an answer (200) whose status is failure: the app reads its message from the body
+            return Answer.json(200, obj("code", r.code, "status", "failure", "message", r.getMessage(), "data", null));
         }
         return Answer.json(404, obj("code", "404", "status", "failure", "message", "Unknown service: " + call.method + " /auth/" + p, "data", null));
     }
