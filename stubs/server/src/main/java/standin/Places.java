@@ -126,8 +126,10 @@ final class Places {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The app's coordinate NAME, or fromNAME where it sends the device's position so (the saved list). */
     private static double coordinate(Call call, String name) {
         String v = call.field(name);
+        if (v == null) v = call.field("from" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
         try {
             return v == null ? 0 : Double.parseDouble(v);
         } catch (NumberFormatException e) {
