@@ -768,6 +768,8 @@ class CardActivity : LorsaTraV3Activity<ActivityCardBinding>(ActivityCardBinding
         // setIntent makes later reads of intent use the new one, including the target_tab check in
         // processCards and the extras in loadCards.
         setIntent(intent)
+        // Opened with no cards, the screen set up no views; its first card's success sets them up as a start with cards.
+        if (!::virtualLayoutManager.isInitialized) return setupUi()
 
         val action = intent.action
         if (action in setOf(
