@@ -3,7 +3,10 @@ package com.lorsatra.app.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -43,6 +46,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -58,10 +62,14 @@ import java.util.List;
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
  * the view of that id, "@id=text" to type into the field of that id ("hint=text" into the empty field showing that
  * hint), "back" to press Back, "web" to have the page of the WebView on the screen loaded as a phone's WebView does
- * (loadPage); a step looks first in the window on top (a dialog, a sheet), then in the ones below it. As on a device, the user allows the permissions that the
- * app asks for, and a new task (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one. A step taps
- * as a finger does: the view is first scrolled into its window; one that still has no size or lies outside the window is
- * reported ("no finger can reach") and the run stops. Each screen printed names its shown buttons that show no word.
+ * (loadPage); a step looks only in the window on top (a dialog, a sheet, else the activity on top), as a finger
+ * touches no other. As on a device, the user allows the permissions that the app asks for, a new task
+ * (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one, and an activity started with
+ * FLAG_ACTIVITY_CLEAR_TOP that is in the stack has the ones above it finish, then gets the intent
+ * (FLAG_ACTIVITY_SINGLE_TOP, launchMode singleTop) or is started anew. A step taps as a finger does: the view is first
+ * scrolled into its window; one that still has no size or lies outside the window, or that lies only under the window
+ * on top, is reported ("no finger can reach") and the run stops. Each screen printed names its shown buttons that show
+ * no word.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -149,7 +157,7 @@ public class AppStart {
         }
     }
 
-    /** One step of START_TAPS on the window on top, else on the windows below it; then shows the window on top. */
+    /** One step of START_TAPS on the window on top (a finger reaches no other); then shows the window on top. */
     private void tap(String step) {
         System.out.println("== step: " + step);
         List<View> shown = windows();
@@ -182,10 +190,23 @@ public class AppStart {
                 key = step.substring(0, step.indexOf('='));
                 value = step.substring(step.indexOf('=') + 1);
             }
-            View found = null;
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0 && found == null; i--) found = find(roots.get(i), key);
-            if (found == null && !roots.isEmpty()) found = swipeTo(roots.get(roots.size() - 1), key);
+            View found = over == null ? null : find(over, key);
+            if (found == null && over != null) found = swipeTo(over, key);
+            View under = null;
+            List<View> created = created();
+            for (int i = created.size() - 1; i >= 0 && found == null && under == null; i--) {
+                if (created.get(i) != over) under = find(created.get(i), key);
+            }
+            if (under != null) {
+                // a dialog or sheet takes every touch while it shows, and a stopped screen can't be touched
+                String onTop = stack.peek().get().getClass().getSimpleName();
+                if (over != stack.peek().get().getWindow().getDecorView()) onTop = "a window over " + onTop;
+                System.out.println("== no finger can reach " + key + " (" + describe(under)
+                        + "): it lies under the window on top (" + onTop + "): the run stops");
+                taps.clear();
+                stopped = true;
+                return;
+            }
             if (found == null) {
                 System.out.println("   not found on the screen: " + key);
                 return;
@@ -333,9 +354,44 @@ public class AppStart {
         return false;
     }
 
-    /** The windows on the screen, the one on top last (an activity's, a dialog's, a sheet's, a pop-up's). */
+    /**
+     * The windows on the screen, the one on top last: those of the activities of the stack not stopped (the one on top,
+     * those left started under a translucent one), each activity's own window under the dialogs, sheets and pop-ups
+     * that it shows (even one shown before its own window was added). A stopped activity's windows stay in the window
+     * manager until it is destroyed, but are not shown.
+     */
+    private List<View> windows() {
+        List<View> created = created();
+        List<View> shown = new ArrayList<>();
+        List<ActivityController<? extends Activity>> bottomUp = new ArrayList<>(stack);
+        Collections.reverse(bottomUp);
+        for (ActivityController<? extends Activity> in : bottomUp) {
+            if (in != stack.peek() && !visible.contains(in.get())) continue;
+            View own = in.get().getWindow().peekDecorView();
+            if (created.contains(own)) shown.add(own);
+            for (View root : created) {
+                Activity owner = owner(root);
+                if (root != own && (owner == in.get() || (owner == null && in == stack.peek()))) shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    /** The activity whose window it is, or that shows it (a dialog, a sheet, a pop-up); null for none. */
+    private Activity owner(View root) {
+        for (ActivityController<? extends Activity> in : stack) {
+            if (in.get().getWindow().peekDecorView() == root) return in.get();
+        }
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The windows that the window manager holds and that are not hidden, in the order they were added. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() {
+    private static List<View> created() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
@@ -474,7 +530,35 @@ public class AppStart {
             System.out.println("== " + name + " is not in the build yet");
             return;
         }
-        ActivityController<? extends Activity> top = stack.peek();
+        ActivityController<? extends Activity> found = null;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (ActivityController<? extends Activity> in : stack) {
+                if (found == null && in.get().getClass() == cls && !in.get().isFinishing()) found = in;
+            }
+        }
+        if (found != null) {
+            // the activities above it finish and are destroyed; with SINGLE_TOP it gets the intent, else it goes too
+            boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TOP;
+            boolean onTop = stack.peek() == found;
+            if (!singleTop || !onTop) stack.peek().pause().stop();
+            while (stack.peek() != found) {
+                if (visible.remove(stack.peek().get())) stack.peek().stop();
+                stack.pop().destroy();
+            }
+            if (singleTop) {
+                found.newIntent(intent);
+                if (!onTop && !visible.remove(found.get())) found.restart();
+                if (!onTop) found.resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                show(found.get());
+                return;
+            }
+            if (visible.remove(found.get())) found.stop();
+            stack.pop().destroy();
+        }
+        // below a cleared one, the activity is paused already (stopped, or started under a translucent one)
+        ActivityController<? extends Activity> top = found != null ? null : stack.peek();
         if (top != null && !top.get().isFinishing()) top.pause();
         else if (top != null) stack.pop().pause().stop().destroy();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
@@ -495,6 +579,16 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
         show(controller.get());
         act(controller.get());
+    }
+
+    /** The manifest's launch mode of the intent's activity. */
+    private static int launchMode(Intent intent) {
+        try {
+            PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+            return packages.getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** The system's permission dialog, where the user allows what the activity asked for. */

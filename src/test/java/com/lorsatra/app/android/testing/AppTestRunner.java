@@ -81,6 +81,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             webView.packageName = "com.android.webview";
             webView.versionName = "131.0.6778.200";
             ShadowWebView.setCurrentWebViewPackage(webView);
+            DeviceContacts.install();
         }
     }
 
