@@ -62,13 +62,14 @@ import java.util.List;
  * by default): steps separated by ';', each the text (or content description, or hint) of a view to tap, "@id" to tap
  * the view of that id, "@id=text" to type into the field of that id ("hint=text" into the empty field showing that
  * hint), "back" to press Back, "web" to have the page of the WebView on the screen loaded as a phone's WebView does
- * (loadPage); a step looks only in the window on top (a dialog, a sheet, else the activity on top), as a finger touches
- * no other. As on a device, the user allows the permissions that the app asks for, a new task (FLAG_ACTIVITY_CLEAR_TASK)
- * takes the place of the activities of the old one, and an activity started with FLAG_ACTIVITY_CLEAR_TOP that is in the
- * stack has the ones above it finish, then gets the intent (FLAG_ACTIVITY_SINGLE_TOP, launchMode singleTop) or is started
- * anew. A step taps as a finger does: the view is first scrolled into its window; one that still has no size or lies
- * outside the window, or that lies only under the window on top, is reported ("no finger can reach") and the run stops.
- * Each screen printed names its shown buttons that show no word.
+ * (loadPage); a step looks only in the window on top (a dialog, a sheet, else the activity on top), as a finger
+ * touches no other. As on a device, the user allows the permissions that the app asks for, a new task
+ * (FLAG_ACTIVITY_CLEAR_TASK) takes the place of the activities of the old one, and an activity started with
+ * FLAG_ACTIVITY_CLEAR_TOP that is in the stack has the ones above it finish, then gets the intent
+ * (FLAG_ACTIVITY_SINGLE_TOP, launchMode singleTop) or is started anew. A step taps as a finger does: the view is first
+ * scrolled into its window; one that still has no size or lies outside the window, or that lies only under the window
+ * on top, is reported ("no finger can reach") and the run stops. Each screen printed names its shown buttons that show
+ * no word.
  * Not part of the test run (surefire excludes it); tools/start runs it alone.
  */
 @RunWith(AppTestRunner.class)
@@ -199,8 +200,9 @@ public class AppStart {
             if (under != null) {
                 // a dialog or sheet takes every touch while it shows, and a stopped screen can't be touched
                 String onTop = stack.peek().get().getClass().getSimpleName();
-                System.out.println("== no finger can reach " + key + " (" + describe(under) + "): it lies under the window on top ("
-                        + (over == stack.peek().get().getWindow().getDecorView() ? onTop : "a window over " + onTop) + "): the run stops");
+                if (over != stack.peek().get().getWindow().getDecorView()) onTop = "a window over " + onTop;
+                System.out.println("== no finger can reach " + key + " (" + describe(under)
+                        + "): it lies under the window on top (" + onTop + "): the run stops");
                 taps.clear();
                 stopped = true;
                 return;
@@ -368,7 +370,8 @@ public class AppStart {
             View own = in.get().getWindow().peekDecorView();
             if (created.contains(own)) shown.add(own);
             for (View root : created) {
-                if (root != own && (owner(root) == in.get() || (in == stack.peek() && owner(root) == null))) shown.add(root);
+                Activity owner = owner(root);
+                if (root != own && (owner == in.get() || (owner == null && in == stack.peek()))) shown.add(root);
             }
         }
         return shown;
@@ -379,10 +382,11 @@ public class AppStart {
         for (ActivityController<? extends Activity> in : stack) {
             if (in.get().getWindow().peekDecorView() == root) return in.get();
         }
-        for (Context context = root.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
-            if (context instanceof Activity) return (Activity) context;
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
-        return null;
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The windows that the window manager holds and that are not hidden, in the order they were added. */
@@ -580,7 +584,8 @@ public class AppStart {
     /** The manifest's launch mode of the intent's activity. */
     private static int launchMode(Intent intent) {
         try {
-            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+            return packages.getActivityInfo(intent.getComponent(), 0).launchMode;
         } catch (PackageManager.NameNotFoundException e) {
             return ActivityInfo.LAUNCH_MULTIPLE;
         }
