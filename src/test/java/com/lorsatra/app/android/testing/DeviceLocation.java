@@ -56,11 +56,6 @@ public class DeviceLocation {
         return client(SettingsClient.class);
     }
 
-    @Implementation
-    protected static SettingsClient getSettingsClient(Activity activity) {
-        return client(SettingsClient.class);
-    }
-
     private static <T> T client(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, DeviceLocation::answer));
     }
