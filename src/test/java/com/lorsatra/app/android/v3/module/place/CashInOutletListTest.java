@@ -2,11 +2,15 @@ package com.lorsatra.app.android.v3.module.place;
 
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
+import static com.lorsatra.app.android.v3.module.JobSteps.touch;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 20: Top up -> LorsaTra agents lists the agents near the device (in Phnom Penh), nearest first. */
+/**
+ * Job 20: Top up -> LorsaTra agents lists the agents near the device (in Phnom Penh), nearest first; an agent's sheet
+ * gives the directions to it.
+ */
 @RunWith(AppTestRunner.class)
 public class CashInOutletListTest {
     @Test
@@ -38,5 +45,13 @@ public class CashInOutletListTest {
         CashInOutletListAdapter list = (CashInOutletListAdapter) ((RecyclerView) agents.findViewById(R.id.recyclerView)).getAdapter();
         until("no agents", () -> list.getItemCount() > 0);
         assertEquals(List.of("Central Market Agent", "Olympic Market Agent"), list.getData().stream().map(o -> o.name).toList());
+        View direction = agents.findViewById(R.id.btnDirection);
+        assertFalse("Direction before an agent is picked", direction.isShown());
+        RecyclerView rows = agents.findViewById(R.id.recyclerView);
+        touch(rows.getChildAt(0));
+        until("no agent's sheet", () -> direction.isShown());
+        touch(direction);
+        Intent maps = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("google.navigation:q=11.5697,104.921", maps.getDataString());
     }
 }
