@@ -1,5 +1,6 @@
 package com.lorsatra.app.android;
 
+import static com.lorsatra.app.android.v3.module.JobSteps.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -274,16 +274,6 @@ public class AppStart {
     private static void toWallClock(long atLeast) {
         long behind = System.currentTimeMillis() + offset - SystemClock.uptimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(behind, atLeast)));
-    }
-
-    /** A finger's tap on the middle of the view, given to its window. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Scrolls the view into its window as a finger's swipe would; whether a finger can then touch it. */
