@@ -47,8 +47,10 @@ public final class UrlFilteredLoggingInterceptor implements Interceptor {
         }
         // Matching URLs are logged with headers only, then body logging is restored
         loggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);
-        Response intercept = loggingInterceptor.intercept(chain);
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
-        return intercept;
+        try {
+            return loggingInterceptor.intercept(chain);
+        } finally {
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        }
     }
 }
