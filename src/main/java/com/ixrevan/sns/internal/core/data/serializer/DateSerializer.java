@@ -3,6 +3,7 @@ package com.ixrevan.sns.internal.core.data.serializer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -24,10 +25,18 @@ public final class DateSerializer implements KSerializer<Date> {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
+    static {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     @Override
     public void serialize(Encoder encoder, Date date) {
         SimpleDateFormat simpleDateFormat = dateFormat;
-        encoder.encodeString(simpleDateFormat.format(date));
+        String text;
+        synchronized (simpleDateFormat) {
+            text = simpleDateFormat.format(date);
+        }
+        encoder.encodeString(text);
     }
 
     @Override
@@ -37,7 +46,9 @@ public final class DateSerializer implements KSerializer<Date> {
         // Text that cannot be parsed decodes to the current time, so one bad date does not fail
         // the whole object.
         try {
-            date = dateFormat.parse(it);
+            synchronized (dateFormat) {
+                date = dateFormat.parse(it);
+            }
             if (date == null) {
                 date = new Date();
             }
