@@ -157,8 +157,8 @@ internal fun createFormItem(
     val isOptional = if (required != null) {
         !required
     } else {
-        definition.isConditional != true ||
-                dependencies[definition.name?.value].isNullOrEmpty()
+        (definition.isConditional != true && !definition.isRequired) ||
+                (definition.isConditional == true && dependencies[definition.name?.value].isNullOrEmpty())
     }
 
     return when {
