@@ -14,7 +14,7 @@ public abstract class ResultHelper {
         boolean isSuccess = Result.isSuccess_impl(obj);
         if (isSuccess) {
             ResultKt.throwOnFailure(obj);
-            result = ((Result) obj).unbox_impl();
+            result = obj;
         } else if (isSuccess) {
             throw new NoWhenBranchMatchedException();
         } else {
