@@ -58,14 +58,13 @@ internal class RalbevanNfcReader(
             mrzDateOfBirth = dateFormat.format(inputDateFormat.parse(dateOfBirth))
             mrzDateOfExpiry = dateFormat.format(inputDateFormat.parse(dateOfExpiry))
         } catch (ex: Exception) {
-            logger("failed to parse date: dateOfBirth == $dateOfBirth, dateOfExpiry == $dateOfExpiry, inputFormat == $inputFormat", ex)
-            // Only a generic message goes to the listener; the raw input values are passed to the
-            // logger alone.
+            logger("failed to parse date: inputFormat == $inputFormat", ex)
+            // Only a generic message goes to the listener; the raw input values are not passed on.
             resultListener.invoke(SNSRalbevanNfcDocumentReader.ResultErrorException(Exception("Unable to parse dates.")))
             return
         }
 
-        logger("start reading: documentNumber == $documentNumber, dob == $mrzDateOfBirth, doe == $mrzDateOfExpiry, sessionId == $sessionId", null)
+        logger("start reading: sessionId == $sessionId", null)
 
         try {
             val optionsBuilder = ConnectionOptions.Builder()
