@@ -111,8 +111,8 @@ class LorsaTraApplication : Application() {
                     if (!isForegroundCheckInProgress) {
                         // Set before launching so a second start during the check does not start
                         // another one. The finally block clears it when the coroutine ends.
-                        isForegroundCheckInProgress = true
                         val activityOwner = activity as? LifecycleOwner
+                        if (activityOwner != null) isForegroundCheckInProgress = true
                         // The check runs only for activities that are a LifecycleOwner, and it is
                         // cancelled with that activity's lifecycle.
                         activityOwner?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
