@@ -42,8 +42,8 @@ class SplashActivity : CoreActivity(), SupportedAppUpdate {
             launch { configureCrashReportingAsync() }
             val inMaintenance = checkMaintenanceQuickly()
             if (inMaintenance) return@launch
+            withContext(Dispatchers.Main) { navigateImmediately() }
         }
-        navigateImmediately()
     }
 
     private fun navigateImmediately() {
