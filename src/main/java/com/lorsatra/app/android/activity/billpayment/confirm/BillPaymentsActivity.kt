@@ -332,7 +332,7 @@ class BillPaymentsActivity : CoreActivity(),
             binding.editTextAmount.inputType =
                 InputType.TYPE_CLASS_NUMBER or
                     if (it.currency == "KHR") {
-                        InputType.TYPE_NUMBER_FLAG_SIGNED
+                        0
                     } else {
                         InputType.TYPE_NUMBER_FLAG_DECIMAL
                     }
@@ -458,12 +458,13 @@ class BillPaymentsActivity : CoreActivity(),
         }
         // Next stays disabled until a fee result arrives.
         binding.buttonNext.isEnabled = false
-        // Requires the enquiry item to be set. For multi-currency bills it also requires a
-        // selected wallet, and the resulting currency code must be non-null.
+        // Requires the enquiry item to be set. For multi-currency bills without a selected wallet
+        // yet, it returns and the wallet observer recalculates later. The resulting currency code
+        // must be non-null.
         val enquiryItem = viewModel.enquiryItem.value!!
         val currencyCode =
             if (enquiryItem.hasMultipleCurrencies) {
-                viewModel.selectedWallet.value!!.balance?.currencyCode
+                viewModel.selectedWallet.value?.balance?.currencyCode ?: return
             } else {
                 enquiryItem.currency
             }
