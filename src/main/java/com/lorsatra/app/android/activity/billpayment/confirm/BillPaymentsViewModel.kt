@@ -40,6 +40,7 @@ import kotlin.math.ceil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -203,11 +204,14 @@ class BillPaymentsViewModel : ViewModel() {
                 if (errorBody != null) {
                     val gson = GsonProvider.shared
                     val type = object : TypeToken<AggregatorDataResponse<Any>>() {}.type
-                    val errorBodyModel: AggregatorDataResponse<Any> =
+                    val errorBodyModel: AggregatorDataResponse<Any>? = try {
                         gson.fromJson(errorBody, type)
+                    } catch (e: Exception) {
+                        null
+                    }
                     // These two statuses map to dedicated states so the screen can react to a
                     // wrong PIN or a blocked device rather than show a generic error.
-                    when (errorBodyModel.status) {
+                    when (errorBodyModel?.status) {
                         "USER_SECURITY_CODE_INVALID" -> {
                             _billConfirmUiModel.postValue(BillConfirmUiModel.InvalidPIN)
                         }
@@ -219,8 +223,8 @@ class BillPaymentsViewModel : ViewModel() {
                         else -> {
                             _billConfirmUiModel.postValue(
                                 BillConfirmUiModel.Error(
-                                    errorBodyModel.message,
-                                    errorBodyModel.status,
+                                    errorBodyModel?.message,
+                                    errorBodyModel?.status,
                                     exception
                                 )
                             )
@@ -253,7 +257,7 @@ class BillPaymentsViewModel : ViewModel() {
         this.amount = amount
         // Cancelling the previous request stops a slower, stale response from overwriting the fee
         // for the newest amount.
-        feeCalculationJob?.cancel()
+        synchronized(this) { feeCalculationJob?.cancel() }
         feeUiModel.postValue(BillFeeUiModel.Loading)
         // Clearing the fee makes confirmPayment return early until a fee for the current amount
         // arrives.
@@ -273,8 +277,11 @@ class BillPaymentsViewModel : ViewModel() {
                 val model = BillFeeUiModel.Success(fee)
                 // The fee is stored before Success is posted, so an observer that confirms on
                 // Success finds it set.
-                this@BillPaymentsViewModel.fee = fee
-                feeUiModel.postValue(model)
+                synchronized(this@BillPaymentsViewModel) {
+                    if (!isActive) return@launch
+                    this@BillPaymentsViewModel.fee = fee
+                    feeUiModel.postValue(model)
+                }
             } catch (exception: IOException) {
                 exception.printStackTrace()
                 feeUiModel.postValue(BillFeeUiModel.Error("Unable to calculate fee", exception))
@@ -285,10 +292,14 @@ class BillPaymentsViewModel : ViewModel() {
                 if (errorBody != null) {
                     val gson = GsonProvider.shared
                     val type = object : TypeToken<AggregatorDataResponse<Any>>() {}.type
-                    val errorBodyModel: AggregatorDataResponse<Any> = gson.fromJson(errorBody, type)
+                    val errorBodyModel: AggregatorDataResponse<Any>? = try {
+                        gson.fromJson(errorBody, type)
+                    } catch (e: Exception) {
+                        null
+                    }
                     feeUiModel.postValue(
                         BillFeeUiModel.Error(
-                            errorBodyModel.message ?: "Unable to calculate fee",
+                            errorBodyModel?.message ?: "Unable to calculate fee",
                             exception
                         )
                     )
