@@ -244,7 +244,7 @@ class BillPaymentEnquiryActivity : CoreActivity() {
                 duration = 300L
                 interpolator = SharedInterpolator.ACCELERATE_DECELERATE
                 addUpdateListener {
-                    val ratio = it.animatedFraction
+                    val ratio = it.animatedValue as Float
                     val translationYShortcut = shortcutHeight.times(1F - ratio)
                     val translationYClose = shortcutHeight.times(1F - SharedInterpolator.DECELERATE.getInterpolation(ratio)) - shortcutHeight
                     binding.frameLayoutShortcut.alpha = ratio
