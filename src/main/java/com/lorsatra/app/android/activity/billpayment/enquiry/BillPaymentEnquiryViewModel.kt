@@ -120,6 +120,10 @@ class BillPaymentEnquiryViewModel : ViewModel() {
                     val result = service.createAccessToken(request)
                     store.accessToken = result.token
                 }
+            } catch (e: HttpException) {
+                Timber.e(e)
+                // onCompleted is not invoked when the token request fails
+                return@launch
             } catch (e: IOException) {
                 Timber.e(e)
                 // onCompleted is not invoked when the token request fails
