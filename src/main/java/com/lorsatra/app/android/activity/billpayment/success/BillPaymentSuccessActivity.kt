@@ -188,9 +188,9 @@ class BillPaymentSuccessActivity : CoreActivity() {
             Intent(context, BillPaymentSuccessActivity::class.java).run {
                 putExtra(EXTRA_BILL_CONFIRM_BODY, billConfirmBody)
                 putExtra(EXTRA_BILLER_ITEM, billerItem)
-                // A null remark is sent as an empty string, so the remarks row is hidden only when
-                // the extra is absent altogether.
-                putExtra(EXTRA_REMARK, billConfirmBody.remark ?: "")
+                // A null remark is passed on as null, so the remarks row is hidden when the body
+                // carries no remark.
+                putExtra(EXTRA_REMARK, billConfirmBody.remark)
             }
     }
 }
