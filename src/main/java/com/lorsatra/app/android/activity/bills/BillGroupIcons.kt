@@ -38,17 +38,21 @@ object BillGroupIcons {
         "others.png" to R.drawable.ic_temp_ic_6,
     ).withDefault { R.drawable.ic_temp_ic_6 }
 
+    // Holds each view's in-flight target strongly until its load ends or the view is rebound.
+    private val pendingTargets = HashMap<TextView, Target>()
+
     @JvmStatic
     @JvmOverloads
     fun attachInfo(textView: TextView, imageUrl: String?, iconName: String?, title: CharSequence?, showIcon: Boolean = true) {
         val size = textView.context.resources.getDimensionPixelSize(R.dimen.bill_icon_size)
         textView.text = title
+        pendingTargets.remove(textView)?.let { PicassoX.get().cancelRequest(it) }
 
         if (showIcon) {
             if (imageUrl != null) {
                 // A width of 0 lets Picasso keep the aspect ratio while the height is fixed to
                 // bill_icon_size.
-                PicassoX.get().load(imageUrl).resize(0, size).into(object : Target {
+                val target = object : Target {
                     // Clears the end icon while loading, so a recycled view never shows the
                     // previous row's image. A failed load leaves it cleared.
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -56,10 +60,12 @@ object BillGroupIcons {
                     }
 
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        release(textView, this)
                         loadIcon(textView, null)
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        release(textView, this)
                         // A null bitmap keeps the cleared state from onPrepareLoad.
                         if (bitmap != null) {
                             val res = textView.context.resources
@@ -67,7 +73,9 @@ object BillGroupIcons {
                             loadIcon(textView, drawable)
                         }
                     }
-                })
+                }
+                pendingTargets[textView] = target
+                PicassoX.get().load(imageUrl).resize(0, size).into(target)
             } else {
                 val resId = resolve(iconName)
                 loadIcon(textView, ContextCompat.getDrawable(textView.context, resId))
@@ -75,6 +83,12 @@ object BillGroupIcons {
         } else {
             // Clears all four compound drawables, not just the end one.
             textView.setCompoundDrawables(null, null, null, null)
+        }
+    }
+
+    private fun release(textView: TextView, target: Target) {
+        if (pendingTargets[textView] === target) {
+            pendingTargets.remove(textView)
         }
     }
 
