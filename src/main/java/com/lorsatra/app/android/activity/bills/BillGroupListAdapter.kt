@@ -60,7 +60,9 @@ class BillGroupListAdapter : ListAdapter<BillGroupItem, BillGroupListAdapter.Bil
             itemView.setOnClickListener {
                 // The item is looked up by its current position when clicked, not the position at
                 // bind time, so it stays correct after list updates.
-                listener?.onBillGroupItemClick(absoluteAdapterPosition, getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onBillGroupItemClick(position, getItem(position))
             }
         }
 
