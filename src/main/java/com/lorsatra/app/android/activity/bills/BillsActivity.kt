@@ -458,7 +458,7 @@ class BillsActivity : CoreActivity() {
 
     // In favorite mode the picked result is passed back to the caller and this screen closes.
     if (requestCode == 311) {
-      if (viewModel.isFavorite) {
+      if (viewModel.isFavorite && resultCode == Activity.RESULT_OK) {
         setResult(Activity.RESULT_OK, data)
         finish()
       }
