@@ -48,7 +48,10 @@ class BillsListAdapter : ListAdapter<PaymentBiller, BillsListAdapter.BillViewHol
             binding.root.setOnClickListener {
                 // The image view is passed so the caller can use it as the shared element, with
                 // the transition name set in bind.
-                listener?.onBillItemClick(absoluteAdapterPosition, getItem(absoluteAdapterPosition), imageView)
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onBillItemClick(position, getItem(position), imageView)
+                }
             }
         }
 
