@@ -116,6 +116,12 @@ class BusinessProfileProvinceFragment : ExpandedBottomSheetDialogFragment(){
 
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     companion object{
 
