@@ -83,6 +83,7 @@ class ProvinceListAdapter: ListAdapter<Province, ProvinceListAdapter.ProvinceIte
                 // Read at click time so it indexes the current filtered list, not the list at bind
                 // time.
                 val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = adapter.getItem(position)
                 adapter.listener?.onProvinceClick(item, position)
             }
