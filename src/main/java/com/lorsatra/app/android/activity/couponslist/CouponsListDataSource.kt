@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Pages of coupons around one location, keyed by page number. Page n asks the server for the rows
- * n * pageSize to (n + 1) * pageSize. A failed or empty page ends the list.
+ * Pages of coupons around one location, keyed by page number. Page 0 asks the server for the initial
+ * load size of rows; each page n after it asks for the next pageSize rows. A failed or empty page ends the list.
  */
 class CouponsListDataSource(
     private val scope: CoroutineScope,
@@ -27,10 +27,14 @@ class CouponsListDataSource(
     private val searchType: String
 ) : PageKeyedDataSource<Int, CouponPack>() {
 
+    @Volatile
+    private var initialLoadSize = 0
+
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, CouponPack>
     ) {
+        initialLoadSize = params.requestedLoadSize
         scope.launch(Dispatchers.IO) {
             val coupons = fetch(0, params.requestedLoadSize)
             callback.onResult(coupons, null, if (coupons.isEmpty()) null else 1)
@@ -49,7 +53,7 @@ class CouponsListDataSource(
     }
 
     private suspend fun fetch(page: Int, pageSize: Int): List<CouponPack> {
-        val start = page * pageSize
+        val start = if (page == 0) 0 else initialLoadSize + (page - 1) * pageSize
         val request = CouponSearchRequest.Request(
             TokenUtils.getCustomerId(),
             latitude,
