@@ -61,7 +61,13 @@ class CouponsListViewModel : ViewModel() {
                 if(couponPackList == null) {
                     couponsResult.postValue(createError())
                 } else {
-                    couponsResult.postValue(CouponsResult.Success(couponPackList))
+                    // Each fetch is a whole result set, so it replaces the list rather than adding to it.
+                    val coupons = synchronized(currentCouponsList) {
+                        currentCouponsList.clear()
+                        currentCouponsList.addAll(couponPackList)
+                        currentCouponsList.toList()
+                    }
+                    couponsResult.postValue(CouponsResult.Success(coupons))
                 }
             } catch (e: IOException) {
                 couponsResult.postValue(createError())
@@ -101,9 +107,15 @@ class CouponsListViewModel : ViewModel() {
             return
         }
         viewModelScope.launch {
-            var detail = couponsService.getCouponDetail(
-                CouponDetailRequest(CouponDetailRequest.Request(TokenUtils.getCustomerId(), 0.0, 0.0, "nearby", couponPackId))
-            )
+            var detail = try {
+                couponsService.getCouponDetail(
+                    CouponDetailRequest(CouponDetailRequest.Request(TokenUtils.getCustomerId(), 0.0, 0.0, "nearby", couponPackId))
+                )
+            } catch (e: IOException) {
+                return@launch
+            } catch (e: HttpException) {
+                return@launch
+            }
             // The callback always runs on the main thread.
             withContext(Dispatchers.Main) {
                 callback(detail.response)
