@@ -90,9 +90,10 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
         // the last match stays selected. An empty or missing id selects nothing, and the Buy
         // button stays disabled.
         if (!TextUtils.isEmpty(itemId) && !CollectionUtils.isEmpty(product.items)) {
-            val size = product.items!!.size
+            val sortedItems = product.items!!.sortedBy { it.sellingPrice }
+            val size = sortedItems.size
             for (index in 0..<size) {
-                val item: GameProductItem = product.items!![index]
+                val item: GameProductItem = sortedItems[index]
                 if (itemId.equals(item.id, ignoreCase = true)) {
                     onProductItemClick(item, index)
                 }
@@ -296,7 +297,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
             else -> selectedProductItem?.denomination
         }
         val accountDetail = if (isDirectTopup()) selectedProductItem?.denomination else null
-        val amountText = CurrencyFormat.fromDouble(selectedProductItem?.sellingPrice!!, CurrencyFormat.USD)
+        val amountText = CurrencyFormat.fromDouble(selectedProductItem?.sellingPrice ?: 0.0, CurrencyFormat.USD)
 
         ConfirmDialogFragment.newInstance(
             iconUrl,
