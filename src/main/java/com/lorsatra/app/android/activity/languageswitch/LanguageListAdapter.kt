@@ -27,9 +27,9 @@ class LanguageListAdapter : ListAdapter<LanguageInfoItem, LanguageListAdapter.La
     @set:JvmName("selectedAt") var selectedAt: Int = -1
         set(value) {
             // Redraws the previous and the new row, so only the new one shows as selected.
-            if (value != -1) notifyItemChanged(field)
+            if (field != -1) notifyItemChanged(field)
             field = value
-            notifyItemChanged(value)
+            if (value != -1) notifyItemChanged(value)
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
