@@ -94,10 +94,10 @@ class LanguageViewModel : ViewModel() {
             Timber.d("changeLanguage: blocked, same language already selected")
             return
         }
+        // The flag is set on the calling thread before the request starts, so the check in
+        // changeLanguage sees it at once.
+        isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            // The flag is posted from the IO thread, so the check in changeLanguage sees it only
-            // after the main thread applies it.
-            isLoading.postValue(true)
             val request = EditProfileRequest(
                 EditProfileRequest.Request(
                     Utils.getCusId(LorsaTraApplication.instance),
@@ -116,7 +116,7 @@ class LanguageViewModel : ViewModel() {
                 // server message.
                 if (response.status == "success") {
                     // Serializes locale writes from concurrent coroutines of this ViewModel.
-                    synchronized(this) {
+                    synchronized(this@LanguageViewModel) {
                         LorsaTraApplication.localeManager.setNewLocale(context, language.languageTag)
                     }
                     updateUiModel.postValue(LanguageUpdateUiModel.Success(response.message.orEmpty()))
