@@ -51,7 +51,9 @@ class MapChipsListAdapter :
             binding.root.setOnClickListener {
                 // The position is read at click time, not bind time, so it follows any moves made
                 // after binding.
-                listener?.onMapChipItemClick(absoluteAdapterPosition, getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onMapChipItemClick(position, getItem(position))
             }
         }
 
