@@ -95,9 +95,9 @@ class MapsViewFragment : Fragment() {
     private val requestLocationPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (_binding == null || !isAdded) return@registerForActivityResult
-            // all() on an empty map is true, so an empty permissions result also counts as
-            // granted.
-            val allGranted = permissions.values.all { it == true }
+            // all() on an empty map is true, so an empty permissions result is checked for
+            // separately and does not count as granted.
+            val allGranted = permissions.isNotEmpty() && permissions.values.all { it == true }
             if (allGranted) {
                 configureMap()
             } else {
@@ -117,6 +117,7 @@ class MapsViewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMapsViewBinding.inflate(inflater, container, false)
+        _client = LocationServices.getFusedLocationProviderClient(requireContext())
         return binding.root
     }
 
@@ -501,7 +502,9 @@ class MapsViewFragment : Fragment() {
             }
         }
         // The "all" entry is placed first, so index 0 selected below is that entry.
-        viewModel.merchantActions += prependMerchantActions(response.merchantActions.filterNotNull())
+        if (viewModel.merchantActions.isEmpty()) {
+            viewModel.merchantActions += prependMerchantActions(response.merchantActions.filterNotNull())
+        }
         mapChipsListAdapter.also { adapter ->
             adapter.setSelectedAt(0)
             adapter.submitList(viewModel.merchantActions)
