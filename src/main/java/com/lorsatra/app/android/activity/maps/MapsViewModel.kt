@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -75,8 +76,10 @@ class MapsViewModel : ViewModel() {
         // cached root outlets.
         val id = groupId?.toLongOrDefault(-1L) ?: -1L
         val cachedActions = _outletsToActions[id]
-        // A cache hit returns at once and leaves any running filter job alone.
+        // A cache hit returns at once and cancels any running filter job.
         if (cachedActions != null) {
+            _filterJob?.cancel()
+            _isLoading.postValue(false)
             // return as previously cached.
             _outletsResult.postValue(ResultOf.Success(cachedActions))
             return
@@ -88,6 +91,8 @@ class MapsViewModel : ViewModel() {
             _isLoading.postValue(true)
             val response: ResultOf<Response?> = try {
                 ResultOf.Success(outletService.outlets(request).response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ResultOf.Failure(null, e)
             }
