@@ -231,7 +231,7 @@ abstract class HomeMenuFactory {
                     enabled = featuresMap.getValue("LANGUAGE")
                 )
                 item(
-                    id = "my-qr",
+                    id = "account",
                     title = R.string.menu_str_account,
                     icon = R.drawable.ic_menu_account,
                     intent = MyProfileActivity.createIntent(context),
