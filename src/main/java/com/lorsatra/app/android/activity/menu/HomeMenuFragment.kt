@@ -272,6 +272,7 @@ class HomeMenuFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentHomeMenuBinding.inflate(inflater, container, false)
+        (context as? HomeMenuListener)?.let { _listener = it }
         val spanCount = resources.getInteger(R.integer.span_count_home_menu)
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
 
@@ -391,7 +392,7 @@ class HomeMenuFragment : Fragment() {
      * online, or the connectivity alert when offline.
      */
     private fun checkCardError(data: ApiData<CardResponse>) {
-        if ("LITE_USER_NOT_ALLOWED".contains(data.errorCode.toString())) {
+        if ("LITE_USER_NOT_ALLOWED" == data.errorCode.toString()) {
             val statusTitle = getString(R.string.title_upgrade_wallet_to_standard) // status title
             val description =
                 getString(R.string.msg_upgrade_wallet_to_access_card_service) // status description
@@ -400,7 +401,7 @@ class HomeMenuFragment : Fragment() {
                     requireActivity().supportFragmentManager,
                     "dialog"
                 )
-        } else if ("USER_REQUIRED_KYC".contains(data.errorCode.toString())) {
+        } else if ("USER_REQUIRED_KYC" == data.errorCode.toString()) {
             val statusTitle = getString(R.string.msg_alipay_without_kyc) // status title
             val description =
                 getString(R.string.msg_card_without_kyc_description) // status description
@@ -451,6 +452,7 @@ class HomeMenuFragment : Fragment() {
         try {
             // Posted to the UI thread. If the fragment has no activity, no dialog is shown.
             activity?.runOnUiThread {
+                progressDialog?.dismiss()
                 progressDialog = MyProgressDialog.show(requireContext(), "", "", true)
             }
         } catch (ex: Throwable) {
