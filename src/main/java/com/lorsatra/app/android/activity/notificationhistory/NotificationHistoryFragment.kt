@@ -144,6 +144,9 @@ class NotificationHistoryFragment : Fragment() {
                     handleNotificationSuccess(items = result.value)
                 }
                 if (result is ResultOf.Failure) {
+                    binding.swipeRefreshLayout.isEnabled = true
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.progressBar.fadeOut()
                     val exception: Throwable? = result.throwable
                     showSingleActionDialog(
                         title = getString(R.string.alert),
@@ -221,7 +224,7 @@ class NotificationHistoryFragment : Fragment() {
         controller.hasNextItems = items.size >= 10
 
         when {
-            items.isEmpty() -> {
+            items.isEmpty() && !viewModel.isRefresh -> {
                 // An empty page leaves the current items untouched and only rebuilds the models so
                 // the hasNextItems change shows.
                 controller.requestModelBuild()
