@@ -63,7 +63,10 @@ class ShortcutsListAdapter : ListAdapter<BillShortcutItem, ShortcutsListAdapter.
             containerView.setOnClickListener {
                 // Position is read at click time rather than captured in bind, so a row that has
                 // moved reports its current item.
-                listener?.onShortcutClick(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onShortcutClick(getItem(position))
+                }
             }
         }
 
