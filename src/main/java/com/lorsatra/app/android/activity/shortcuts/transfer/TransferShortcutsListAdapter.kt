@@ -50,7 +50,10 @@ class TransferShortcutsListAdapter : ListAdapter<TransferShortcutItem, TransferS
             containerView.setOnClickListener {
                 // The position is read at click time rather than captured in bind, so the click
                 // follows the row after list moves.
-                listener?.onShortcutClick(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onShortcutClick(getItem(position))
+                }
             }
         }
 
@@ -58,9 +61,9 @@ class TransferShortcutsListAdapter : ListAdapter<TransferShortcutItem, TransferS
             ImageLoader.loadCenterCrop(imageViewIcon,item.iconUrl)
             textViewTitle.text = item.title
             textViewConsumerId.text = item.accNo
-            // Throws NullPointerException when currencyCode is null; otherwise shows e.g. "USD
+            // Shows only the amount when currencyCode is null; otherwise shows e.g. "USD
             // 10.00".
-            textViewAmount.text = "${item.currencyCode!!} ${item.amount}"
+            textViewAmount.text = item.currencyCode?.let { "$it ${item.amount}" } ?: "${item.amount}"
             imageViewIcon.visibility = View.VISIBLE
 
             // Bakong transfers to banks other than Bakong itself show the sub-icon badge
