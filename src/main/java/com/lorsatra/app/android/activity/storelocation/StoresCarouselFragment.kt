@@ -225,19 +225,19 @@ class StoresCarouselFragment : Fragment() {
             // resolution dialog under REQUEST_CODE_LOCATION, and its answer arrives in
             // onActivityResult.
             if (e is ResolvableApiException) {
-                try {
-                    showAlertMessage(R.string.message_device_location_disabled) {
+                showAlertMessage(R.string.message_device_location_disabled) {
+                    try {
                         @Suppress("DEPRECATION")
                         startIntentSenderForResult(e.resolution.intentSender, REQUEST_CODE_LOCATION, null, 0, 0, 0, null)
+                    } catch (sendEx: IntentSender.SendIntentException) {
+                        viewLifecycleOwner.lifecycleScope.launch { fallbackLocationSettings() }
+                        CoreServices.getCrash().record(sendEx)
+                        sendEx.printStackTrace()
+                    } catch (ex: ClassCastException) {
+                        viewLifecycleOwner.lifecycleScope.launch { fallbackLocationSettings() }
+                        ex.printStackTrace()
+                        CoreServices.getCrash().record(ex)
                     }
-                } catch (sendEx: IntentSender.SendIntentException) {
-                    fallbackLocationSettings()
-                    CoreServices.getCrash().record(sendEx)
-                    sendEx.printStackTrace()
-                } catch (ex: ClassCastException) {
-                    fallbackLocationSettings()
-                    ex.printStackTrace()
-                    CoreServices.getCrash().record(ex)
                 }
                 return
             }
@@ -272,6 +272,7 @@ class StoresCarouselFragment : Fragment() {
             val location = deviceCurrentLocation(client)
             fetchOutlets(location)
         } catch (e: Throwable) {
+            viewModel.setLoading(false)
             CoreServices.getCrash().record(e)
         } finally {
             hideAlertMessage()
