@@ -174,7 +174,7 @@ class StoresMapFragment : Fragment() {
 
         binding.cardViewSheet.shapeAppearanceModel = createCornerShapeAppearance()
 
-        viewModel.isStoreLoading.observeForever {
+        viewModel.isStoreLoading.observe(viewLifecycleOwner) {
             if (it) {
                 binding.isLoadingFrameLayout.fadeIn()
             } else {
@@ -231,13 +231,13 @@ class StoresMapFragment : Fragment() {
         }
     }
 
-    // True only when every given permission is granted
+    // True when any given permission is granted
     private fun isGpsPermissionGranted(permissions: Array<String>): Boolean {
         // reduce throws on an empty array, so callers pass a non-empty list. Each permission's
         // current state is queried again instead of reading the request's grant results.
         return permissions
                 .map { ActivityCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
-                .reduce { first, second -> first && second }
+                .reduce { first, second -> first || second }
     }
 
     private fun navigateToCurrentLocation() {
@@ -255,7 +255,7 @@ class StoresMapFragment : Fragment() {
         fusedLocationProviderClient
                 ?.lastLocation
                 ?.addOnCompleteListener {
-                    it.result
+                    it.takeIf { task -> task.isSuccessful }?.result
                             ?.let { currentLocation -> LatLng(currentLocation.latitude, currentLocation.longitude) }
                             ?.let { currentLatLng ->
                                 googleMapRef?.get()?.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 17F))
@@ -313,7 +313,7 @@ class StoresMapFragment : Fragment() {
                 .setInterpolator(SharedInterpolator.ACCELERATE_DECELERATE)
                 .withEndAction {
                     googleMapRef?.get()?.setPadding(0, binding.frameLayoutToolbar.height, 0, 0)
-                    binding.cardViewSheet.visibility = View.GONE
+                    _binding?.cardViewSheet?.visibility = View.GONE
                 }
                 .start()
         // The listeners are cleared at once rather than when the animation ends, so taps during
@@ -335,6 +335,7 @@ class StoresMapFragment : Fragment() {
         // after the view is destroyed.
         googleMapRef = null
         fusedLocationProviderClient = null
+        _binding = null
     }
 
     companion object {
