@@ -63,7 +63,7 @@ class BillBrowserActivity : AbstractBrowserActivity() {
 
         val webSettings: WebSettings = webView.settings
         webSettings.domStorageEnabled = true
-        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.loadsImagesAutomatically = true
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // WebView does not enable JavaScript by default. This could cause the web site, especially the login page,
