@@ -85,8 +85,10 @@ class GameProductListAdapter :
             itemBinding.root.setOnClickListener {
                 // The position is read at click time, not bind time, so the row maps to the item
                 // it shows now.
-                val product = getItem(absoluteAdapterPosition)
-                listener?.onProductClick(product, absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val product = getItem(position)
+                listener?.onProductClick(product, position)
             }
         }
 
