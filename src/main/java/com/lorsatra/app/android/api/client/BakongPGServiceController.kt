@@ -155,9 +155,14 @@ class BakongPGServiceController private constructor() {
     ): BakongErrorResponse? {
         // A missing error body makes callers fall back to code -1 and the generic message.
         if (errorBody == null) return null
-        return GsonProvider.getShared().fromJson<BakongErrorResponse>(
-            errorBody.charStream(),
-            BakongErrorResponse::class.java
-        )
+        return try {
+            GsonProvider.getShared().fromJson<BakongErrorResponse>(
+                errorBody.charStream(),
+                BakongErrorResponse::class.java
+            )
+        } catch (e: Exception) {
+            // An unreadable or non-JSON body is treated like a missing one.
+            null
+        }
     }
 }
