@@ -1,6 +1,6 @@
 package com.lorsatra.app.android.api.data.alipay
 
-data class TransferSubPurpose(val subPurposeKey: String, val description: String) {
+data class TransferSubPurpose(val subPurposeKey: String, val description: String) : java.io.Serializable {
     /**
      * toString returns description, so text display shows that and never subPurposeKey.
      */
