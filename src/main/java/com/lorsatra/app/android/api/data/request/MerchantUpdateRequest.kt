@@ -26,10 +26,11 @@ data class MerchantUpdateRequest(
     val address: String? = null
 ) : DefaultRequest(TokenUtils.getCustomerId(), 0, Int.MAX_VALUE) {
 
-    // Byte arrays are compared by content; merchantId is not part of equality.
+    // Byte arrays are compared by content; merchantId is part of equality.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MerchantUpdateRequest) return false
+        if (merchantId != other.merchantId) return false
         if (name != other.name) return false
         // A null array equals only another null array; non-null arrays must match by content, not
         // by reference.
@@ -53,7 +54,8 @@ data class MerchantUpdateRequest(
      * lists in step when adding fields.
      */
     override fun hashCode(): Int {
-        var result = name.hashCode()
+        var result = merchantId.hashCode()
+        result = 31 * result + name.hashCode()
         result = 31 * result + (imageBytes?.contentHashCode() ?: 0)
         result = 31 * result + (thumbnailBytes?.contentHashCode() ?: 0)
         result = 31 * result + imageType.hashCode()
