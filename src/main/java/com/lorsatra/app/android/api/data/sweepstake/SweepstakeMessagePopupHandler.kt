@@ -1,7 +1,9 @@
 package com.lorsatra.app.android.api.data.sweepstake
 
 import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.lorsatra.app.android.R
 import com.lorsatra.app.android.api.client.ApiClient
@@ -113,6 +115,11 @@ class SweepstakeMessagePopupHandler {
                                         token,
                                         couponRequest
                                     )
+                                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                                    override fun onDestroy(owner: LifecycleOwner) {
+                                        call.cancel()
+                                    }
+                                })
                                 // Retrofit on Android delivers these callbacks on the main thread,
                                 // so they can start activities and show dialogs directly.
                                 call.enqueue(object : Callback<CouponDetailResponse?> {
@@ -120,6 +127,7 @@ class SweepstakeMessagePopupHandler {
                                         call: Call<CouponDetailResponse?>,
                                         response: Response<CouponDetailResponse?>,
                                     ) {
+                                        if (activity.isFinishing || activity.isDestroyed) return
                                         if (response.isSuccessful) {
                                             // A successful status with an empty body still opens
                                             // the details screen, with a null coupon response.
@@ -154,6 +162,7 @@ class SweepstakeMessagePopupHandler {
                                         call: Call<CouponDetailResponse?>,
                                         t: Throwable,
                                     ) {
+                                        if (activity.isFinishing || activity.isDestroyed) return
                                         // Network or conversion errors land here and show the same
                                         // alert as an unsuccessful status.
                                         CustomConfirmationDialog.showAlert(
