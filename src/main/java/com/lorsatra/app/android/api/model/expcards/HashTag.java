@@ -46,7 +46,7 @@ public class HashTag implements Serializable {
 
     @Expose
     @SerializedName("icon")
-    private Drawable iconDrawable;
+    private transient Drawable iconDrawable;
     @Expose
     @SerializedName("uploadImage")
     private String mUploadImage;
