@@ -29,7 +29,7 @@ public class CreateBusinessProfileResponse {
 
         public static class CustomerMerchant {
             @Expose
-            @SerializedName("response")
+            @SerializedName("merchantProfileId")
             public String merchantProfileId;
 
             @Expose
