@@ -97,7 +97,7 @@ class HttpService private constructor() {
      */
     private fun createHttpClient(): OkHttpClient {
         val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
-            .connectTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .connectTimeout(CONNECT_TIMEOUT_MIN, TimeUnit.MINUTES)
             .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor(crashReportingInterceptor)
