@@ -69,10 +69,10 @@ class DateTimeFormats private constructor() {
 
     private fun Date.isWithinAnHour(): Boolean {
         val now = System.currentTimeMillis()
-        // Whole hours truncated toward zero, so anything from just under 1 hour ahead to just
-        // under 2 hours past gives 0 or 1.
-        val diff = ((now - this.time) / (1000 * 60 * 60)).toFloat()
-        return diff <= 1 && diff >= 0
+        // Fractional hours, so anything from just under 1 hour ahead to 1 hour past
+        // gives a value above -1 and up to 1.
+        val diff = (now - this.time) / (1000f * 60 * 60)
+        return diff <= 1 && diff > -1
     }
 
     private fun Date.isToday(): Boolean {
