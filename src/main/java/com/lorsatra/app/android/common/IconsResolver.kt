@@ -42,7 +42,7 @@ object IconsResolver {
 
     @JvmStatic
     fun resolveMerchantLogo(uid: String, image: String): String =
-        String.format("%1\$s/apps/logo/%2\$s/%3\$s", IMAGE_URL, uid, image)
+        String.format("%1\$sapps/logo/%2\$s/%3\$s", IMAGE_URL, uid, image)
 
     @JvmStatic
     fun resolveCustomerThumbnail(uuid: String, image: String): String =
