@@ -150,7 +150,7 @@ class PGPUtils private constructor() {
 
             comData.close()
 
-            val builder = JcePGPDataEncryptorBuilder(PGPEncryptedData.CAST5)
+            val builder = JcePGPDataEncryptorBuilder(PGPEncryptedData.AES_256)
 
             // "BC" must name a registered provider, otherwise NoSuchProviderException is thrown;
             // see init().
@@ -259,6 +259,10 @@ class PGPUtils private constructor() {
                 baos.write(ch)
             }
 
+            if (pbe.isIntegrityProtected && !pbe.verify()) {
+                throw PGPException("message failed integrity check")
+            }
+
             val b = baos.toByteArray()
             baos.close()
             return b
@@ -365,6 +369,8 @@ class PGPUtils private constructor() {
                 e.printStackTrace()
             } catch (e: NoSuchProviderException) {
                 e.printStackTrace()
+            } finally {
+                keyInputStream.close()
             }
             return result
         }
