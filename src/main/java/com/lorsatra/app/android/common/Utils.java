@@ -113,11 +113,9 @@ public final class Utils {
         try {
             token = new Cryptography(context).decryptData(enToken);
         } catch (Throwable tr) {
-            // A decryption failure is sent to crash reporting and clears the stored user info
-            // through RemoveUser. The local token still holds the raw stored string at that point,
-            // and the steps below cache and return that string.
+            // A decryption failure is sent to crash reporting. The local token still holds the raw
+            // stored string at that point, and the steps below cache and return that string.
             CoreServices.getCrash().record(tr);
-            RemoveUser.clearUserInfo(context);
         }
 
         if (token != null && token.isEmpty() == false) {
@@ -990,7 +988,7 @@ public final class Utils {
      * Uses the default locale and time zone.
      */
     public static String getDateTime2() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date date = new Date();
         return sdf.format(date);
     }
@@ -1438,13 +1436,13 @@ public final class Utils {
     }
 
     /**
-     * Without a customer a fixed placeholder address is returned. With one, a single leading '+'
-     * is stripped from the email.
+     * Without a customer or an email a fixed placeholder address is returned. Otherwise a single
+     * leading '+' is stripped from the email.
      */
     public static String getEmail(Customer customer) {
 
         String email = "tobe@update.com";
-        if (customer != null) {
+        if (customer != null && !TextUtils.isEmpty(customer.getEmail())) {
             String tempEmail = customer.getEmail();
             email = removePlus(tempEmail);
         }
