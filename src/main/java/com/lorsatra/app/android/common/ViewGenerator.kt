@@ -111,9 +111,9 @@ class ViewGenerator(private val context: Context) {
         val imgRow = IntArray(width)
         Arrays.fill(emptyRow, Color.TRANSPARENT)
         var top = 0
-        var bottom = height
+        var bottom = height - 1
         var left = 0
-        var right = width
+        var right = width - 1
         for (itop in 0 until height) {
             this.getPixels(imgRow, 0, width, 0, itop, width, 1)
             if (Arrays.equals(emptyRow, imgRow).not()) {
@@ -121,9 +121,9 @@ class ViewGenerator(private val context: Context) {
                 break
             }
         }
-        // Stops above top so rows already scanned are not read again. The found bound is
+        // Stops at top, since the top row may be the only one with content. The found bound is
         // inclusive, hence the +1 in the final size.
-        for (ibot in height - 1 downTo top + 1) {
+        for (ibot in height - 1 downTo top) {
             this.getPixels(imgRow, 0, width, 0, ibot, width, 1)
             if (Arrays.equals(emptyRow, imgRow).not()) {
                 bottom = ibot
@@ -141,7 +141,7 @@ class ViewGenerator(private val context: Context) {
                 break
             }
         }
-        for (iright in width - 1 downTo left + 1) {
+        for (iright in width - 1 downTo left) {
             this.getPixels(imgCol, 0, 1, iright, 0, 1, height)
             if (Arrays.equals(emptyCol, imgCol).not()) {
                 right = iright
