@@ -615,11 +615,20 @@ public final class CustomConfirmationDialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setLayout(layoutParams.width, layoutParams.height);
 
-        // A cancelled Dialog is also dismissed, so on a back press or outside touch the runnable
-        // is reached from both listeners.
-        dialog.setOnCancelListener(dialogInterface -> runOnDialogDismiss.run());
+        // A cancelled Dialog is also dismissed, so after a back press or outside touch the dismiss
+        // listener skips the runnable that the cancel listener already ran.
+        final boolean[] cancelled = {false};
+        dialog.setOnCancelListener(dialogInterface -> {
+            cancelled[0] = true;
+            runOnDialogDismiss.run();
+        });
 
-        dialog.setOnDismissListener(dialogInterface -> runOnDialogDismiss.run());
+        dialog.setOnDismissListener(dialogInterface -> {
+            if (!cancelled[0]) {
+                runOnDialogDismiss.run();
+            }
+            cancelled[0] = false;
+        });
 
         CardView cardView = dialog.findViewById(R.id.cardView3);
         cardView.setVisibility(View.VISIBLE);
@@ -779,11 +788,11 @@ public final class CustomConfirmationDialog {
 
             // The wallet-to-bank or bank-to-wallet template is filled with currency, net amount
             // and bank name in that order.
-            finalDetailText = context.getString(TxnType.TRANSFER_TO_BANK.name().equals(finalTxnType) ? R.string.txn_detail_wallet_to_bank : R.string.txn_detail_bank_to_wallet,
+            finalDetailText = context.getString(TxnType.TRANSFER_TO_BANK.name().equalsIgnoreCase(finalTxnType) ? R.string.txn_detail_wallet_to_bank : R.string.txn_detail_bank_to_wallet,
                                                 txn.currencyCode,
                                                 fString3,
                                                 vThirdPartyProvider);
-            tvGrossAmountTitle.setText(TxnType.TRANSFER_TO_BANK.name().equals(finalTxnType) ?
+            tvGrossAmountTitle.setText(TxnType.TRANSFER_TO_BANK.name().equalsIgnoreCase(finalTxnType) ?
                                                R.string.txn_details_amount_transferred : R.string.txn_details_received_amount);
 
             String fee = txn.getServiceFeeAmount();
@@ -915,9 +924,9 @@ public final class CustomConfirmationDialog {
             // name if there is no profile name. For example, "D1" with profile "Shop" becomes "D1
             // (Shop)". If both names are empty, the device label stands alone.
             String _initDeviceRemark = txn.initiatorDevice;
-            if (!TextUtils.isEmpty(txn.customer.getMerchantProfileName())) {
+            if (txn.customer != null && !TextUtils.isEmpty(txn.customer.getMerchantProfileName())) {
                 _initDeviceRemark = _initDeviceRemark + " (" + txn.customer.getMerchantProfileName() + ")";
-            } else if (!TextUtils.isEmpty(txn.customer.getFullName())) {
+            } else if (txn.customer != null && !TextUtils.isEmpty(txn.customer.getFullName())) {
                 _initDeviceRemark = _initDeviceRemark + " (" + txn.customer.getFullName() + ")";
             }
 
@@ -931,9 +940,9 @@ public final class CustomConfirmationDialog {
             // rule as above. Any other business name uses targetClient.
             if ("AUAM".equalsIgnoreCase(txn.transactionTypeBusinessName)) {
                 String _rcDeviceRemark = txn.recipientDevice;
-                if (!TextUtils.isEmpty(txn.customer.getMerchantProfileName())) {
+                if (txn.customer != null && !TextUtils.isEmpty(txn.customer.getMerchantProfileName())) {
                     _rcDeviceRemark = _rcDeviceRemark + " (" + txn.customer.getMerchantProfileName() + ")";
-                } else if (!TextUtils.isEmpty(txn.customer.getFullName())) {
+                } else if (txn.customer != null && !TextUtils.isEmpty(txn.customer.getFullName())) {
                     _rcDeviceRemark = _rcDeviceRemark + " (" + txn.customer.getFullName() + ")";
                 }
 
