@@ -29,6 +29,7 @@ class DismissKeyboardOnScroll : RecyclerView.OnScrollListener() {
             // Hides the keyboard and drops focus as soon as the user starts dragging.
             imm?.hideSoftInputFromWindow(recyclerView.windowToken, 0)
             recyclerView.clearFocus()
+            isKeyboardDismissedByScroll = true
         }
     }
 }
