@@ -15,6 +15,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.lorsatra.app.android.LorsaTraApplication
@@ -108,14 +109,15 @@ class NetworkConnection private constructor(
             if (this is ConnectionState.Connected) {
                 action()
             } else {
-                // After the first Connected value, removeObservers(owner) also drops every other
-                // observer this owner has on this LiveData.
-                getStateLiveData().observe(owner) {
-                    if (it is ConnectionState.Connected) {
-                        action()
-                        getStateLiveData().removeObservers(owner)
+                // After the first Connected value, only this observer is removed.
+                getStateLiveData().observe(owner, object : Observer<ConnectionState> {
+                    override fun onChanged(value: ConnectionState) {
+                        if (value is ConnectionState.Connected) {
+                            action()
+                            getStateLiveData().removeObserver(this)
+                        }
                     }
-                }
+                })
             }
         }
     }
@@ -125,12 +127,14 @@ class NetworkConnection private constructor(
             if (this is ConnectionState.Disconnected) {
                 action()
             } else {
-                getStateLiveData().observe(owner) {
-                    if (it is ConnectionState.Disconnected) {
-                        action()
-                        getStateLiveData().removeObservers(owner)
+                getStateLiveData().observe(owner, object : Observer<ConnectionState> {
+                    override fun onChanged(value: ConnectionState) {
+                        if (value is ConnectionState.Disconnected) {
+                            action()
+                            getStateLiveData().removeObserver(this)
+                        }
                     }
-                }
+                })
             }
         }
     }
@@ -204,8 +208,8 @@ class NetworkConnection private constructor(
             val intentNetworkInfo: NetworkInfo? =
                 intent?.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO)
 
-            // This yields Disconnected only when both the active and intent NetworkInfo are null.
-            // Any present NetworkInfo yields Connected.
+            // This yields Connected only when a NetworkInfo reports connected or connecting.
+            // Otherwise it yields Disconnected.
             val connectionState =
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                     ConnectionState.Connected
@@ -216,7 +220,7 @@ class NetworkConnection private constructor(
                     intentNetworkInfo.isConnectedOrConnecting
                 ) {
                     ConnectionState.Connected
-                } else if ((activeNetworkInfo ?: intentNetworkInfo) != null) {
+                } else if ((activeNetworkInfo ?: intentNetworkInfo)?.isConnectedOrConnecting == true) {
                     ConnectionState.Connected
                 } else {
                     ConnectionState.Disconnected
