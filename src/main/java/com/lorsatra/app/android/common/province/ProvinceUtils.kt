@@ -52,7 +52,7 @@ object ProvinceUtils {
         val inputStreamReader = InputStreamReader(inputStream)
         // The TypeToken keeps the List<Province> element type for Gson.
         val type = object : TypeToken<List<Province>>() {}.type
-        return GsonProvider.getShared().fromJson(inputStreamReader, type)
+        return inputStreamReader.use { GsonProvider.getShared().fromJson(it, type) }
     }
 
 }
