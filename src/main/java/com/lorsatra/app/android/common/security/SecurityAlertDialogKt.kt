@@ -10,6 +10,7 @@ import timber.log.Timber
  */
 fun Context.showSecurityAlertDialog(done: Runnable): Boolean =
     runCatching {
+        var doneRan = false
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.security_alert)
             .setMessage(R.string.message_security_alert_root)
@@ -17,11 +18,11 @@ fun Context.showSecurityAlertDialog(done: Runnable): Boolean =
                 di.dismiss()
             }
             .setOnCancelListener {
-                done.run()
+                if (!doneRan) { doneRan = true; done.run() }
             }
             .setOnDismissListener {
                 // The positive button dismisses, so done also runs through here.
-                done.run()
+                if (!doneRan) { doneRan = true; done.run() }
             }
             .create()
             .show()
