@@ -136,18 +136,18 @@ public final class ActivityPinkPacketsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // tabItem and tabItem2 follow the same rule: a null result breaks out and is reported
-            // by id.
+            // tabItem and tabItem2 are consumed by the tab bar and not kept as child views, so a
+            // null result is replaced by a detached TabItem instead of breaking out.
             id = R.id.tabItem;
             TabItem tabItem = ViewBindings.findChildViewById(rootView, id);
             if (tabItem == null) {
-                break missingId;
+                tabItem = new TabItem(rootView.getContext());
             }
 
             id = R.id.tabItem2;
             TabItem tabItem2 = ViewBindings.findChildViewById(rootView, id);
             if (tabItem2 == null) {
-                break missingId;
+                tabItem2 = new TabItem(rootView.getContext());
             }
 
             id = R.id.tabs;
