@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankItem
 import com.lorsatra.app.android.db.entity.bank.BankEntity
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ abstract class BankDao {
      * Replaces the whole table, so banks missing from items are removed. Each used field must be
      * non-null, or !! throws at that item.
      */
+    @Transaction
     open suspend fun createBanks(items: List<BankItem>) {
         deleteBanks()
         items.forEach {
