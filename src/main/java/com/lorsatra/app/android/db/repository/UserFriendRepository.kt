@@ -12,6 +12,7 @@ import com.lorsatra.app.android.db.entity.userfriend.UserFriendEntity
 import com.lorsatra.app.android.db.mapper.EntityMapper
 import com.lorsatra.app.android.db.mapper.userfriend.UserFriendEntityMapper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,14 +41,16 @@ class UserFriendRepository @JvmOverloads constructor(
         crossinline block: suspend () -> R
     ) {
         scope.launch(dispatcher) {
-            try {
-                val result = block.invoke()
-                callback.invoke(ResultOf.Success(result))
+            val result = try {
+                block.invoke()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // This also catches a throw from the success callback, which then runs again with
-                // a Failure, and cancellation exceptions.
+                // Only the dao block is covered here; cancellation is passed on.
                 callback.invoke(ResultOf.Failure(null, e))
+                return@launch
             }
+            callback.invoke(ResultOf.Success(result))
         }
     }
 
