@@ -7,10 +7,11 @@ import com.lorsatra.app.android.common.distance.toShortDistanceString
 import com.lorsatra.app.android.common.rating.toRatingString
 import com.lorsatra.app.android.epoxy.model.StoreCardModel_
 import com.lorsatra.app.android.epoxy.model.StoreCardMoreModel_
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 class StoresListController : EpoxyController {
-    private val _currentList = ArrayList<OutletItem>()
+    private val _currentList = CopyOnWriteArrayList<OutletItem>()
 
     /**
      * This returns the backing list itself, so it reflects later changes.
@@ -65,7 +66,8 @@ class StoresListController : EpoxyController {
     }
 
     override fun buildModels() {
-        for ((index, item) in _currentList.withIndex()) {
+        val items: List<OutletItem> = ArrayList(_currentList)
+        for ((index, item) in items.withIndex()) {
             StoreCardModel_().apply {
                 id(item.id)
                 storeName(item.merchantName)
@@ -84,7 +86,7 @@ class StoresListController : EpoxyController {
 
             // The more card follows only the last store, so an empty list never shows it even when
             // hasMoreItems is true.
-            if (_hasMoreItems && _currentList.lastIndex == index) {
+            if (_hasMoreItems && items.lastIndex == index) {
                 StoreCardMoreModel_().apply {
                     id("more")
                     isEnabled(isLoadingAt < 0)
