@@ -103,8 +103,8 @@ class UserShortcutController(private val context: Context) : Typed2EpoxyControll
                 "WALLET_TO_WALLET_TRANSFER" -> {
 
                     val name = parseTransferString(favTransaction)
-                    val desc =
-                            favTransaction.fromCurrency + " " + formatAmountString(favTransaction.fromAmount)
+                    val desc = formatAmountString(favTransaction.fromAmount)
+                            ?.let { (favTransaction.fromCurrency ?: "") + " " + it }
 
                     // The wallet pair fills the description slot and the source amount fills the
                     // amount slot. This branch uses fromAmount, not amount.
@@ -221,11 +221,10 @@ class UserShortcutController(private val context: Context) : Typed2EpoxyControll
                                                 // over the header's icon.
                                                 fallbackIconRes(data.fallbackIconRes ?: header.second)
                                                 // With isNameHidden, the name is set only when
-                                                // imagePath is non-null and blank. A null imagePath
-                                                // leaves the name unset.
+                                                // imagePath is null or blank.
                                                 if (data.isNameHidden) {
-                                                    // Hidden names are only shown when the image path is blank
-                                                    if (it.imagePath?.isBlank() == true) {
+                                                    // Hidden names are only shown when the image path is null or blank
+                                                    if (it.imagePath.isNullOrBlank()) {
                                                         name(data.name)
                                                     }
                                                 } else {
