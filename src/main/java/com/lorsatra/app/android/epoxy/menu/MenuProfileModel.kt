@@ -50,6 +50,8 @@ abstract class MenuProfileModel :
          */
         fun unbind() {
             binding.root.setOnClickListener(null)
+            binding.imageView.setOnClickListener(null)
+            binding.imageButtonClose.setOnClickListener(null)
             PicassoX.get().cancelRequest(binding.imageView)
         }
     }
