@@ -25,10 +25,12 @@ class NotificationStatusModel @JvmOverloads constructor(
      */
     private var binding: ComponentNotificationStatusBinding? = null
 
+    private var clickListener: OnClickListener? = null
+
     @CallbackProp
     fun setClickListener(listener: OnClickListener?) {
-        // Does nothing before the first postBinding because the binding is still null. postBinding
-        // then sets its own listener on the same button.
+        // The listener is kept so postBinding can apply it once the binding exists.
+        clickListener = listener
         binding?.buttonEnable?.setOnClickListener(listener)
     }
 
@@ -62,5 +64,6 @@ class NotificationStatusModel @JvmOverloads constructor(
                 )
             }
         }
+        clickListener?.let { binding?.buttonEnable?.setOnClickListener(it) }
     }
 }
