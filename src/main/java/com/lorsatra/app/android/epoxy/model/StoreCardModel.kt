@@ -61,8 +61,8 @@ abstract class StoreCardModel : EpoxyModelWithHolder<StoreCardModel.StoreCardVie
 
         // A TextView only runs a marquee while selected. unbind clears this again.
         holder.textViewDistance.isSelected = true
-        holder.textViewStoreName.text = branchName
-        holder.textViewBranchName.text = storeName
+        holder.textViewStoreName.text = storeName
+        holder.textViewBranchName.text = branchName
         holder.textViewDistance.text = holder.textViewDistance.context.getString(
             R.string.template_distance_away, distance
         )
@@ -90,7 +90,9 @@ abstract class StoreCardModel : EpoxyModelWithHolder<StoreCardModel.StoreCardVie
                         // Generation is asynchronous and applies the colours when it finishes.
                         Palette.from(drawable.bitmap).clearFilters()
                             .generate { palette: Palette? ->
-                                holder.applyPalette(palette)
+                                if (holder.imageViewLogo.drawable === drawable) {
+                                    holder.applyPalette(palette)
+                                }
                             }
                     }
 
