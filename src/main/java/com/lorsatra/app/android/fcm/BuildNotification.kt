@@ -60,7 +60,10 @@ object BuildNotification {
             val message = bean.dataSet.message
 
             //Create the PendingIntent
-            val resultPendingIntent = PendingIntent.getActivity(mContext, 0, resultIntent, 0)
+            val resultPendingIntent = PendingIntent.getActivity(
+                mContext, 0, resultIntent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            )
             val channelId = mContext.getString(R.string.default_notification_channel_id)
             val notificationBuilder =
                 NotificationCompat.Builder(mContext, channelId)
@@ -86,7 +89,7 @@ object BuildNotification {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val audioAttributes = AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
                 // A channel's sound and importance are fixed by whichever call creates it first.
                 // Later calls with the same id don't change them.
@@ -135,7 +138,7 @@ object BuildNotification {
             //Create the PendingIntent
             val resultPendingIntent = PendingIntent.getActivity(
                 mContext, (System.currentTimeMillis() and 0xfffffff).toInt(),
-                resultIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                resultIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
             val channelId = mContext.getString(R.string.default_notification_channel_id)
             val notificationBuilder =
