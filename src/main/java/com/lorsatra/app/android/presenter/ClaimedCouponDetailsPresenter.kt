@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.presenter
 
+import com.lorsatra.app.android.R
 import com.lorsatra.app.android.api.client.ApiClient
 import com.lorsatra.app.android.api.client.ApiService
 import com.lorsatra.app.android.api.client.WebServiceController
@@ -43,11 +44,13 @@ class ClaimedCouponDetailsPresenter(private val view: ClaimedCouponDetailsView) 
             var receiverId = -1
             try {
                 // If parsing fails, the error is recorded and both ids that are not yet set stay
-                // -1. A bad couponId means receiverId is never parsed. The request is still sent.
+                // -1. A bad couponId means receiverId is never parsed. No request is sent.
                 couponId = view.couponId.toInt()
                 receiverId = view.receiverId.toInt()
             } catch (e: Exception) {
                 CoreServices.crash.record(e)
+                view.showAlert(view.context.getString(R.string.alert), view.context.getString(R.string.alert_error_un_known))
+                return
             }
 
             view.showLoading()
