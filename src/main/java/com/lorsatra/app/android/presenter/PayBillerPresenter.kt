@@ -29,7 +29,7 @@ class PayBillerPresenter(private val view: PayBillerView) {
 
         if (amount.isEmpty()) {
             view.setAmountError(R.string.error_amount)
-        }else if (amount.toDouble() == 0.0){
+        }else if ((amount.toDoubleOrNull() ?: 0.0) == 0.0){
             view.setAmountError(R.string.error_amount)
 
         } else if (wallet == null) {
