@@ -118,8 +118,12 @@ class QrAmountEnterPresenter(
         return if (errorBody == null) {
             null
         } else {
-            GsonProvider.getShared()
-                .fromJson(errorBody.charStream(), BakongErrorResponse::class.java)
+            try {
+                GsonProvider.getShared()
+                    .fromJson(errorBody.charStream(), BakongErrorResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
         }
     }
 
