@@ -34,7 +34,11 @@ class TransferP2PEnterAmountPresenter(private val view: TransferP2PEnterAmountVi
         }
 
         val walletAmount = customerWallet.amount
-        val amountValue = amount.toDouble()
+        val amountValue = amount.toDoubleOrNull()
+        if (amountValue == null) {
+            view.setAmountError(R.string.error_amount)
+            return
+        }
 
         // An amount equal to the balance passes. For example, 50.0 against 50.0 proceeds, while
         // 50.01 is refused.
