@@ -34,7 +34,11 @@ class TransferWalletToBankAccountPresenter(private val view: TransferWalletToBan
         }
 
         val walletAmount = customerWallet.amount
-        val amountValue = amount.toDouble()
+        val amountValue = amount.toDoubleOrNull()
+        if (amountValue == null) {
+            view.setAmountError(R.string.error_amount)
+            return
+        }
 
         // Equality passes. A 100.0 transfer from a 100.0 wallet proceeds.
         if (amountValue > walletAmount) {
