@@ -7,6 +7,7 @@ import com.android.volley.toolbox.RequestFuture;
 import com.lorsatra.app.android.common.BigDecimalFormatter;
 import com.lorsatra.app.android.core.CoreServices;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.concurrent.ExecutionException;
 
@@ -118,9 +119,9 @@ public class LorsaTraFinancialToFinancialExchangeRateRequest {
         envelopeGenerator.addElement(exchangeRateElement, "deviceDate",
                 SimfonieConstants.getSimpleDateFormat().format(new Date(System.currentTimeMillis())));
 
-        // Uses Double.toString, not the two-decimal formatter. For example, 4100.5 gives "4100.5",
-        // 12000000.0 gives "1.2E7" and 0.0001 gives "1.0E-4".
-        envelopeGenerator.addElement(exchangeRateElement, "exchangeRate", String.valueOf(exchangeRate));
+        // Uses the plain decimal form of the double, not the two-decimal formatter. For example, 4100.5 gives "4100.5",
+        // 12000000.0 gives "12000000" and 0.0001 gives "0.00010".
+        envelopeGenerator.addElement(exchangeRateElement, "exchangeRate", BigDecimal.valueOf(exchangeRate).toPlainString());
         envelopeGenerator.addElement(exchangeRateElement, "currencySource", currencySource);
         envelopeGenerator.addElement(exchangeRateElement, "currencyTarget", currencyTarget);
         try {
