@@ -55,13 +55,13 @@ public class PayrollTransfersRequest {
         // The same holder is attached to the request and returned from executeRequest.
         request.setResponseHolder(responseHolder);
 
-        // The payroll ID always goes out as the source instrument and the financial ID as the
-        // target, whichever direction the flag selects.
+        // The payroll ID goes out as the source instrument and the financial ID as the target
+        // for payment instrument to wallet; wallet to payment instrument sends them the other way.
         final Envelope completionEnvelope =
                 getPaymentInstrumentToWalletCompletionEnvelop(subscriberMsisdn,
                         subscriberPin,
-                        payrollPaymentInstrumentId,
-                        financialPaymentInstrumentId,
+                        isPaymentInstrumentToWallet ? payrollPaymentInstrumentId : financialPaymentInstrumentId,
+                        isPaymentInstrumentToWallet ? financialPaymentInstrumentId : payrollPaymentInstrumentId,
                         amount,
                         remark,
                         hardwareId,
