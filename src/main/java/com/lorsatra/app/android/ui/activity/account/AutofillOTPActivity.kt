@@ -119,7 +119,9 @@ abstract class AutofillOTPActivity : BaseActivity() {
                 this,
                 smsVerificationReceiver,
                 intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED,
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                ContextCompat.RECEIVER_EXPORTED,
             )
             isReceiverRegistered = true
         } catch (e: Exception) {
