@@ -307,13 +307,13 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
      * Converts the customer's date of birth from the service format to the display format.
      */
     public String formatDobFromServiceToEtDisplay() {
-        // Any parse failure, including a null birth date, returns the fixed display date below
-        // instead of throwing.
+        // Any parse failure, including a null birth date, returns an empty string instead of
+        // throwing, so the field is left blank.
         try {
             Date date = new SimpleDateFormat(LoginOtpConfirmActivity.DATE_FORMAT, Locale.ENGLISH).parse(customer.getDateOfBirth());
             return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(date);
         } catch (Exception pe) {
-            return "14-Jan-1988";
+            return "";
         }
     }
 
