@@ -230,6 +230,9 @@ public final class RegisterMobileNumberActivity extends BaseActivity implements 
                 }
             
                 isFormatting = false;
+                // The id and email held so far belong to the number before this edit.
+                customerId = null;
+                email = null;
                 
                 // Clear error live when user types
                 txtInpLayMobile.setError(null);
