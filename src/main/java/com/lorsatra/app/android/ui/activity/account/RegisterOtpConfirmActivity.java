@@ -166,6 +166,12 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        countDown();
+    }
+
+    @Override
     protected void onDestroy() {
         if (activeCountDown != null) {
             activeCountDown.cancel();
@@ -695,6 +701,7 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
             else if (presenter != null) presenter.confirmOtp(otp);
         } catch (Exception e) {
             e.printStackTrace();
+            if (editTextsHandler != null) editTextsHandler.setDisabledListener(false);
         }
     }
 
