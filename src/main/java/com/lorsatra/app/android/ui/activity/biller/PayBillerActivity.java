@@ -160,6 +160,7 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 					recordUserPaymentEvent(simfoniePayBillAccountCompletionResponse.transactionId, payeeType, getAccountNo());
 				} else {
 					showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
+					return;
 				}
 				payInApp();
 				switchNextScreen(null);
@@ -859,6 +860,9 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 					showAlertDialog(data.getMessage());
 				} else if (data.getStatus() == ApiData.Status.SUCCESS) {
 					hideLoading();
+					if (data.getData() != null) {
+						externalRefId = data.getData().getLorsatraRefId();
+					}
 					payInApp();
 
 					if (data.getData() != null) {
