@@ -496,6 +496,7 @@ public final class GroupDetailActivity extends BaseActivity implements FriendLis
 
             @Override
             public void onFailure(String response, Exception e, Context context) {
+                adapter.notifyItemChanged(pos);
                 hideLoading();
             }
         });
