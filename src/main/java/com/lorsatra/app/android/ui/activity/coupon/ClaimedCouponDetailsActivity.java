@@ -151,7 +151,7 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
         // Only a GIFT coupon whose status is CLAIMED requests a code and keeps the transfer button
         // and code card. INVISIBLE keeps their layout space. For a non-GIFT coupon the check stops
         // at the type, so the status is not read.
-        if (!CouponType.GIFT.name().equalsIgnoreCase(coupon.couponType) || !com.lorsatra.app.android.common.Enum.CouponStatus.CLAIMED.name().equalsIgnoreCase(coupon.couponStatus.name)) {
+        if (!CouponType.GIFT.name().equalsIgnoreCase(coupon.couponType) || coupon.couponStatus == null || !com.lorsatra.app.android.common.Enum.CouponStatus.CLAIMED.name().equalsIgnoreCase(coupon.couponStatus.name)) {
             buttonTransfer.setVisibility(View.INVISIBLE);
             cardViewQr.setVisibility(View.INVISIBLE);
         } else {
@@ -310,6 +310,9 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
         // Stops a pending refresh so no code request is made after the activity is gone.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -768,6 +771,7 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
     }
 
     private void showSuccessScreen() {
+        progressDialog.dismiss();
         Intent intent = new Intent(this, ClaimedCouponRedeemSuccessActivity.class);
         intent.putExtra("int_coupon_details", couponDataStr);
         intent.putExtra("int_is_coupon_redeem_success", true);
@@ -775,6 +779,7 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
     }
 
     private void showFailureScreen() {
+        progressDialog.dismiss();
         Intent intent = new Intent(this, ClaimedCouponRedeemSuccessActivity.class);
         intent.putExtra("int_coupon_details", couponDataStr);
         intent.putExtra("int_is_coupon_redeem_success", false);
