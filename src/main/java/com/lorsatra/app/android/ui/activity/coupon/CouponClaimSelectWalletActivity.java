@@ -150,10 +150,10 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
         //Image size
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        // densityDpi / DENSITY_DEFAULT is integer division, so the scale is a whole number: at 480
-        // dpi it is 3 and 120 px come off the screen width; at 420 dpi it truncates to 2 and only
-        // 80 px come off.
-        float dp = (metrics.widthPixels - metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT * 40);
+        // densityDpi / DENSITY_DEFAULT is float division, so the scale keeps its fraction: at 480
+        // dpi it is 3 and 120 px come off the screen width; at 420 dpi it is 2.625 and 105 px
+        // come off.
+        float dp = (metrics.widthPixels - metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 40);
         int aspectHeight = ((int) dp);
         // The division by 9 happens before the multiplication by 4, so the remainder is dropped
         // first: 960 px gives 960 / 9 = 106, then 424 px high.
