@@ -73,7 +73,10 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
         // filled below.
         setAdapter(rv);
 
-        arrayList.addAll(pointRsp.couponList);
+        if (pointRsp != null) {
+            arrayList.addAll(pointRsp.couponList);
+            pointRsp = null;
+        }
         adapter.addAll();
 
         return rootView;
@@ -185,10 +188,13 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
 
             if ("success".equalsIgnoreCase(status)) {
                 updateListForMoreData(response.response);
+            } else {
+                adapter.setLoaded();
             }
 
         } catch (Exception e) {
             Timber.e(e);
+            adapter.setLoaded();
         }
     }
 
@@ -244,8 +250,8 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
     }
 
     /**
-     * Clears the list and requests the first page for the new filter. The adapter is not notified
-     * until getList handles the response.
+     * Clears the list and requests the first page for the new filter. The adapter is notified of
+     * the clear, and getList fills it when the response arrives.
      */
     public final void updateFilter(final String option) {
 
@@ -253,6 +259,7 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
 
         filterOption = option;
         arrayList.clear();
+        adapter.notifyDataSetChanged();
 
         presenter.getClaimedCoupon(filterOption);
     }
