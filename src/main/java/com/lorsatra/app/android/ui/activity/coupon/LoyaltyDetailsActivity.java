@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -383,7 +384,7 @@ public final class LoyaltyDetailsActivity extends BaseActivity implements Loyalt
         if (showCoupon) {
             tvNavHeader1.setText(R.string.head_my_coupon);
             mViewPager.setCurrentItem(1);
-        } else {
+        } else if (mViewPager.getCurrentItem() == 0) {
             tvNavHeader1.setText(R.string.wallet_cashback_title);
         }
     }
@@ -506,8 +507,8 @@ public final class LoyaltyDetailsActivity extends BaseActivity implements Loyalt
 
     /**
      * FragmentPagerAdapter calls getItem only for pages not already in the FragmentManager.
-     * pointFragment and couponFragment are assigned only there, so they stay null if the pages are
-     * restored instead.
+     * pointFragment and couponFragment are assigned in instantiateItem, so restored pages are also
+     * captured.
      */
     public final class PagerSectionsAdapter extends FragmentPagerAdapter {
 
@@ -553,6 +554,17 @@ public final class LoyaltyDetailsActivity extends BaseActivity implements Loyalt
 
                 return couponFragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                pointFragment = (PointFragment) fragment;
+            } else {
+                couponFragment = (CouponLoyaltyFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
