@@ -86,7 +86,9 @@ public final class PointFragment extends BaseFragment
         recyView = rootView.findViewById(R.id.recycler_view);
         setAdapter(recyView);
 
-        arrayList.addAll(pointRsp.pointTransactionList);
+        if (arrayList.isEmpty()) {
+            arrayList.addAll(pointRsp.pointTransactionList);
+        }
         adapter.addAll();
 
         return rootView;
@@ -195,7 +197,7 @@ public final class PointFragment extends BaseFragment
             if ("success".equalsIgnoreCase(status)) {
                 updateListForMoreData(rspList.response);
 
-            } else if (Utils.isSessionTimeOut(responseCode)) {
+            } else {
                 disableLoadMoreIfNoDataToLoad();
             }
         } catch (Exception e) {
