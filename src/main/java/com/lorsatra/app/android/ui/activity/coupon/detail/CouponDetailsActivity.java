@@ -162,11 +162,11 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
         tvTermsAndConditionDec.setVisibility(View.GONE);
 
 
-        // Integer division truncates the density factor. At 480 dpi, 480/160 = 3, so margins = 120
-        // px. At 240 dpi the factor is 1, giving 40 px.
+        // The margin is 40 dp scaled by the display density. At 480 dpi the factor is 3, so
+        // margins = 120 px. At 240 dpi the factor is 1.5, giving 60 px.
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int dp = 40;
-        int margins = dp * (dm.densityDpi / 160);
+        int margins = Math.round(dp * dm.density);
 
         int width = dm.widthPixels - margins;
         // Height is about four ninths of the usable width. For example, 1080 - 120 = 960, then 960
