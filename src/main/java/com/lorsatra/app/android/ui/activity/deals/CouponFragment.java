@@ -237,7 +237,7 @@ public class CouponFragment extends BaseFragment implements CouponListLoadMoreAd
                     recommendedCouponList.remove(10);
                     recommendedCouponList.add(emptyCoupon);
                 }
-                adapterRecommendCoupon.addAll(responseInner.recommendedCouponList);
+                adapterRecommendCoupon.addAll(recommendedCouponList);
                 if (recommendedCouponList.size() > 0) {
                     tvRecommendH.setVisibility(View.VISIBLE);
                 }
@@ -467,7 +467,9 @@ public class CouponFragment extends BaseFragment implements CouponListLoadMoreAd
     @Override
     @SuppressLint("SetTextI18n")
     public void handleCouponListResponse(CouponListPackResponse resp) {
-        progressBar.setVisibility(View.GONE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
         // Any failure while reading the response, including a null inner response, is swallowed.
         // The sections keep their current contents.
         try {
@@ -550,6 +552,8 @@ public class CouponFragment extends BaseFragment implements CouponListLoadMoreAd
                 if (Utils.isSessionTimeOut(code)) {
                     disableLoadMoreIfNoDataToLoad();
                     Utils.showSessionOutAlert(mActivity, null);
+                } else {
+                    disableLoadMoreIfNoDataToLoad();
                 }
             }
         } catch (Exception e) {
@@ -622,12 +626,13 @@ public class CouponFragment extends BaseFragment implements CouponListLoadMoreAd
     }
 
     /**
-     * This drops whatever row is last, expected to be the loading placeholder, then clears the
+     * This drops the last row only when it is the null loading placeholder, then clears the
      * adapter's loading state through setLoaded so further load-more can fire. On an empty list
      * nothing is removed, but the adapter is still notified.
      */
     private void disableLoadMoreIfNoDataToLoad() {
-        if (searchResultCouponList.size() > 0) {
+        if (searchResultCouponList.size() > 0
+                && searchResultCouponList.get(searchResultCouponList.size() - 1) == null) {
             searchResultCouponList.remove(searchResultCouponList.size() - 1);
         }
         adapterSearchResult.notifyItemRemoved(searchResultCouponList.size());
