@@ -362,7 +362,7 @@ public class DealDetailsActivity extends BaseActivity implements DealDetailsView
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 makeCall();
             } else {
-                showSnackBar(getString(R.string.error_device_id_permission), Toast.LENGTH_SHORT);
+                showSnackBar(getString(R.string.error_call_permission), Toast.LENGTH_SHORT);
             }
         }
     }
