@@ -665,6 +665,10 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
                 disableLoadMoreIfNoDataToLoad();
                 Utils.showSessionOutAlert(mActivity, null);
             }
+            else
+            {
+                disableLoadMoreIfNoDataToLoad();
+            }
         }
         catch (Throwable e)
         {
@@ -806,12 +810,13 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
     }
 
     /**
-     * Removes whatever item is last (the loading row after onLoadMore) and marks loading as
+     * Removes the last item if it is the loading row added by onLoadMore, and marks loading as
      * finished. With an empty list nothing is removed, but the adapter is still notified.
      */
     private void disableLoadMoreIfNoDataToLoad()
     {
-        if (searchResultDealList.size() > 0)
+        if (searchResultDealList.size() > 0
+            && searchResultDealList.get(searchResultDealList.size() - 1) == null)
         {
             searchResultDealList.remove(searchResultDealList.size() - 1);
         }
@@ -957,8 +962,8 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
         for (int i = 0; i < searchResultDealList.size(); i++)
         {
             Deal deal = searchResultDealList.get(i);
-            String dealId = deal.dealId;
-            if (dealId.equalsIgnoreCase(itemId))
+            String dealId = deal != null ? deal.dealId : null;
+            if (dealId != null && dealId.equalsIgnoreCase(itemId))
             {
                 deal.liked = isLiked;
                 deal.likeCount = getLikeCount(deal, isLiked);
@@ -1059,8 +1064,8 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
         for (int i = 0; i < searchResultDealList.size(); i++)
         {
             Deal deal = searchResultDealList.get(i);
-            String dealId = deal.dealId;
-            if (dealId.equalsIgnoreCase(itemId))
+            String dealId = deal != null ? deal.dealId : null;
+            if (dealId != null && dealId.equalsIgnoreCase(itemId))
             {
                 deal.setShortcut(isLiked);
             }
