@@ -275,6 +275,10 @@ public final class DealLoadMoreActivity extends LegacyActivity
             else if (Utils.isSessionTimeOut(code)) {
                 disableLoadMoreIfNoDataToLoad();
             }
+            // handle errors
+            else {
+                disableLoadMoreIfNoDataToLoad();
+            }
         } catch (Throwable t) {
             CoreServices.getCrash().record(t);
             disableLoadMoreIfNoDataToLoad();
@@ -437,7 +441,7 @@ public final class DealLoadMoreActivity extends LegacyActivity
         final ArrayList<Deal> all = new ArrayList<>();
         for (int i = 0; i < this.currentList.size(); i++) {
             final Deal deal = this.currentList.get(i);
-            if (deal.dealId.equalsIgnoreCase(dealIdT)) {
+            if (deal != null && deal.dealId.equalsIgnoreCase(dealIdT)) {
                 deal.liked = isNewLikeValue;
                 deal.likeCount = getLikeCount(deal, isNewLikeValue);
             }
@@ -477,7 +481,7 @@ public final class DealLoadMoreActivity extends LegacyActivity
         final ArrayList<Deal> all = new ArrayList<>();
         for (int i = 0; i < this.currentList.size(); i++) {
             final Deal merchant = this.currentList.get(i);
-            if (merchant.dealId.equalsIgnoreCase(dealIdT)) {
+            if (merchant != null && merchant.dealId.equalsIgnoreCase(dealIdT)) {
                 merchant.setShortcut(isNewFavValue);
             }
             all.add(merchant);
