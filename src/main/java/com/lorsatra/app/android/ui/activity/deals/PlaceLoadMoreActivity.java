@@ -58,6 +58,9 @@ public final class PlaceLoadMoreActivity extends LegacyActivity implements
      */
     private String searchText = "";
 
+    private boolean loadMorePending = false;
+    private int staleLoadMoreReplies = 0;
+
     /* ================================================
        Lifecycle
        ================================================ */
@@ -208,6 +211,11 @@ public final class PlaceLoadMoreActivity extends LegacyActivity implements
             searchOutletList.clear();
             searchOutletList.addAll(dataList);
             adapterSearchResult.addAll();
+            if (loadMorePending) {
+                loadMorePending = false;
+                staleLoadMoreReplies++;
+                adapterSearchResult.setLoaded();
+            }
         }
     }
 
@@ -238,6 +246,11 @@ public final class PlaceLoadMoreActivity extends LegacyActivity implements
     public void handlePlaceSearchMoreResponse(OutletSearchOutletResponse baseResponse) {
         // No hideLoading here, because the load-more progress is shown by the placeholder row, not
         // the progress bar.
+        if (staleLoadMoreReplies > 0) {
+            staleLoadMoreReplies--;
+            return;
+        }
+        loadMorePending = false;
         try{
             String status = baseResponse.response.status;
             String errorCode = baseResponse.response.code;
@@ -379,6 +392,7 @@ public final class PlaceLoadMoreActivity extends LegacyActivity implements
         searchOutletList.add(null);
         adapterSearchResult.notifyItemInserted(index);
 
+        loadMorePending = true;
         presenter.searchMorePlace(searchText);
 
     }
