@@ -134,7 +134,7 @@ public class PlacesFragment extends BaseFragment implements
         setAdapterFeatured(mActivity, recViewFeatured);
         setAdapterSearch(mActivity, gridPlace);
         // Replays the place list if it arrived before the view existed. handlePlaceResponse stores
-        // responseInner even when drawing it fails for lack of views.
+        // responseInner even when there are no views yet to draw it.
         addDataToHorizontalView(responseInner, false);
         return view;
     }
@@ -455,11 +455,18 @@ public class PlacesFragment extends BaseFragment implements
             String errorCode = response.response.code;
             if ("success".equalsIgnoreCase(status)) {
                 // Cached first so onCreateView can redraw it later. If the views are not inflated
-                // yet, the draw below throws and the empty catch drops the error.
+                // yet, the draw is skipped here.
                 responseInner = response.getRequestInner();
-                addDataToHorizontalView(responseInner, false);
+                if (progressBar != null) addDataToHorizontalView(responseInner, false);
+            } else {
+                if (Utils.isSessionTimeOut(errorCode)) {
+                    Utils.showSessionOutAlert(mActivity, null);
+                } else {
+                    showAlert(getString(R.string.alert), message);
+                }
             }
         } catch (Exception e) {
+            showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
     }
 
@@ -581,8 +588,11 @@ public class PlacesFragment extends BaseFragment implements
 
     @Override
     public int getPageStart() {
-        // The offset for the next page is the number of rows currently held in the search list.
-        return searchOutletList.size();
+        // The offset for the next page is the number of results held in the search list, not
+        // counting a trailing loading row.
+        int size = searchOutletList.size();
+        if (size > 0 && searchOutletList.get(size - 1) == null) size--;
+        return size;
     }
 
     @Override
