@@ -179,6 +179,7 @@ public class ViewSiteActivity extends BaseActivity implements ExternalCatalogVie
                 }
             }
         } catch (Exception ex) {
+            showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
     }
 
