@@ -170,6 +170,7 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
 
         if (Applozic.isConnected(this)) { // Make sure user login only once.
             loadChat();
+            finish();
         } else {
             showLoading();
             // On success, S3 storage is enabled before the chat opens. On failure, the alert adds
@@ -180,6 +181,7 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
                     hideLoading();
                     ApplozicClient.getInstance(context).enableS3StorageService();
                     loadChat();
+                    finish();
                 }
 
                 @Override
@@ -194,9 +196,8 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
                 }
             });
         }
-        // These run straight away in both branches, without waiting for the connect callbacks.
+        // This runs straight away in both branches, without waiting for the connect callbacks.
         logModule("to Chat");
-        finish();
     }
 
     /**
