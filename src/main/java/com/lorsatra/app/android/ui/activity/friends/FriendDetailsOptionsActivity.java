@@ -57,8 +57,11 @@ public final class FriendDetailsOptionsActivity extends BaseActivity implements 
     }
 
     private void setUI() {
-        // A null first or last name is shown as the text "null".
-        String name = mFriend.getFirstName() + " " + mFriend.getLastName();
+        // A null first or last name is left out.
+        String first = mFriend.getFirstName();
+        String last = mFriend.getLastName();
+        String name = (first != null ? first : "") + (first != null && last != null ? " " : "")
+                + (last != null ? last : "");
         mTxtUserName.setText(name);
         mTxtUserPhone.setText(Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
         // INVISIBLE keeps the button's space, so the header layout does not shift.
