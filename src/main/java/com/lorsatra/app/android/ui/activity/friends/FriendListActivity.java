@@ -327,17 +327,23 @@ public final class FriendListActivity extends BaseActivity implements FriendList
                     mTvReqCount.setVisibility(View.GONE);
                     isFriedReaCountVisible = false;
                 }
-                mFriendListAdapter.addAll(friendList);
+                if (isFriendListSelected) mFriendListAdapter.addAll(friendList);
                 // making to chat page
-                if (intLoadChat) {
+                if (intLoadChat || !isFriendListSelected) {
                     intLoadChat = false;
                     showChatFriendList();
                 } else {
                     mTvHeader.setText(getString(R.string.menu_str_friend));
                 }
             } else {
-                // On an empty or null list the adapter and request label keep their previous
-                // contents; only an alert is shown.
+                // An empty list clears the shown rows and the request label; a null list keeps
+                // them. An alert is shown either way.
+                friendList = new ArrayList<>();
+                mTvRequest.setVisibility(View.GONE);
+                mTvReqCount.setVisibility(View.GONE);
+                isFriedReaCountVisible = false;
+                if (isFriendListSelected) mFriendListAdapter.addAll(friendList);
+                else showChatFriendList();
                 showAlert(getResources().getString(R.string.alert), getResources().getString(R.string.msg_there_no_friends_to_show));
             }
         } else {
