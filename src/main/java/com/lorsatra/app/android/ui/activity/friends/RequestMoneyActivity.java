@@ -348,7 +348,7 @@ public class RequestMoneyActivity extends BaseActivity implements WalletPaymentA
             closeWithResult();
         }
         catch (Exception ex){
-
+            showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
     }
 
