@@ -27,6 +27,7 @@ import com.lorsatra.app.android.api.model.payment.PayableListResponse;
 import com.lorsatra.app.android.common.GsonProvider;
 import com.lorsatra.app.android.common.UICommon;
 import com.lorsatra.app.android.common.Utils;
+import com.lorsatra.app.android.common.framework.CustomConfirmationDialog;
 import com.lorsatra.app.android.core.CoreServices;
 import com.lorsatra.app.android.presenter.AddFriendPresenter;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
@@ -114,8 +115,8 @@ public final class ScanQrCodeActivity extends BaseActivity implements AddFriendV
   }
 
   @Override public void onQRCodeRead(String text, PointF[] points) {
-    // Decoding is switched off at the first read so that one code starts one lookup. Nothing here
-    // turns it back on, including after an error alert.
+    // Decoding is switched off at the first read so that one code starts one lookup. It is turned
+    // back on when the failure alert is dismissed.
     qrCodeReaderView.setQRDecodingEnabled(false);
     presenter.getFriendByQr(text);
   }
@@ -272,12 +273,19 @@ public final class ScanQrCodeActivity extends BaseActivity implements AddFriendV
         if (Utils.isSessionTimeOut(code)) {
           Utils.showSessionOutAlert(this, null);
         } else {
-          showAlert(getString(R.string.alert), subject);
+          showAlertAndResumeScan(subject);
         }
       }
     } catch (Exception ex) {
       CoreServices.getCrash().record(ex);
-      showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
+      showAlertAndResumeScan(getString(R.string.alert_error_un_known));
     }
+  }
+
+  private void showAlertAndResumeScan(String msg) {
+    CustomConfirmationDialog.showAlert(this, getString(R.string.alert), msg,
+        getString(R.string.okay), null, false, false, (which, checked) -> {
+          if (qrCodeReaderView != null) qrCodeReaderView.setQRDecodingEnabled(true);
+        });
   }
 }
