@@ -9,7 +9,8 @@ import java.io.IOException
 import retrofit2.HttpException
 
 /**
- * Loads transaction history pages from userService. The key is sent as the request's page value.
+ * Loads transaction history pages from userService. The key is sent as the request's page value;
+ * a prepend key is the offset where the page being prepended ends.
  */
 class TransactionsPagingSource(
     private val userService: UserService,
@@ -18,16 +19,10 @@ class TransactionsPagingSource(
 ) : PagingSource<Int, Transactions>() {
 
     override fun getRefreshKey(state: PagingState<Int, Transactions>): Int? {
-        // Try to find the page key of the closest page to anchorPosition, from
-        // either the prevKey or the nextKey, but you need to handle nullability
-        // here:
-        //  * prevKey == null -> anchorPage is the first page.
-        //  * nextKey == null -> anchorPage is the last page.
-        //  * both prevKey and nextKey == null -> anchorPage is the initial page,
-        //    so just return null.
+        // The prevKey of a page holds the offset where that page starts:
+        //  * prevKey == null -> anchorPage is the first page, which starts at 0.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.let { page -> page.prevKey ?: 0 }
         }
     }
 
@@ -38,9 +33,11 @@ class TransactionsPagingSource(
             // A null key means the initial load, which starts at 0. With pageSize 20, that first
             // load asks for 60 items (Paging's default initial size is three pages), so its
             // nextKey is 0 + 60 = 60.
-            val nextPageNumber = params.key ?: 0
+            val key = params.key ?: 0
+            val nextPageNumber = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val loadSize = if (params is LoadParams.Prepend) key - nextPageNumber else params.loadSize
             val request = TransactionGetHistoryRequest.create(
-                transactionType, nextPageNumber, params.loadSize, instrumentId
+                transactionType, nextPageNumber, loadSize, instrumentId
             )
             val response = userService.transactionsHistory(request)
             val list = response.requestInner?.transactions ?: emptyList()
@@ -49,8 +46,8 @@ class TransactionsPagingSource(
                 // page.
                 LoadResult.Page(
                     data = list,
-                    prevKey = if (nextPageNumber == 0) null else nextPageNumber - 1,
-                    nextKey = if (list.isEmpty()) null else nextPageNumber + params.loadSize
+                    prevKey = if (nextPageNumber == 0) null else nextPageNumber,
+                    nextKey = if (list.isEmpty()) null else nextPageNumber + loadSize
                 )
             } else {
                 // A missing requestInner becomes an error even if the call itself succeeded.
