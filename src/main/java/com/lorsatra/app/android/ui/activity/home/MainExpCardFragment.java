@@ -299,6 +299,8 @@ public final class MainExpCardFragment extends Fragment {
                                 .resize((int) dpToPx(22), (int) dpToPx(22))
                                 .placeholder(R.drawable.ic_temp_ic_2)
                                 .into(target);
+                        // The loader keeps its target only weakly, so the chip's text view holds it.
+                        textView.setTag(R.id.tv_tag_1, target);
                     }
 
                     textView.setText(text);
