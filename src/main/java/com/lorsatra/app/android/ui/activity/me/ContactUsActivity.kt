@@ -32,11 +32,12 @@ class ContactUsActivity : CoreActivity() {
         initializeViews()
 
         viewModel.fetchSystemConfigs()
-        // True hides the content and shows the progress bar; false does the reverse, so only one
-        // of the two is faded in at a time.
+        // True hides the content and shows the progress bar; false does the reverse, except that
+        // the content stays hidden after a failed load.
         viewModel.loading.observe(this) {
             val svMain = binding.svMain
-            if (it) fadeOut(svMain) else fadeIn(svMain)
+            val failed = viewModel.systemConfigs.value?.let { r -> r.valueOrNull() == null } ?: false
+            if (it) fadeOut(svMain) else if (!failed) fadeIn(svMain)
             val progressBar = binding.progressBar
             if (it) fadeIn(progressBar) else fadeOut(progressBar)
         }
