@@ -89,7 +89,7 @@ class IDResubmissionViewModel : ViewModel() {
 
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true // Hanya baca ukuran gambar
-            BitmapFactory.decodeStream(inputStream2, null, options)
+            inputStream2.use { BitmapFactory.decodeStream(it, null, options) }
 
             // Skala gambar ke ukuran preferensi Anda
             val aspectRatio = options.outWidth.toFloat() / options.outHeight.toFloat()
@@ -101,7 +101,7 @@ class IDResubmissionViewModel : ViewModel() {
             // Baca gambar dengan skala yang ditentukan
             options.inJustDecodeBounds = false
             val inputStream = contentResolver.openInputStream(uri)
-            val originalBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 ?: throw IllegalStateException("originalBitmap is null")
 
             // Skala bitmap untuk mengurangi ukuran
@@ -145,13 +145,20 @@ class IDResubmissionViewModel : ViewModel() {
             val byteArrayList = ArrayList<ByteArray>()
 
             // Photos are read one after another. Entries without a uri are skipped, so the list
-            // may be shorter than photoUris. A read error throws out of the coroutine before any
+            // may be shorter than photoUris. A read error posts a failed result before any
             // request is built.
-            photoUris
-                .map { if (it.uri == null) null else byteArrayFromUri(it.uri) }
-                .forEach {
-                    it?.let { byteArrayList.add(it) }
-                }
+            val readError = runCatching {
+                photoUris
+                    .map { if (it.uri == null) null else byteArrayFromUri(it.uri) }
+                    .forEach {
+                        it?.let { byteArrayList.add(it) }
+                    }
+            }.exceptionOrNull()
+            if (readError != null) {
+                _resubmission.postValue(ResultOf.from(Result.failure<Boolean>(readError)))
+                _isLoading.postValue(false)
+                return@launch
+            }
 
             val request = ImageResubmitRequest.create(
                 TokenUtils.getCustomerId(),
