@@ -733,7 +733,9 @@ public final class MyProfileActivity extends BaseActivity implements MeView, MyW
                 return;
             }
             Uri imgUri = getImageUri(this, imgBit);
-            PicassoX.get().load(imgUri).into(imgUser);
+            if (imgUri != null) {
+                PicassoX.get().load(imgUri).into(imgUser);
+            }
             presenter.uploadImage();
         } else if(requestCode == REFERRAL_REQUEST_CODE && resultCode == RESULT_OK){
             constLayReferralCode.setVisibility(View.GONE);
@@ -786,7 +788,7 @@ public final class MyProfileActivity extends BaseActivity implements MeView, MyW
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
     // Event Handlers
