@@ -75,6 +75,12 @@ public final class PhotoIdReSubmissionActivity extends LegacyActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("temp_image_path");
+            if (tempPath != null) tempImageFile = new File(tempPath);
+            tempImageUri = savedInstanceState.getParcelable("temp_image_uri");
+        }
+
         binding = ActivityUpdatePhotoIdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -127,6 +133,13 @@ public final class PhotoIdReSubmissionActivity extends LegacyActivity implements
         binding.layMainNav.imgBtnNavMenu.setOnClickListener(v -> onBackPressed());
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempImageFile != null) outState.putString("temp_image_path", tempImageFile.getAbsolutePath());
+        if (tempImageUri != null) outState.putParcelable("temp_image_uri", tempImageUri);
+    }
+
     // Helper to add photo to list
     private void addPhotoToList(File imageFile) {
         // A null file from createImageFile ends up here and only shows a toast.
@@ -171,14 +184,15 @@ public final class PhotoIdReSubmissionActivity extends LegacyActivity implements
             inputStream.close();
             throw new Exception("Cannot create temp file");
         }
-        FileOutputStream outputStream = new FileOutputStream(file);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            inputStream.close();
         }
-        outputStream.close();
-        inputStream.close();
         return file;
     }
 
