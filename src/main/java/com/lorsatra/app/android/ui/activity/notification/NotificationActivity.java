@@ -157,6 +157,10 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
                     // stay at the end of the list.
                     disableLoadMoreIfNoDataToLoad();
                     Utils.showSessionOutAlert(this, null);
+                } else {
+                    disableLoadMoreIfNoDataToLoad();
+                    // 6301 (empty list) only means there is no further page.
+                    if (!"6301".equalsIgnoreCase(strCode)) showAlert(getString(R.string.alert), message);
                 }
             }
         } catch (final Exception ignore) {
