@@ -86,6 +86,7 @@ public class PinkPackSentFragment extends BaseFragment implements PinkPackReceiv
         // The adapter must exist before adapter.addAll() is called below.
         setAdapter();
 
+        arrayList.clear();
         arrayList.addAll(responseInner.packetGroup);
         adapter.addAll();
 
@@ -202,6 +203,9 @@ public class PinkPackSentFragment extends BaseFragment implements PinkPackReceiv
             } else if (Utils.isSessionTimeOut(code)) {
                 disableLoadMoreIfNoDataToLoad();
                 Utils.showSessionOutAlert(mActivity, null);
+            } else {
+                disableLoadMoreIfNoDataToLoad();
+                showAlert(getString(R.string.alert), msg);
             }
         } catch (Exception e) {
             disableLoadMoreIfNoDataToLoad();
@@ -383,6 +387,7 @@ public class PinkPackSentFragment extends BaseFragment implements PinkPackReceiv
         adapter.setLoaded();
 
         arrayList.clear();
+        adapter.notifyDataSetChanged();
         presenter.getSentList();
     }
 }
