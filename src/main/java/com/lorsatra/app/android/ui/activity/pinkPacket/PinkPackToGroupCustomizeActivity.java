@@ -350,7 +350,13 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
             String status = completeResponse.response.status;
             String message = completeResponse.response.message;
             String sessionMsg = completeResponse.response.code;
-            switchNextScreen(completeResponse);
+            if ("success".equalsIgnoreCase(status)) {
+                switchNextScreen(completeResponse);
+            } else if (Utils.isSessionTimeOut(sessionMsg)) {
+                Utils.showSessionOutAlert(PinkPackToGroupCustomizeActivity.this, null);
+            } else {
+                showAlert(getString(R.string.alert), message);
+            }
         } catch (Exception ex) {
             showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
