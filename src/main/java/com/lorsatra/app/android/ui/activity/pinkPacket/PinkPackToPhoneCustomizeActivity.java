@@ -330,6 +330,11 @@ public class PinkPackToPhoneCustomizeActivity extends BaseActivity implements Pi
                 }
                 if (simfonieCreateHoldAmountCompletionResponse.walletBalanceFinancial != null && simfonieCreateHoldAmountCompletionResponse.walletBalanceHold != null) {
                     presenter.completePinkPack(true);
+                } else {
+                    hideLoading();
+                    // Report the pink pack failure
+                    callPinkPackCreateErrorService();
+                    showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
                 }
             } else if (Utils.isWalletBlocked(simfonieResponse)) {
                 // Report the pink pack failure
