@@ -133,13 +133,16 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
 
         presenter = new QrAmountEnterPresenter(this, verificationResponse);
 
-        checkFieldsForEmptyValues();
-
         // The adapter and layout manager must exist before getAccountInfo, because the wallet
         // reply is displayed through them.
         setAdapterInfo();
 
         setData();
+        if (qrCodeVerificationData == null) {
+            return;
+        }
+
+        checkFieldsForEmptyValues();
 
         setListener();
 
@@ -159,6 +162,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
         qrCodeVerificationData = verificationResponse.qrCodeVerificationData;
         if (qrCodeVerificationData == null) {
             close();
+            return;
         }
         binding.incMainNav.tvNavHeader1.setText(R.string.payment);
         binding.tvUserPhone.setVisibility(View.GONE);
@@ -474,7 +478,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
     private void close() {
         // Only LorsaTra codes register a receiver-side transaction, so only they request a cancel
         // before leaving.
-        if (QrCodeUtils.isLorsaTraQr(qrCodeVerificationData.qrCodeCategory)) {
+        if (qrCodeVerificationData != null && QrCodeUtils.isLorsaTraQr(qrCodeVerificationData.qrCodeCategory)) {
             presenter.payCancel();
         }
         closeThisAndScanActivity();
