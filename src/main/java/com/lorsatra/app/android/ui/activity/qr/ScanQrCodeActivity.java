@@ -392,6 +392,7 @@ public class ScanQrCodeActivity extends BaseActivity implements
             successListener.addOnFailureListener(e -> {
                 showInvalidQrDialog();
             });
+            successListener.addOnCompleteListener(task -> scanner.close());
 
         } catch (Exception exp) {
             showInvalidQrDialog();
