@@ -178,6 +178,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        simfoniePinlessActions = SimfoniePinlessActions.with(this);
         hideLoading();
         // Quick pay is unavailable: show a notice and close the screen when it is dismissed
         CustomConfirmationDialog.showAlert(this, getString(R.string.title_temporarily_unavailable), getString(R.string.message_temporarily_unavailable), getString(R.string.okay), null, false, false, (i, b) -> finish());
@@ -667,7 +668,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     public void createQRCode2(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imageview, Bitmap bitmap) {
         try {
             Map hints_map = new EnumMap(EncodeHintType.class);
-            hints_map.put(EncodeHintType.CHARACTER_SET, qrCodeData);
+            hints_map.put(EncodeHintType.CHARACTER_SET, charset);
             Code128Writer code128Writer = new Code128Writer();
 
             // 1150 by 280 is the size asked of the writer. ZXing returns a wider matrix if the
