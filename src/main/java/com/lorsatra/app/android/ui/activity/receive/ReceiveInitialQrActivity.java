@@ -77,6 +77,11 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
      */
     private final Map<String, String> qrData = new HashMap<>();
     private String qrTransactionId;
+    /**
+     * Currency of the QR request in flight, or null when none is; one request runs at a time so
+     * each response can be filed under the currency it was asked for.
+     */
+    private String pendingQrCurrency;
     private boolean isKhmerFontApplied;
     private boolean isDisplayNameContainKhmerCharacters;
     /**
@@ -149,6 +154,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         setupUi();
         setupListeners();
         presenter = new ReceiveInitialPresenter(this);
+        pendingQrCurrency = currency;
         presenter.getQrCode();
     }
 
@@ -211,6 +217,12 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
                 qrTransactionId = resp.response.transactionId;
                 String receivedQrCode = resp.response.qrEncryptedText;
                 updateQr(receivedQrCode);
+                if (!qrData.containsKey(currency)) {
+                    // The selected currency changed while the request was in flight; ask for it now.
+                    pendingQrCurrency = currency;
+                    presenter.getQrCode();
+                    return;
+                }
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
             } else {
@@ -220,6 +232,14 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
             CoreServices.getCrash().record(e);
             showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
+        pendingQrCurrency = null;
+    }
+
+    @Override
+    public void showConnectionLostMessage() {
+        // The presenter asks nothing when offline, so no response will clear the pending request.
+        pendingQrCurrency = null;
+        super.showConnectionLostMessage();
     }
 
     @Override
@@ -233,10 +253,13 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
     }
 
     private void updateQr(String qrCode) {
-        // Filed under the currency selected when the response is handled; the Picasso target reads
-        // the same key.
-        qrData.put(currency, qrCode);
-        createAndShowQr();
+        // Filed under the currency the request was made for; drawn only if that currency is still
+        // selected, since the Picasso target reads the selected key.
+        String requestCurrency = pendingQrCurrency != null ? pendingQrCurrency : currency;
+        qrData.put(requestCurrency, qrCode);
+        if (requestCurrency.equals(currency)) {
+            createAndShowQr();
+        }
     }
 
     private void createAndShowQr() {
@@ -418,10 +441,12 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         this.currency = currency;
         syncDisplayCurrency();
 
-        // A cached QR is redrawn locally; only an unknown currency triggers a new request.
+        // A cached QR is redrawn locally; only an unknown currency triggers a new request, which
+        // waits until a request already in flight has returned.
         if (qrData.containsKey(currency)) {
             createAndShowQr();
-        } else {
+        } else if (pendingQrCurrency == null) {
+            pendingQrCurrency = currency;
             presenter.getQrCode();
         }
     }
