@@ -796,6 +796,8 @@ public final class FavoritesHelper implements
                                 isVerified = true;
                                 switchNextScreen(accountInfo.getData().getAccountCurrency());
                             }
+                        } else {
+                            showAlert(activity.getString(R.string.alert), activity.getString(R.string.alert_error_un_known));
                         }
                     } else if (response.errorBody() != null) {
                         // A failed call with a body is read as a Bakong error. Its message is
