@@ -148,7 +148,7 @@ public final class FavoritesListActivity extends BaseActivity {
                 }
                 // Place and deal data load lazily on tab selection; their fetchData skips the
                 // request when data is already there.
-                Fragment f = fragment[position];
+                Fragment f = (Fragment) adapter.instantiateItem(mViewPager, position);
                 if (f.isDetached()) {
                     return;
                 }
@@ -215,6 +215,7 @@ public final class FavoritesListActivity extends BaseActivity {
                     loadData();
                 } else {
                     showSnackBar(getString(R.string.error_device_id_permission), Toast.LENGTH_SHORT);
+                    loadData();
                 }
             }
         }
