@@ -37,6 +37,7 @@ import com.lorsatra.app.android.db.ResultOf
 import com.lorsatra.app.android.db.dao.UserFavouriteDao
 import com.lorsatra.app.android.db.mapper.userfavourite.UserShortcutItemEntityMapper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -47,7 +48,7 @@ import java.io.IOException
 
 class ShortcutViewModel : ViewModel() {
 
-    private val supervisorJob = SupervisorJob()
+    private val supervisorJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     private val appDatabase: AppDatabase = AppDatabase.get()
 
     private val httpClient: HttpService = HttpService.get()
@@ -212,7 +213,12 @@ class ShortcutViewModel : ViewModel() {
 
                 when {
                     // Empty response
-                    data == null -> ResultOf.Failure("User favourite is empty", null)
+                    data == null -> {
+                        // Keep the local data if it was already shown
+                        if (!localDataFetched) {
+                            _userFavourites.postValue(ResultOf.Failure("User favourite is empty", null))
+                        }
+                    }
 
                     // Data available
                     else -> {
@@ -258,7 +264,7 @@ class ShortcutViewModel : ViewModel() {
 
     fun loadAndVerifyGame(trans: FavoritesTransaction) {
 
-        if (TextUtils.isEmpty(trans.externalBillerId) && TextUtils.isEmpty(trans.id)) {
+        if (TextUtils.isEmpty(trans.externalBillerId) || TextUtils.isEmpty(trans.id)) {
             return
         }
 
