@@ -310,9 +310,9 @@ class AdditionalInfoActivity : BaseActivity() {
         viewModel.loadSalaryRange()
         viewModel.getCountries()
 
-        // For ID Card: preload dependent address lists after init.
-        // Other document types do not need province API preload.
-        if (docType == "ID_CARD") {
+        // For ID Card and the default layout: preload dependent address lists after init.
+        // Passports do not need province API preload.
+        if (docType != "PASSPORT") {
             viewModel.loadProvinces()
         }
     }
