@@ -34,6 +34,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
     // -----------------------------------------------------------------
     private var isNavigating = false
     private var isLaunchingSumsub = false
+    private var isSyncingBackend = false
     private var sumsubToken: String? = null
 
     private val viewModel: EkycAdditionalInfoViewModel by viewModels()
@@ -101,7 +102,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
         // or navigates twice.
         viewModel.sumsubStatusApiData.observe(this) { info ->
 
-            if (info == null || isNavigating) return@observe
+            if (info == null || isNavigating || isSyncingBackend) return@observe
 
             hideLoading()
 
@@ -165,6 +166,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
     // -----------------------------------------------------------------
     private fun waitForBackendSync() {
 
+        isSyncingBackend = true
         showLoading()
 
         lifecycleScope.launch {
@@ -199,6 +201,7 @@ class KycSumsubActivity : LorsaTraV3Activity<ActivityKycSumsubBinding>(
                 attempt++
             }
 
+            isSyncingBackend = false
             hideLoading()
 
             showAlertDialog(
