@@ -29,7 +29,9 @@ class LorsaTraStandardSuccessActivity : AppCompatActivity() {
 
         val bottomContainer = findViewById<View>(R.id.bottomContainer)
 
-        // Adds the system bar bottom inset to the container's existing bottom padding, which keeps
+        val initialBottomPadding = bottomContainer.paddingBottom
+
+        // Adds the system bar bottom inset to the container's initial bottom padding, which keeps
         // the button above the navigation bar.
         ViewCompat.setOnApplyWindowInsetsListener(bottomContainer) { v, insets ->
 
@@ -39,7 +41,7 @@ class LorsaTraStandardSuccessActivity : AppCompatActivity() {
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                v.paddingBottom + systemBars.bottom
+                initialBottomPadding + systemBars.bottom
             )
 
             // The insets are returned unconsumed, so child views still receive them.
