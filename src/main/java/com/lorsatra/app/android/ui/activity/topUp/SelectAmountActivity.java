@@ -544,7 +544,7 @@ public final class SelectAmountActivity extends BaseActivity
 
                 // For open-amount carriers the chosen amount is copied into the text field before
                 // submitting, so the input and the grid stay in sync.
-                if (carrier.isAnyValueAllowed()) {
+                if (carrier != null && carrier.isAnyValueAllowed()) {
                     insertAmountToInputField(topupAmount);
                 }
                 // A tap submits at once. There is no separate confirm step on the grid.
