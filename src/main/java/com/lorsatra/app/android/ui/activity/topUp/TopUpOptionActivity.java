@@ -179,7 +179,9 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
 
         // Must run after the presenter and UI are set up, because it may call
         // presenter.validateAccount or start a screen immediately.
-        handleDeeplink();
+        if (savedInstanceState == null) {
+            handleDeeplink();
+        }
     }
 
     private void handleDeeplink() {
