@@ -122,7 +122,7 @@ public final class AddBankAccountNoActivity extends LegacyActivity implements Ad
 
             @Override
             public void afterTextChanged(Editable s) {
-                checkFieldsForEmptyValues(getAccountNo(), 0);
+                checkFieldsForEmptyValues(getAccountNo(), "BAKONG".equalsIgnoreCase(bankCode) ? "+855(0)".length() : 0);
             }
         });
 
@@ -177,7 +177,7 @@ public final class AddBankAccountNoActivity extends LegacyActivity implements Ad
         }
 
         // The full list goes along so the next screen can offer every supported currency.
-        i.putStringArrayListExtra("EXTRA_SUPPORTED_CCY", new ArrayList<>(currencies));
+        i.putStringArrayListExtra("EXTRA_SUPPORTED_CCY", currencies != null ? new ArrayList<String>(currencies) : new ArrayList<String>());
         Utils.setFavoritePayment(isFavoritPayment, i);
         // Request code 311 is also used for ExceedPinActivity, and both results are handled the
         // same in onActivityResult.
@@ -364,11 +364,9 @@ public final class AddBankAccountNoActivity extends LegacyActivity implements Ad
                             if (rsp.body() != null && rsp.body().getData() != null) {
                                 BakongPGAccountInfoResponse bakongPGAccountInfoResponse = rsp.body();
 
-                                // If the name is null, the previous holder name ("" initially) is
-                                // kept.
-                                if (Objects.requireNonNull(bakongPGAccountInfoResponse.getData()).getAccountName() != null) {
-                                    accountHolderName = bakongPGAccountInfoResponse.getData().getAccountName();
-                                }
+                                // If the name is null, the holder name is reset to "".
+                                String accountName = Objects.requireNonNull(bakongPGAccountInfoResponse.getData()).getAccountName();
+                                accountHolderName = accountName != null ? accountName : "";
 
                                 List<String> ccyList = bakongPGAccountInfoResponse.getData().getCcy();
                                 // KYC status checking
@@ -410,7 +408,7 @@ public final class AddBankAccountNoActivity extends LegacyActivity implements Ad
                                 // shown when present, otherwise a generic alert.
                                 BakongErrorResponse bakongErrorResponse = (new Gson())
                                         .fromJson(rsp.errorBody().charStream(), BakongErrorResponse.class);
-                                if (bakongErrorResponse.getError() != null && bakongErrorResponse.getError().getErrorMessage() != null) {
+                                if (bakongErrorResponse != null && bakongErrorResponse.getError() != null && bakongErrorResponse.getError().getErrorMessage() != null) {
                                     showAlert(getString(R.string.alert), bakongErrorResponse.getError().getErrorMessage());
                                 } else {
                                     showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
