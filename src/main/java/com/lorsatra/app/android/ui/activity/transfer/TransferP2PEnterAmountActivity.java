@@ -485,6 +485,7 @@ public final class TransferP2PEnterAmountActivity extends BaseActivity implement
         String name = friendDto.getFirstName() + " " + friendDto.getLastName();
         String imageUrl = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s",
                 "https://media.example/public/", friendDto.getUuid(), friendDto.getMainImageName());
+        transferFee = 0;
         if (enquiryResponse.serviceFeeAmount != null) {
             // The fee is shown to 3 decimal places while the amount uses 2.
             String serviceCharge = (Utils.toDecimalPoints(enquiryResponse.serviceFeeAmount.amount,3,true));
