@@ -23,6 +23,7 @@ import butterknife.OnTextChanged;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.nikhilpanju.recyclerviewenhanced.RecyclerTouchListener;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.activity.passcode.PasscodeActivity;
@@ -825,8 +826,13 @@ public final class TransferWalletToBankEnterAmountActivity extends BaseActivity 
                 } else if (response.errorBody() != null) {
                     // Error bodies are parsed as BakongErrorResponse. The service's own message is
                     // shown when one is present.
-                    BakongErrorResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
-                    if (errorResponse.getError() != null) {
+                    BakongErrorResponse errorResponse = null;
+                    try {
+                        errorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
+                    } catch (JsonParseException e) {
+                        Timber.e(e);
+                    }
+                    if (errorResponse != null && errorResponse.getError() != null) {
                         showAlert(getString(R.string.alert),
                                 errorResponse.getError().getErrorMessage());
                     } else {
@@ -892,17 +898,23 @@ public final class TransferWalletToBankEnterAmountActivity extends BaseActivity 
                 hideLoading();
                 if (response.isSuccessful()) {
                     BakongPGTransactionResponse bakongPGTransactionResponse = response.body();
-                    if (bakongPGTransactionResponse != null) {
-                        if (bakongPGTransactionResponse.getData() != null) {
-                            transactionDate = bakongPGTransactionResponse.getData().getTransactionDate();
-                            // The success screen receives the entered amount as the net amount,
-                            // because this response gives no net amount to pass on.
-                            switchNextScreen(amountStr);
-                        }
+                    if (bakongPGTransactionResponse != null && bakongPGTransactionResponse.getData() != null) {
+                        transactionDate = bakongPGTransactionResponse.getData().getTransactionDate();
+                        // The success screen receives the entered amount as the net amount,
+                        // because this response gives no net amount to pass on.
+                        switchNextScreen(amountStr);
+                    } else {
+                        showAlert(getString(R.string.alert),
+                                getString(R.string.message_failure_from_server));
                     }
                 } else if (response.errorBody() != null) {
-                    BakongErrorResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
-                    if (errorResponse.getError() != null) {
+                    BakongErrorResponse errorResponse = null;
+                    try {
+                        errorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
+                    } catch (JsonParseException e) {
+                        Timber.e(e);
+                    }
+                    if (errorResponse != null && errorResponse.getError() != null) {
                         showAlert(getString(R.string.alert),
                                 errorResponse.getError().getErrorMessage());
                     } else {
