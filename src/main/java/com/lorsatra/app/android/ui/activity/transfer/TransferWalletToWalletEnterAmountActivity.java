@@ -295,7 +295,8 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
         if (getAmount() == null) {
             setAmountError(R.string.error_amount);
         }
-        if (strAmount.length() == 0 || getAmount().equals("0.00") || getAmount().equals(".0") || getAmount().equals("0")) {
+        if (strAmount.length() == 0 || getAmount().equals("0.00") || getAmount().equals(".0") || getAmount().equals("0")
+                || Double.parseDouble(strAmount) == 0d) {
             setAmountError(R.string.error_amount);
         } else if (Double.parseDouble(strAmount) <= d) {
             double parseDouble = Double.parseDouble(strAmount);
