@@ -61,7 +61,7 @@ import evlabex.com.network.response.SimfonieResponse;
 public final class ToBankEnterAmountActivity extends BaseActivity implements TransferAcledaWalletAdapter.OnLoadMoreListener, TransferAcledaView {
     /**
      * Static, so the SDK instance is shared by every instance of this screen. Each initAcledaSDK
-     * call replaces it, and it is unloaded only from onClose.
+     * call unloads and replaces it, and onClose also unloads it.
      */
     private static SecureSDKImpl secureSDKImpl;
     @BindView(R.id.img_btn_nav_menu)
@@ -385,6 +385,9 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
         String serverPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAiyv2v9mbzawYhgGMGdb0OSDcuUdrjLO3kPVjEFHg0q4+aAwii7XSwG5H8AqTrr0M1ZdASdNjZj8PCpkFmNQhQ6hr9rLqA00VKxSaZlAGC7/oG82kfxeqDUleK81L288bwd53x42r3oR7mIjLrpxPk9OpeppgroyfERCaeZyOm+tKdPTyNHJI/tjDeQiw05G5uL5Xl7F8obp13zb+ped1wVpTWMErm6QM1XP3rg43fKLQqT/k2lszZ3pPv9Jp5AHqTSG2uiQBUrzxblKx+zlBdNv1/vF41PuAFwpGKA2ijyQFdULSM0Fq6CkxQQ4qEi1FJJltRiTgVXJc2PIYfeh2bwIDAQAB";
         String mobileNumber = "LorsaTra";
         String merchantPrivateKey = merchntPrivateKey;
+        if (secureSDKImpl != null) {
+            secureSDKImpl.unLoadSDK();
+        }
         secureSDKImpl = new SecureSDKImpl(getApplicationContext());
         if (secureSDKImpl.loadSDK(hostname, port, true, mobileNumber, serverPublicKey, merchantPrivateKey) == null) {
             showAlert(getResources().getString(R.string.alert), "Load Secure SDK: Failed to get Response");
@@ -401,6 +404,10 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
         final String customerMobile = Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
         final String externalAccountNumber = SdkBankAccount.getAccount(bankName);
         CustomerLorsaTraWallet wallet = getSelectedWallet();
+        if (wallet == null) {
+            hideLoading();
+            return;
+        }
         final String amountStr = transferAmount;
         final String message = remark;
         final String pin = getAccountNo();
