@@ -330,6 +330,11 @@ public final class ToWalletEnterAmountActivity extends BaseActivity implements T
         this.showLoading();
         String amount = this.getAmount();
         CustomerLorsaTraWallet selectedWallet = getSelectedWallet();
+        if (selectedWallet == null) {
+            hideLoading();
+            showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
+            return;
+        }
 
         String mobileNumber = Utils.getMobileNo(this);
 
