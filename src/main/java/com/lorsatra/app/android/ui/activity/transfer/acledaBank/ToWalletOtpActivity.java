@@ -156,7 +156,7 @@ public final class ToWalletOtpActivity extends BaseActivity {
 
         // Sets the initial state before the watcher exists, because the watcher only fires on
         // later edits.
-        btnNext.setEnabled(isButtonNextEnabled());
+        btnNext.setEnabled("0".equalsIgnoreCase(tokenType) || isButtonNextEnabled());
 
         etPin1.addTextChangedListener(new TextWatcher() {
             @Override
