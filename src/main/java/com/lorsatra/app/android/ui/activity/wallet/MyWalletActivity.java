@@ -97,7 +97,9 @@ public final class MyWalletActivity extends LegacyActivity implements MyWalletVi
             // it is handed to the UI thread.
             if (!isContentLoaded.get()) {
                final ArrayList<CustomerLorsaTraWallet> moved = new ArrayList<>(persistedWallets);
-               runOnUiThread(() -> addWallet(moved));
+               runOnUiThread(() -> {
+                   if (!isContentLoaded.get()) addWallet(moved);
+               });
             }
         });
     }
@@ -361,7 +363,7 @@ public final class MyWalletActivity extends LegacyActivity implements MyWalletVi
         final Runnable runnable = () -> {
             wallets.clear();
             wallets.addAll(filteredList);
-            adapter.setDefaultAt(findDefaultWalletPosition(myWallet));
+            adapter.setDefaultAt(findDefaultWalletPosition(wallets));
         };
         Utils.saveWallets(this, myWallet);
         adapter.submitList(filteredList, runnable);
@@ -382,14 +384,17 @@ public final class MyWalletActivity extends LegacyActivity implements MyWalletVi
         hideLoading();
         try {
             // On success the server's currency is preferred. If no wallet is returned, the
-            // currency chosen locally in onDefaultSelected is used. Any exception, including a
-            // null response, is ignored.
-            if ("success".equalsIgnoreCase(defaultWalletResponse.response.status)) {
+            // currency chosen locally in onDefaultSelected is used. On a null or failed response
+            // the wallets are fetched again so the shown default matches the server.
+            if (defaultWalletResponse != null && defaultWalletResponse.response != null
+                    && "success".equalsIgnoreCase(defaultWalletResponse.response.status)) {
                 if (defaultWalletResponse.response.customerLorsaTraWallet != null) {
                     Utils.setCurrency(this, defaultWalletResponse.response.customerLorsaTraWallet.isoCurrencyCode);
                 } else {
                     Utils.setCurrency(this, defCurrency);
                 }
+            } else if (presenter != null) {
+                presenter.getMyWallet();
             }
         } catch (Exception ignored) {
         }
