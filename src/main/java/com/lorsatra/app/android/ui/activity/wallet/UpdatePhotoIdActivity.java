@@ -27,6 +27,7 @@ import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.common.AppPermission;
 import com.lorsatra.app.android.common.framework.ButtonStyle;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -70,6 +71,7 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
 
     private ActivityResultLauncher<Intent> takePictureLauncher;
     private ActivityResultLauncher<Intent> pickGalleryLauncher;
+    private Picasso picasso;
 
 
     /**
@@ -272,31 +274,39 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
 
 
     /**
-     * The UI switches to the retake state before the load finishes. The Picasso listener switches
-     * it back and disables Next again if loading fails.
+     * The UI switches to the retake state before the load finishes, and Next is enabled once the
+     * load succeeds. The Picasso listener switches it back and disables Next if loading fails.
      */
     private void setImage(Uri u) {
 
         if (u != null) {
             btnRetake.setVisibility(View.VISIBLE);
             btnTake.setVisibility(View.GONE);
-            ButtonStyle.buttonEnable(btnNext, this);
+            ButtonStyle.buttonDisable(btnNext, this);
 
-            Picasso.Builder builder = new Picasso.Builder(this);
-            builder.listener((picasso, uri, exception) -> {
-                btnRetake.setVisibility(View.GONE);
-                btnTake.setVisibility(View.VISIBLE);
-                ButtonStyle.buttonDisable(btnNext, this);
-            });
+            if (picasso == null) {
+                Picasso.Builder builder = new Picasso.Builder(this);
+                builder.listener((p, uri, exception) -> {
+                    btnRetake.setVisibility(View.GONE);
+                    btnTake.setVisibility(View.VISIBLE);
+                    ButtonStyle.buttonDisable(btnNext, this);
+                });
+                picasso = builder.build();
+            }
             // Caches are bypassed, so each load reads the image fresh. fit() waits until imgPhoto
             // has been laid out.
-            builder.build()
+            picasso
                     .load(u)
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .centerCrop()
                     .fit()
-                    .into(imgPhoto);
+                    .into(imgPhoto, new Callback.EmptyCallback() {
+                        @Override
+                        public void onSuccess() {
+                            ButtonStyle.buttonEnable(btnNext, UpdatePhotoIdActivity.this);
+                        }
+                    });
         }
 
     }
@@ -367,6 +377,16 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
         Intent pickPhoto = new Intent(Intent.ACTION_PICK);
         pickPhoto.setType("image/*");
         pickGalleryLauncher.launch(pickPhoto);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
+        super.onDestroy();
     }
 
 
