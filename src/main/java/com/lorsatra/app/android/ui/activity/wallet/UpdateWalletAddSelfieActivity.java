@@ -69,6 +69,8 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 
 	private ActivityResultLauncher<Intent> takeFrontPicture;
 
+	private Picasso selfiePicasso;
+
 	/**
 	 * The drawable must be a BitmapDrawable or null, or the cast throws. With no drawable, the
 	 * view's drawing cache is used instead. Output is JPEG at quality 100.
@@ -241,6 +243,15 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 		return Uri.parse(path);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (selfiePicasso != null) {
+			selfiePicasso.shutdown();
+			selfiePicasso = null;
+		}
+		super.onDestroy();
+	}
+
 	private void closeAll() {
 		Intent intent = new Intent();
 		intent.putExtra("ac_st_name","ac_close");
@@ -262,7 +273,10 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 				ButtonStyle.buttonDisable(btnNext, this);
 			});
 			// Caching is skipped so the newly captured file is decoded, never a stale copy.
-			builder.build().load(uri)
+			if (selfiePicasso == null) {
+				selfiePicasso = builder.build();
+			}
+			selfiePicasso.load(uri)
 					.memoryPolicy(MemoryPolicy.NO_CACHE)
 					.networkPolicy(NetworkPolicy.NO_CACHE)
 					.centerCrop().fit()
