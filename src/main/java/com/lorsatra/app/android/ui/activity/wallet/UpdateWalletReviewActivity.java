@@ -324,11 +324,12 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
         ButtonStyle.buttonNotSelectWithSelection(btnMale, this, null, null);
         ButtonStyle.buttonNotSelectWithSelection(btnFemale, this, null, null);
         // Any stored gender other than male, including an empty one, highlights the female button.
-        // The gender field keeps the stored value until a button is tapped.
+        // The gender field is then set to match the highlighted button.
         if (Genders.male.name().equalsIgnoreCase(gender.toUpperCase())) {
             ButtonStyle.buttonSelectWithSelection(btnMale, this, null, null);
         } else {
             ButtonStyle.buttonSelectWithSelection(btnFemale, this, null, null);
+            gender = Genders.female.name().toUpperCase();
         }
         // Seeds the date picker with the stored birth date.
         DateBean dateBean = Utils.trimDate(dobTmp, false);
@@ -494,10 +495,10 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 301) {
             if(AppPermission.handlePermissions(this, grantResults)){
-                // After the permission is granted, the ID flow opens the cropper's picker rather
-                // than the camera/gallery dialog used when permission was already held.
+                // After the permission is granted, the ID flow opens the same camera/gallery
+                // dialog used when permission was already held.
                 if(isIdButtonPress){
-                    CropImage.startPickImageActivity(this);
+                    selectOption();
                 }else {
                     loadFrontCamera();
                 }
@@ -726,6 +727,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
                     identityValue, null, imageIdCard, imageSelfie, nationality);
         }catch(Exception ex){
             hideLoading();
+            showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
     }
 
