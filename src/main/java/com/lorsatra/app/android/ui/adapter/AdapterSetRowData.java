@@ -134,9 +134,9 @@ public final class AdapterSetRowData {
                 mOnItemClickListener.onCardLongClick(deal);
             }
 
-            // Returning false leaves the long press unconsumed, so lifting the finger afterwards
-            // also fires onCardClick.
-            return false;
+            // Returning true consumes the long press, so lifting the finger afterwards does not
+            // fire onCardClick.
+            return true;
         });
 
         holder.imageButtonFavourite.setOnClickListener(view -> {
@@ -165,6 +165,8 @@ public final class AdapterSetRowData {
         holder.clickView.setClickable(false);
         holder.imgMerchant.setClipToOutline(true);
         holder.tvOutletName.setText(outlet.name);
+        holder.tvRate.setText("");
+        holder.distance.setText("");
 
         OutletImage outletImage = outlet.outletImage;
 
@@ -174,6 +176,8 @@ public final class AdapterSetRowData {
 
             String imageUrl = String.format("%1$s%2$s", "https://assets.example/", outletImage.imageUrl);
             ImageLoader.loadCenterCrop(holder.imgOutlet, imageUrl, null, false);
+        } else {
+            holder.imgOutlet.setImageDrawable(null);
         }
 
         String merchantImage = Utils.geMerchantImage(outlet.merchant);
@@ -205,6 +209,7 @@ public final class AdapterSetRowData {
         // The distance is cleared first because it is only set when the outlet has a non-empty
         // distance.
         outlet2ViewHolder.textViewDistance.setText("");
+        outlet2ViewHolder.textViewRate.setText("");
 
         String merchantImage = Utils.geMerchantImage(outlet.merchant);
         // If the merchant image fails to load, the merchant's category logo is shown instead.
@@ -232,9 +237,9 @@ public final class AdapterSetRowData {
                 mOnLoadMoreListener.onPlaceLongClick(outlet);
             }
 
-            // As with deals, returning false lets the click listener fire after the long press as
-            // well.
-            return false;
+            // As with deals, returning true stops the click listener from firing after the long
+            // press.
+            return true;
         });
 
         outlet2ViewHolder.viewContainer.setOnClickListener(view -> {
@@ -505,25 +510,25 @@ public final class AdapterSetRowData {
 
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
-            // densityDpi / 160 is integer division, so the dp-to-px factor truncates. At 480 dpi
-            // the factor is 3 and 30 dp becomes 90 px, but at 240 dpi it truncates to 1 and gives
-            // 30 px. The 30 matches the 15 + 15 side margins set below.
-            int dpWidth = displayMetrics.widthPixels - (displayMetrics.densityDpi / 160 * 30);
+            // density is the dp-to-px factor. At 480 dpi the factor is 3 and 30 dp becomes 90 px,
+            // and at 240 dpi it is 1.5 and gives 45 px. The 30 matches the 15 + 15 side margins
+            // set below.
+            int dpWidth = displayMetrics.widthPixels - (int) (displayMetrics.density * 30);
             // card keeps a 9:4 aspect ratio
             int height = (dpWidth / 9) * 4;
 
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
-            // These margins use the same truncated factor. The 15 dp on each side is the 30 dp
+            // These margins use the same factor. The 15 dp on each side is the 30 dp
             // taken off the width above, and there is 10 dp below each card.
-            layoutParams.setMargins((displayMetrics.densityDpi / 160 * 15), 0, (displayMetrics.densityDpi / 160 * 15), (displayMetrics.densityDpi / 160 * 10));
+            layoutParams.setMargins((int) (displayMetrics.density * 15), 0, (int) (displayMetrics.density * 15), (int) (displayMetrics.density * 10));
             holder.itemView.setLayoutParams(layoutParams);
 
         } else {
 
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
-            int dpWidth = displayMetrics.widthPixels - (displayMetrics.densityDpi / 160 * 40);
-            // Dividing by 9 before multiplying by 4 truncates too. With a 1080 px width at 480
+            int dpWidth = displayMetrics.widthPixels - (int) (displayMetrics.density * 40);
+            // Dividing by 9 before multiplying by 4 truncates. With a 1080 px width at 480
             // dpi: 1080 - 120 = 960, then 960 / 9 = 106, then 106 * 4 = 424 px tall.
             int height = (dpWidth / 9) * 4;
             // This changes the inflated layout params in place, so any margins defined by the
