@@ -46,7 +46,9 @@ class ExternalCatalogItemAdapter : ListAdapter<ExternalCatalogItem, ExternalCata
 
         init {
             binding.container.setOnClickListener {
-                listener?.onExternalCatalogueClick(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onExternalCatalogueClick(getItem(position))
             }
         }
 
