@@ -269,10 +269,11 @@ public class FavoritesShortcutAdapter extends RecyclerView.Adapter<RecyclerView.
                     itemViewHolder.textViewShortcutTitle.setText(favoriteTitle);
                     itemViewHolder.textViewShortcutName.setText(type);
                     // Cleared explicitly so a recycled holder does not show an earlier row's
-                    // description. The amount view's visibility is left as the previous binding
-                    // set it.
+                    // description. The amount view is made visible because a previous binding may
+                    // have hidden it.
                     itemViewHolder.textViewShortcutDescription.setText("");
                     itemViewHolder.textViewShortcutAmount.setText(amountDescription);
+                    itemViewHolder.textViewShortcutAmount.setVisibility(View.VISIBLE);
                 } else if (ShortcutSubType.P2P_TRANSFER.name().equals(shortcut.shortcutSubType)) {
 
                     String amount = "0.00";
@@ -292,6 +293,7 @@ public class FavoritesShortcutAdapter extends RecyclerView.Adapter<RecyclerView.
                     itemViewHolder.textViewShortcutName.setText(name);
                     itemViewHolder.textViewShortcutDescription.setText(description);
                     itemViewHolder.textViewShortcutAmount.setText(amountWithCurrency);
+                    itemViewHolder.textViewShortcutAmount.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -305,10 +307,9 @@ public class FavoritesShortcutAdapter extends RecyclerView.Adapter<RecyclerView.
             itemViewHolder.constraintLayoutMain.setOnLongClickListener(view -> {
                 if (onClickListener != null)
                     onClickListener.openLongClickedOption(shortcut);
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires. A long press therefore calls both openLongClickedOption and
-                // openClickedOption.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also
+                // fire. A long press therefore calls only openLongClickedOption.
+                return true;
             });
         }
     }
