@@ -108,8 +108,8 @@ public class FeatureListAdapter extends ArrayAdapter<AppFeature> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // The same suggestions list is reused on every call and handed out as the result
-                // values.
+                // The same suggestions list is reused on every call and a copy of it is handed out
+                // as the result values.
                 suggestions.clear();
                 for (AppFeature feature : tempItems) {
                     // Matching is a case-insensitive substring test on the name. A query of
@@ -121,7 +121,7 @@ public class FeatureListAdapter extends ArrayAdapter<AppFeature> {
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
+                filterResults.values = new ArrayList<>(suggestions);
                 filterResults.count = suggestions.size();
 
                 // This mirrors the latest match count for getResultCount.
