@@ -150,7 +150,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     friendListViewHolder.textViewDescription.setVisibility(View.GONE);
                     friendListViewHolder.viewBorder.setVisibility(View.VISIBLE);
                 } else if (friend.customerFriendStatus.name.equals(FriendStatus.REQUEST_PENDING.toString())) {
-
+                    friendListViewHolder.buttonAccept.setVisibility(View.GONE);
+                    friendListViewHolder.buttonReject.setVisibility(View.GONE);
+                    friendListViewHolder.buttonCancel.setVisibility(View.GONE);
+                    friendListViewHolder.viewBorder.setVisibility(View.GONE);
                 } else if (friend.customerFriendStatus.name.equals(FriendStatus.ACTIVE.toString())) {
                     friendListViewHolder.buttonAccept.setVisibility(View.GONE);
                     friendListViewHolder.buttonReject.setVisibility(View.GONE);
@@ -225,14 +228,15 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The query must be non-null.
                 String charString = charSequence.toString();
+                List<Friend> resultList;
                 if (charString.isEmpty()) {
                     // With an empty query both fields share one list, so later placeholders appear
                     // in the displayed list too.
-                    mFilterList = mFriendList;
+                    resultList = mFriendList;
                 } else {
                     List<Friend> filteredList = new ArrayList<>();
 
-                    for (Friend row : mFriendList) {
+                    for (Friend row : new ArrayList<>(mFriendList)) {
 
                         // Matching is a case-insensitive substring test on "first last". Entries
                         // must be non-null here, so a non-empty query fails while a loading
@@ -242,18 +246,19 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             filteredList.add(row);
                         }
                     }
-                    // The displayed list is replaced here, inside filtering, and publishResults
-                    // only redraws.
-                    mFilterList = filteredList;
+                    // The displayed list is replaced in publishResults, on the main thread.
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                mFilterList = (List<Friend>) filterResults.values;
                 notifyDataSetChanged();
             }
 
