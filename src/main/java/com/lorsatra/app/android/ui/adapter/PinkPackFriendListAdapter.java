@@ -84,10 +84,8 @@ public class PinkPackFriendListAdapter extends RecyclerView.Adapter<RecyclerView
         friendList.clear();
         friendList.addAll(lst);
 
-        // Reports a change for each current position, from the last index down to 0.
-        for (int i = friendList.size() - 1; i >= 0; i--) {
-            notifyItemChanged(i);
-        }
+        // Refreshes all rows, since the item count may change.
+        notifyDataSetChanged();
     }
 
     @Override
@@ -122,13 +120,14 @@ public class PinkPackFriendListAdapter extends RecyclerView.Adapter<RecyclerView
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // performFiltering runs on a worker thread. filterList is replaced here, before
-                // publishResults refreshes on the UI thread.
+                // performFiltering runs on a worker thread. filterList is replaced in
+                // publishResults, on the UI thread.
                 String charString = charSequence.toString();
+                List<Friend> result;
                 if (charString.isEmpty()) {
                     // An empty query makes filterList the same object as friendList, so later
                     // changes to either list show in both.
-                    filterList = friendList;
+                    result = friendList;
                 } else {
                     List<Friend> filteredList = new ArrayList<>();
                     for (Friend item : friendList) {
@@ -141,15 +140,16 @@ public class PinkPackFriendListAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
 
-                    filterList = filteredList;
+                    result = filteredList;
                 }
                 final FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(final CharSequence constraint, final FilterResults results) {
+                filterList = (List<Friend>) results.values;
                 notifyDataSetChanged();
             }
         };
