@@ -99,16 +99,18 @@ public class PinkPackFriendListGroupAdapter extends RecyclerView.Adapter<Recycle
     public void setProgressMore(final boolean isProgress) {
         if (isProgress) {
             new Handler().post(() -> {
-                // Only friendList receives the placeholder. getItemCount reads filterList, which
-                // does not change here.
+                // Both lists receive the placeholder, so getItemCount (filterList) and
+                // getItemViewType (friendList) stay in step.
                 friendList.add(null);
-                notifyItemInserted(friendList.size() - 1);
+                filterList.add(null);
+                notifyItemInserted(filterList.size() - 1);
             });
         } else {
-            // Assumes the last entry of friendList is the placeholder. This throws if friendList
-            // is empty.
+            // Assumes the last entry of each list is the placeholder. This throws if the lists
+            // are empty.
             friendList.remove(friendList.size() - 1);
-            notifyItemRemoved(friendList.size());
+            filterList.remove(filterList.size() - 1);
+            notifyItemRemoved(filterList.size());
         }
     }
 
