@@ -96,9 +96,9 @@ public class TopUpContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             protected FilterResults performFiltering(CharSequence charString) {
                 List<TopUpContact> filteredList = new ArrayList<>();
-                // An empty query makes mFilterList the same list object as itemList, not a copy.
+                // An empty query yields a copy of itemList.
                 if (charString.toString().isEmpty()) {
-                    mFilterList = itemList;
+                    filteredList.addAll(itemList);
                 } else {
                     for (TopUpContact model : itemList) {
                         // Case-insensitive substring match on the name. A null name throws here.
@@ -106,17 +106,17 @@ public class TopUpContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             filteredList.add(model);
                         }
                     }
-                    mFilterList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The list was already swapped in performFiltering, so this only redraws.
+                // The filtered list is swapped in on the UI thread, then the rows are redrawn.
+                mFilterList = (List<TopUpContact>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
