@@ -61,7 +61,7 @@ public class TransferFriendListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        return friendList.get(position) != null ? VIEW_ITEM : VIEW_PROG;
+        return filterList.get(position) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
@@ -108,14 +108,17 @@ public class TransferFriendListAdapter extends RecyclerView.Adapter<RecyclerView
         if (isProgress) {
             // Deferred to the looper so the insert is not made during a scroll or layout pass.
             new Handler().post(() -> {
-                friendList.add(null);
-                notifyItemInserted(friendList.size() - 1);
+                filterList.add(null);
+                notifyItemInserted(filterList.size() - 1);
             });
             //add null , so the adapter will check view_type and show progress bar at bottom
         } else {
-            // Acts on friendList only and removes whatever is last. On an empty list this throws.
-            friendList.remove(friendList.size() - 1);
-            notifyItemRemoved(friendList.size());
+            // Removes the last shown row only when it is the progress placeholder.
+            int last = filterList.size() - 1;
+            if (last >= 0 && filterList.get(last) == null) {
+                filterList.remove(last);
+                notifyItemRemoved(last);
+            }
         }
     }
 
@@ -127,26 +130,26 @@ public class TransferFriendListAdapter extends RecyclerView.Adapter<RecyclerView
                 List<Friend> filteredList = new ArrayList<>();
                 // An empty query makes filterList the same object as friendList, not a copy.
                 if (charString.toString().isEmpty()) {
-                    filterList = friendList;
+                    filteredList = friendList;
                 } else {
                     for (Friend model : friendList) {
                         // Case-insensitive substring match on the full name. A null name throws
                         // here.
-                        if (model.getFullName().toLowerCase().contains(charString.toString().toLowerCase())) {
+                        if (model != null && model.getFullName().toLowerCase().contains(charString.toString().toLowerCase())) {
                             filteredList.add(model);
                         }
                     }
-                    filterList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // filterList was already replaced in performFiltering, so this only redraws.
+                // filterList is replaced here on the UI thread, then the list is redrawn.
+                filterList = (List<Friend>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
