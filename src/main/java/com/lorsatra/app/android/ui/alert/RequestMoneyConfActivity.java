@@ -206,8 +206,8 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
 
     /**
      * Marks the original request message as accepted. Only a successful metadata update continues
-     * to acceptMessageSendConf. On failure or an exception only the loading indicator is hidden,
-     * and the success view never appears.
+     * to acceptMessageSendConf. On failure or an exception the loading indicator is hidden and
+     * the success view is shown, since the payment itself went through.
      */
     private void updateOldMessage(String txnId) {
         showLoading();
@@ -238,6 +238,7 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
             asyncTask.execute();
         } catch (Exception e) {
             hideLoading();
+            reqMoneySuccess();
         }
     }
 
@@ -252,13 +253,14 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
                 @Override
                 public void onFailure(Context context, String s) {
                     hideLoading();
+                    reqMoneySuccess();
                 }
             };
 
     /**
      * Sends the requester an outbox message with a requestMoneyAcceptConfirmation payload, then
-     * shows the success view. reqMoneySuccess runs only if building and sending the message throw
-     * nothing.
+     * shows the success view. reqMoneySuccess also runs if building or sending the message throws,
+     * since the payment itself went through.
      */
     void acceptMessageSendConf() {
         hideLoading();
@@ -302,7 +304,7 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
             mobiComConversationService.sendMessage(message);
             reqMoneySuccess();
         } catch (Exception e) {
-
+            reqMoneySuccess();
         }
     }
 
