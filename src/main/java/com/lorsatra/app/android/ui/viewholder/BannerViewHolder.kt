@@ -35,6 +35,8 @@ class BannerViewHolder(
 
 
             PicassoX.get().load(imagePathToLoad).error(R.drawable.img_no_image_default).fit().centerCrop().into(binding.imgView, loadCallback)
+        } else {
+            PicassoX.get().load(R.drawable.img_no_image_default).centerCrop().fit().into(binding.imgView, loadCallback)
         }
     }
 }
