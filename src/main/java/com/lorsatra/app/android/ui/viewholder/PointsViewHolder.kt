@@ -45,6 +45,7 @@ class PointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         else {
             textViewPointBalance.setTextColor(defaultColor)
+            textViewPointDate.setTextColor(defaultColor)
             // INVISIBLE rather than GONE keeps the label's space, so the row layout does not shift
             // between expired and other rows.
             textViewExpired.visibility = View.INVISIBLE
