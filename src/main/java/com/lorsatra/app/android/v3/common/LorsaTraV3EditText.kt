@@ -37,11 +37,11 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
 
             val leadingIcon = attributes.getResourceId(5, 0)
             if (leadingIcon != 0) binding.imgLeading.setImageResource(leadingIcon)
-            else binding.imgLeading.visibility = View.VISIBLE
+            else binding.imgLeading.visibility = View.GONE
 
             val trailingIcon = attributes.getResourceId(6, 0)
             if (trailingIcon != 0) binding.imgTrailing.setImageResource(trailingIcon)
-            else binding.imgTrailing.visibility = View.VISIBLE
+            else binding.imgTrailing.visibility = View.GONE
 
             val prefix = attributes.getString(4)
             if (!TextUtils.isEmpty(prefix)) binding.txtPrefix.text = prefix
@@ -88,6 +88,7 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
 
     fun setLeadingImageResource(@DrawableRes iconId: Int) {
         binding.imgLeading.setImageResource(iconId)
+        binding.imgLeading.visibility = View.VISIBLE
     }
 
     fun setTrailingImageResource(@DrawableRes iconId: Int, onClickListener: OnClickListener? = null) {
