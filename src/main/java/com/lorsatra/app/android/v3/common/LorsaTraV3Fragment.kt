@@ -72,7 +72,9 @@ abstract class LorsaTraV3Fragment<T : ViewBinding>(
             // May be called from any thread. When the fragment is detached, activity is null and
             // nothing is shown.
             activity?.runOnUiThread {
-                progressDialog = MyProgressDialog.show(requireContext(), "", "", true)
+                val ctx = context ?: return@runOnUiThread
+                progressDialog?.dismiss()
+                progressDialog = MyProgressDialog.show(ctx, "", "", true)
             }
         } catch (e: Throwable) {
             // Failures go to the crash recorder instead of propagating.
@@ -81,6 +83,10 @@ abstract class LorsaTraV3Fragment<T : ViewBinding>(
     }
 
     fun hideLoading() {
+        activity?.runOnUiThread { dismissLoading() } ?: dismissLoading()
+    }
+
+    private fun dismissLoading() {
         progressDialog?.dismiss()
         progressDialog = null
     }
