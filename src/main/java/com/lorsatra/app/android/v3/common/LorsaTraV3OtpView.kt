@@ -20,7 +20,9 @@ class LorsaTraV3OtpView : AppCompatEditText {
     private var otpCount = 6
     private var listener: ((String) -> Unit)? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -59,7 +61,7 @@ class LorsaTraV3OtpView : AppCompatEditText {
         var startLeft = paddingLeft
         val bottom = height - paddingBottom
         val length = text!!.length
-        paint.getTextWidths(text, 0, length, textWidths)
+        paint.getTextWidths(text, 0, minOf(length, textWidths.size), textWidths)
         for (i in 0 until otpCount) {
             // i == length marks the next slot to fill.
             updateColorForLines(i == length)
@@ -75,7 +77,7 @@ class LorsaTraV3OtpView : AppCompatEditText {
         }
     }
 
-    private fun init(context: Context, attr: AttributeSet) {
+    private fun init(context: Context, attr: AttributeSet?) {
         val density = context.resources.displayMetrics.density
         lineStroke *= density
         lineStrokeSelected *= density
@@ -104,10 +106,10 @@ class LorsaTraV3OtpView : AppCompatEditText {
         // Removes the EditText background so only the drawn circles show.
         setBackgroundResource(0)
         // Slot count comes from android:maxLength and falls back to otpCount when it is absent.
-        val attributeCount = attr.getAttributeIntValue(
+        val attributeCount = attr?.getAttributeIntValue(
             XML_NAMESPACE_ANDROID,
             MAX_LENGTH, otpCount
-        )
+        ) ?: otpCount
         textWidths = FloatArray(attributeCount)
         otpCount = attributeCount
         // Keep the cursor at the end of the entered code
