@@ -83,6 +83,7 @@ class QROverlayView @JvmOverloads constructor(
                 cx - initialSize / 2f, cy - initialSize / 2f,
                 cx + initialSize / 2f, cy + initialSize / 2f
             )
+            startBreathingAnimation()
         }
         targetBounds = newBounds
         animateToTarget()
