@@ -23,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import retrofit2.HttpException
+
 import timber.log.Timber
 
 class BillEnquiryViewModel : ViewModel() {
@@ -76,6 +78,9 @@ class BillEnquiryViewModel : ViewModel() {
                        AggregatorHttpClient.get().aggregatorService.createAccessToken(authRequest).token
                    )
                }
+           } catch (e: HttpException) {
+               Timber.e(e)
+               return@launch
            } catch (e: IOException) {
                Timber.e(e)
                // An IOException skips onCompleted entirely, so callers must not rely on it to
