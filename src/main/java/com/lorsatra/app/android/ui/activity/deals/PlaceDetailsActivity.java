@@ -938,7 +938,7 @@ public class PlaceDetailsActivity extends BaseActivity implements OutletAdapter.
                 if (ok) {
                     makeCall();
                 } else {
-                    showSnackBar(getString(R.string.error_device_id_permission), Toast.LENGTH_SHORT);
+                    showSnackBar(getString(R.string.error_call_permission), Toast.LENGTH_SHORT);
                 }
             } else {
                 checkCallPermission();
