@@ -238,8 +238,10 @@ public final class PlaceLoadMoreActivity extends LegacyActivity implements
 
     @Override
     public int getPageStart() {
-        // Counts every entry, including a null placeholder if one is present.
-        return searchOutletList.size();
+        // Counts the outlets held, not a trailing null placeholder.
+        int size = searchOutletList.size();
+        if (size > 0 && searchOutletList.get(size - 1) == null) size--;
+        return size;
     }
 
     @Override
