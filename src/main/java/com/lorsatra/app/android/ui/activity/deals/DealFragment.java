@@ -644,8 +644,10 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
     @Override
     public int getPageStart()
     {
-        // While the loading row is present it is included in this count.
-        return searchResultDealList.size();
+        // A trailing loading row is not counted.
+        int size = searchResultDealList.size();
+        if (size > 0 && searchResultDealList.get(size - 1) == null) size--;
+        return size;
     }
 
     @Override
