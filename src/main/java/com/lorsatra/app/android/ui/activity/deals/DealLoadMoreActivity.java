@@ -286,12 +286,14 @@ public final class DealLoadMoreActivity extends LegacyActivity
     }
 
     /**
-     * Counts every entry, including a trailing null placeholder. With 20 deals and one page in
-     * flight this returns 21.
+     * Counts the deals held, not a trailing null placeholder. With 20 deals and one page in
+     * flight this returns 20.
      */
     @Override
     public final int getPageStart() {
-        return currentList.size();
+        int size = currentList.size();
+        if (size > 0 && currentList.get(size - 1) == null) size--;
+        return size;
     }
 
     /**
