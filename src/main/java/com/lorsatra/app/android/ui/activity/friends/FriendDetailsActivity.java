@@ -89,8 +89,11 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
 
     private void setUI() {
 
-        // The display name is first and last name joined by one space.
-        String result = mFriend.getFirstName() + " " + mFriend.getLastName();
+        // The display name is first and last name joined by one space; a null name is left out.
+        String first = mFriend.getFirstName();
+        String last = mFriend.getLastName();
+        String result = (first != null ? first : "") + (first != null && last != null ? " " : "")
+                + (last != null ? last : "");
         mTxtUserName.setText(result);
         mTxtUserPhone.setText(Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
         mIbMenu.setVisibility(View.GONE);
