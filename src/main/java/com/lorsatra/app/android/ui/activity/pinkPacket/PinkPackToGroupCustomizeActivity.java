@@ -105,10 +105,13 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
                     subscribeFee = simfonieCreateHoldAmountCompletionResponse.subscriberFee.amount;
                 }
                 // Completion is requested only when both wallet balances are present. If either is
-                // missing, the loading indicator shown above stays visible and no completion is
-                // sent.
+                // missing, the failure is reported and shown instead.
                 if (simfonieCreateHoldAmountCompletionResponse.walletBalanceFinancial != null && simfonieCreateHoldAmountCompletionResponse.walletBalanceHold != null) {
                     presenter.completePinkPack(true);
+                } else {
+                    hideLoading();
+                    callPinkPackCreateErrorService();
+                    showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
                 }
             } else {
                 if (Utils.isWalletBlocked(simfonieResponse)) {
