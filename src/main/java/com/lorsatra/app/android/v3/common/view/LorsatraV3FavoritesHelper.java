@@ -671,7 +671,7 @@ public final class LorsatraV3FavoritesHelper implements MyWalletView, MyBillersV
                 public void onResponse(Call<BakongPGAccountInfoResponse> call, Response<BakongPGAccountInfoResponse> response) {
                     hideLoading();
 
-                    // A successful reply without a body or data opens nothing and shows no alert.
+                    // A successful reply without a body or data shows the generic alert.
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().getData() != null) {
                             BakongPGAccountInfoResponse result = response.body();
@@ -709,13 +709,15 @@ public final class LorsatraV3FavoritesHelper implements MyWalletView, MyBillersV
                                 isVerified = true;
                                 switchNextScreen(result.getData().getAccountCurrency());
                             }
+                        } else {
+                            showAlert(activity.getString(R.string.alert), activity.getString(R.string.alert_error_un_known));
                         }
                     } else {
                         // Error bodies are parsed as BakongErrorResponse. The server's message is
                         // shown when present; otherwise the generic alert is shown.
                         if (response.errorBody() != null) {
                             BakongErrorResponse bakongBankErrorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
-                            if (bakongBankErrorResponse.getError() != null && bakongBankErrorResponse.getError().getErrorMessage() != null) {
+                            if (bakongBankErrorResponse != null && bakongBankErrorResponse.getError() != null && bakongBankErrorResponse.getError().getErrorMessage() != null) {
                                 showAlert(activity.getString(R.string.alert), bakongBankErrorResponse.getError().getErrorMessage());
                             } else {
                                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.alert_error_un_known));
