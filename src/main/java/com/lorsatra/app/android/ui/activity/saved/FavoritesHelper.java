@@ -803,7 +803,7 @@ public final class FavoritesHelper implements
                         // A failed call with a body is read as a Bakong error. Its message is
                         // shown when present, otherwise a generic one.
                         BakongErrorResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), BakongErrorResponse.class);
-                        if (errorResponse.getError() != null && errorResponse.getError().getErrorMessage() != null) {
+                        if (errorResponse != null && errorResponse.getError() != null && errorResponse.getError().getErrorMessage() != null) {
                             showAlert(activity.getString(R.string.alert), errorResponse.getError().getErrorMessage());
                         } else {
                             showAlert(activity.getString(R.string.alert), activity.getString(R.string.alert_error_un_known));
