@@ -401,6 +401,8 @@ public final class AddBankAccountNoActivity extends LegacyActivity implements Ad
                                     isVerified = true;
                                     switchNextScreen(ccyList);
                                 }
+                            } else {
+                                showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
                             }
                         } else {
                             if (rsp.errorBody() != null) {
