@@ -25,6 +25,7 @@ import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.common.AppPermission;
 import com.lorsatra.app.android.common.framework.ButtonStyle;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -263,7 +264,7 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 		if ( uri != null ) {
 			btnRetake.setVisibility(View.VISIBLE);
 			btnTake.setVisibility(View.GONE);
-			ButtonStyle.buttonEnable(btnNext, this);
+			ButtonStyle.buttonDisable(btnNext, this);
 			Picasso.Builder builder = new Picasso.Builder(this);
 			// If the load fails, the screen reverts to the "take photo" state and disables Next
 			// again.
@@ -280,7 +281,12 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 					.memoryPolicy(MemoryPolicy.NO_CACHE)
 					.networkPolicy(NetworkPolicy.NO_CACHE)
 					.centerCrop().fit()
-					.into(imgPhoto);
+					.into(imgPhoto, new Callback.EmptyCallback() {
+						@Override
+						public void onSuccess() {
+							ButtonStyle.buttonEnable(btnNext, UpdateWalletAddSelfieActivity.this);
+						}
+					});
 		}
 	}
 
