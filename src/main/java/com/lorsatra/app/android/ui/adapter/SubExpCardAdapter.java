@@ -112,11 +112,10 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int screenWidth = displayMetrics.widthPixels;
-            // The factor is densityDpi / 160 in integer division, so fractional densities
-            // truncate: 420 dpi gives 2, not 2.625. At 480 dpi on a 1080 px screen this is 1080 -
-            // 3 * 40 = 960.
-            screenWidth = screenWidth - (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * 40; // -40
-            int side_margin = (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * 10;  // -10
+            // density is the dp-to-px factor: 420 dpi gives 2.625. At 480 dpi on a 1080 px
+            // screen this is 1080 - 3 * 40 = 960.
+            screenWidth = screenWidth - (int) (displayMetrics.density * 40); // -40
+            int side_margin = (int) (displayMetrics.density * 10);  // -10
 
             // Continuing the example, side_margin is 30 and the card width lp is 930.
             int lp = screenWidth - side_margin;
