@@ -223,10 +223,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                     DisplayMetrics displaymetrics = mContext.getResources().getDisplayMetrics();
                     int width = displaymetrics.widthPixels;
-                    // Integer division runs before the multiply, so the height moves in whole
-                    // density steps. At 480 dpi, 480 / 160 = 3 and 3 * 135 = 405 px. At 420 dpi
-                    // the quotient truncates to 2, giving 270 px.
-                    int height = displaymetrics.densityDpi / 160 * 135;
+                    // 135 dp in px. At 480 dpi, 3 * 135 = 405 px. At 420 dpi, 2.625 * 135 = 354 px.
+                    int height = (int) (displaymetrics.density * 135);
                     // Width is six tenths of the screen, counted in whole tenths. A 1080 px screen
                     // gives 1080 / 10 = 108, and 108 * 6 = 648 px.
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width / 10 * 6, height);
@@ -861,8 +859,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                     DisplayMetrics displaymetrics = mContext.getResources().getDisplayMetrics();
                     int width = displaymetrics.widthPixels;
                     // This uses the same sizing as received location rows. A 1440 px wide screen
-                    // at 560 dpi gives 864 x 405 px.
-                    int height = displaymetrics.densityDpi / 160 * 135;
+                    // at 560 dpi gives 864 x 472 px.
+                    int height = (int) (displaymetrics.density * 135);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width / 10 * 6, height);
 
                     (holderSv.imgLocationImage).setLayoutParams(layoutParams);
