@@ -2,6 +2,9 @@ package com.lorsatra.app.android;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.lorsatra.app.android.activity.maintenance.AppMaintenanceActivity;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.ui.activity.WelcomeActivity;
@@ -11,7 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 1: the launcher screen opens the welcome screen, or the home screen once a customer has logged in. */
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Job 1: the launcher screen opens the welcome screen, or the home screen once a customer has logged in; while the
+ * remote config already holds maintenance mode for Android, the maintenance screen instead.
+ */
 @RunWith(AppTestRunner.class)
 public class SplashRoutingTest {
     @Before
@@ -31,5 +40,27 @@ public class SplashRoutingTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SignIn.next(SignIn.HOME);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void knownMaintenanceOpensTheMaintenanceScreen() throws Exception {
+        // An earlier launch fetched and activated maintenance mode for Android.
+        File values = File.createTempFile("remote-config", ".properties");
+        System.setProperty(FirebaseRemoteConfig.SETTING_PROPERTY, values.getPath());
+        try {
+            activate(values, "maintenance_mode_enabled=true\nmaintenance_platform=ANDROID\n");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            SignIn.next(AppMaintenanceActivity.class.getName());
+        } finally {
+            activate(values, "maintenance_mode_enabled=false\n");
+            System.clearProperty(FirebaseRemoteConfig.SETTING_PROPERTY);
+        }
+    }
+
+    private static void activate(File values, String properties) throws Exception {
+        Files.writeString(values.toPath(), properties);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
+        config.fetchAndActivate();
     }
 }

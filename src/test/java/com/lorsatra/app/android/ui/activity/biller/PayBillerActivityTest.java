@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.biller;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
@@ -29,6 +32,20 @@ import evlabex.com.context.activities.PayBillAccountRequestV3;
 public class PayBillerActivityTest {
     @Test
     public void legacyBillerReachesItsPinScreen() throws Exception {
+        Activity pay = payScreen("1");
+        pay.findViewById(R.id.buttonNext).performClick();
+        assertNotNull(next(PayBillAccountRequestV3.class));
+    }
+
+    @Test
+    public void amountWithoutDigitsAsksForAValidAmount() throws Exception {
+        Activity pay = payScreen(".");
+        pay.findViewById(R.id.buttonNext).performClick();
+        assertEquals(pay.getString(R.string.error_amount),
+                String.valueOf(((TextInputLayout) pay.findViewById(R.id.txt_input_amount)).getError()));
+    }
+
+    private static Activity payScreen(String amount) throws Exception {
         StandInServer.ensureRunning();
         logIn();
         Activity bills = Robolectric.buildActivity(BillsActivity.class,
@@ -41,8 +58,7 @@ public class PayBillerActivityTest {
         RecyclerView wallets = pay.findViewById(R.id.recycler_view);
         until("the wallets did not load", () -> wallets.getChildCount() > 0);
         ((EditText) pay.findViewById(R.id.et_cus_id)).setText("012345678");
-        ((EditText) pay.findViewById(R.id.et_amount)).setText("1");
-        pay.findViewById(R.id.buttonNext).performClick();
-        assertNotNull(next(PayBillAccountRequestV3.class));
+        ((EditText) pay.findViewById(R.id.et_amount)).setText(amount);
+        return pay;
     }
 }
