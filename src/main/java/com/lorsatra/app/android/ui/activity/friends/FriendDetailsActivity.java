@@ -89,11 +89,8 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
 
     private void setUI() {
 
-        // The display name is first and last name joined by one space; a null name is left out.
-        String first = mFriend.getFirstName();
-        String last = mFriend.getLastName();
-        String result = (first != null ? first : "") + (first != null && last != null ? " " : "")
-                + (last != null ? last : "");
+        // The display name is first and last name joined by one space; a missing name is left out.
+        String result = mFriend.getFullName();
         mTxtUserName.setText(result);
         mTxtUserPhone.setText(Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
         mIbMenu.setVisibility(View.GONE);

@@ -57,11 +57,8 @@ public final class FriendDetailsOptionsActivity extends BaseActivity implements 
     }
 
     private void setUI() {
-        // A null first or last name is left out.
-        String first = mFriend.getFirstName();
-        String last = mFriend.getLastName();
-        String name = (first != null ? first : "") + (first != null && last != null ? " " : "")
-                + (last != null ? last : "");
+        // The display name is first and last name joined by one space; a missing name is left out.
+        String name = mFriend.getFullName();
         mTxtUserName.setText(name);
         mTxtUserPhone.setText(Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
         // INVISIBLE keeps the button's space, so the header layout does not shift.
