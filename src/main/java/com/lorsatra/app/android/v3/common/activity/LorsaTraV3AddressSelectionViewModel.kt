@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.lorsatra.app.android.common.SingleLiveEvent
+import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,11 @@ class LorsaTraV3AddressSelectionViewModel : ViewModel() {
             } else {
                 // Before API 33 this call blocks, so it runs on the IO dispatcher; a null result
                 // is treated like an empty list.
-                val list = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                val list = try {
+                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 withContext(Dispatchers.Main.immediate) {
                     if (list.isNullOrEmpty().not()) {
                         _currentAddress.postValue(list!![0])
