@@ -63,12 +63,14 @@ class LorsaTraV3ListAdapter: ListAdapter<LorsaTraV3ListItem, LorsaTraV3ListAdapt
             itemBinding.txtSubtitle.text = item.subtitle
             // A drawable resource wins over iconUrl when both are set.
             if (item.iconDrawable != null) {
+                PicassoX.get().cancelRequest(itemBinding.imgIcon)
                 itemBinding.imgIcon.visibility = View.VISIBLE
                 itemBinding.imgIcon.setImageResource(item.iconDrawable)
             } else if (item.iconUrl != null){
                 itemBinding.imgIcon.visibility = View.VISIBLE
                 PicassoX.get().load(item.iconUrl).into(itemBinding.imgIcon)
             } else {
+                PicassoX.get().cancelRequest(itemBinding.imgIcon)
                 itemBinding.imgIcon.visibility = View.GONE
             }
             // The blur overlay marks rows under maintenance.
