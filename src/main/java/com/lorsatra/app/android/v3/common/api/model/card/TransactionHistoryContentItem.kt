@@ -23,7 +23,7 @@ data class TransactionHistoryContentItem(
      */
     fun getformattedAmount(): String {
         val df = DecimalFormat("0.00")
-        return df.format(amount)
+        return df.format(amount ?: 0.0)
     }
 
     /**
