@@ -33,6 +33,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -173,6 +174,13 @@ class CameraFragment() :
             binding.surfaceView,
             bitmap,
             { result ->
+                if (result != PixelCopy.SUCCESS) {
+                    Timber.e("PixelCopy failed: $result")
+                    if (isResumed) {
+                        openCamera()
+                    }
+                    return@request
+                }
                 val croppedBitmap = Bitmap.createBitmap(
                     bitmap,
                     cropArea.left,
@@ -234,6 +242,7 @@ class CameraFragment() :
     }
 
     private fun setupCamera() {
+        if (!::cameraCharacteristics.isInitialized) return
         val display = binding.surfaceView.display
         previewSize = getPreviewOutputSize(
             display,
@@ -253,7 +262,19 @@ class CameraFragment() :
     }
 
     @SuppressLint("MissingPermission")
-    private fun openCamera() = lifecycleScope.launch(Dispatchers.Main) {
+    private fun openCamera() = lifecycleScope.launch(
+        Dispatchers.Main + CoroutineExceptionHandler { _, e ->
+            Timber.e(e)
+            (activity as? LorsaTraV3Activity<*>)?.let { parentActivity ->
+                parentActivity.showErrorDialog(
+                    null,
+                    getString(R.string.msg_fail_to_load_camera)
+                ) {
+                    parentActivity.finish()
+                }
+            }
+        }
+    ) {
         cameraDevice = suspendCancellableCoroutine { cont ->
             cameraManager.openCamera(
                 cameraId,
@@ -263,10 +284,15 @@ class CameraFragment() :
                     }
 
                     override fun onDisconnected(camera: CameraDevice) {
-                        throw Exception("Failed to load camera.")
+                        isCameraReady = false
+                        camera.close()
+                        if (cont.isActive) {
+                            cont.resumeWithException(Exception("Failed to load camera."))
+                        }
                     }
 
                     override fun onError(camera: CameraDevice, error: Int) {
+                        camera.close()
                         // The continuation may be resumed only once. This skips errors that arrive
                         // after onOpened or after the coroutine was cancelled.
                         if (cont.isActive) {
