@@ -47,7 +47,7 @@ object V3Utils {
     }
 
     fun formatNumberWithoutRound(value: Double): String {
-        var valueString = value.toString()
+        var valueString = value.toString().let { if (it.contains("E")) BigDecimal.valueOf(value).toPlainString() else it }
 
         // If the value has no fraction just return the int
         if (valueString.endsWith(".0") || valueString.contains(".00")) {
