@@ -21,6 +21,9 @@ class BlurTransformation(context: Context) : Transformation {
         script.setRadius(10f)
         script.forEach(output)
         output.copyTo(bitmap)
+        input.destroy()
+        output.destroy()
+        script.destroy()
         source.recycle()
         return bitmap
     }
