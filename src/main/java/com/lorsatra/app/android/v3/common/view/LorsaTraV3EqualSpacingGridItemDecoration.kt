@@ -15,13 +15,13 @@ class LorsaTraV3EqualSpacingGridItemDecoration(private val spanCount: Int,
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
-            outRect.bottom = spacing - column * spacing / spanCount + (column + 1) * spacing / spanCount
-            outRect.top = spacing - column * spacing / spanCount + (column + 1) * spacing / spanCount
+            outRect.bottom = spacing
+            outRect.top = if (position < spanCount) spacing else 0
         } else {
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
-            outRect.bottom = column * spacing / spanCount
-            outRect.top = column * spacing / spanCount
+            outRect.bottom = 0
+            outRect.top = if (position >= spanCount) spacing else 0
         }
     }
 }
