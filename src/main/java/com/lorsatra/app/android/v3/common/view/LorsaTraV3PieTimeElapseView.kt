@@ -36,6 +36,7 @@ class LorsaTraV3PieTimeElapseView(context: Context, attrs: AttributeSet) : View(
     }
 
     fun start(elapseSeconds: Int) {
+        animator?.removeAllListeners()
         animator?.cancel()
         animator = ValueAnimator.ofInt(-360, 0).apply {
             duration = elapseSeconds * 1000L
