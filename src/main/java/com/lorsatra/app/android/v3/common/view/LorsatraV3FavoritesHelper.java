@@ -698,7 +698,7 @@ public final class LorsatraV3FavoritesHelper implements MyWalletView, MyBillersV
                                 isVerified = false;
 
                                 StringBuilder message = new StringBuilder();
-                                message.append(String.format(activity.getString(R.string.message_bakong_kyc_unverified), result.getData().getAccount())).append("123123");
+                                message.append(String.format(activity.getString(R.string.message_bakong_kyc_unverified), result.getData().getAccount()));
 
                                 CustomConfirmationDialog.showAlertUnverifiedAccount(activity, message.toString(), activity.getString(R.string.message_question_continue), activity.getString(R.string.btn_yes), null, false, true, (which, isChecked) -> {
                                     if (which == 0) {
