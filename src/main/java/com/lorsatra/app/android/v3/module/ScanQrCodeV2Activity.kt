@@ -384,6 +384,7 @@ class ScanQrCodeV2Activity : BaseActivity() {
         isProcessing = false
         qrCode = null
         isScanningEnabled = true
+        if (camera == null) startCamera()
         qrOverlayView.visibility = View.VISIBLE
         qrOverlayView.clear()
         cropPreviewImageView?.visibility = View.GONE
@@ -410,8 +411,8 @@ class ScanQrCodeV2Activity : BaseActivity() {
 
         if (viewWidth > 0 && viewHeight > 0) {
             // 1. Setup Dimensions
-            val imageWidth = imageProxy.width
-            val imageHeight = imageProxy.height
+            val imageWidth = if (rotationDegrees % 180 == 0) imageProxy.width else imageProxy.height
+            val imageHeight = if (rotationDegrees % 180 == 0) imageProxy.height else imageProxy.width
             Log.d(TAG, "View: ${viewWidth}x${viewHeight}, Image: ${imageWidth}x${imageHeight}, Rotation: $rotationDegrees°")
             Log.d(TAG, "BBox: $boundingBox")
 
@@ -703,11 +704,15 @@ class ScanQrCodeV2Activity : BaseActivity() {
         val uBuffer = this.planes[1].buffer
         val vBuffer = this.planes[2].buffer
 
-        val nv21 = ByteArray(yBuffer.remaining() + uBuffer.remaining() + vBuffer.remaining())
+        val ySize = yBuffer.remaining()
+        val uSize = uBuffer.remaining()
+        val vSize = vBuffer.remaining()
 
-        yBuffer.get(nv21, 0, yBuffer.remaining())
-        vBuffer.get(nv21, yBuffer.remaining(), vBuffer.remaining())
-        uBuffer.get(nv21, yBuffer.remaining() + vBuffer.remaining(), uBuffer.remaining())
+        val nv21 = ByteArray(ySize + uSize + vSize)
+
+        yBuffer.get(nv21, 0, ySize)
+        vBuffer.get(nv21, ySize, vSize)
+        uBuffer.get(nv21, ySize + vSize, uSize)
 
         val yuvImage = YuvImage(nv21, ImageFormat.NV21, this.width, this.height, null)
         val out = ByteArrayOutputStream()
@@ -774,6 +779,9 @@ class ScanQrCodeV2Activity : BaseActivity() {
                     }
                     .addOnFailureListener {
                         showInvalidQrDialog()
+                    }
+                    .addOnCompleteListener {
+                        scanner.close()
                     }
 
             } else {
