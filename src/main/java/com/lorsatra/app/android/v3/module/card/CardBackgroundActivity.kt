@@ -102,7 +102,7 @@ class CardBackgroundActivity :
                         Intent(this, CardSuccessActivity::class.java).apply {
                             action = "action_create_new_card"
                         }.also {
-                            UICommon.startActivity(this, CardSuccessActivity::class.java)
+                            startActivity(it)
                         }
                     }
                     hideLoading()
