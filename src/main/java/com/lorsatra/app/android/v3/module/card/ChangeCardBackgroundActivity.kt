@@ -127,9 +127,9 @@ class ChangeCardBackgroundActivity :
                 ApiData.Status.SUCCESS -> {
                     hideLoading()
                     val returnIntent = Intent()
-                    // This holds the URL of the last picked background that had one. It stays null
-                    // if no such background was picked, because the card's existing URL is never
-                    // copied here.
+                    // This holds the URL of the last picked background, or null if it had none. It
+                    // stays null if no background was picked, because the card's existing URL is
+                    // never copied here.
                     returnIntent.putExtra("card_bg_url", currentBackgroundUrl)
                     returnIntent.putExtra("card_bg_id", selectedBackgroundId)
                     setResult(RESULT_OK, returnIntent)
@@ -151,6 +151,7 @@ class ChangeCardBackgroundActivity :
         // The id is kept even when the item has no URL. In that case the button is enabled, but
         // the preview keeps its previous image.
         selectedBackgroundId =data.id
+        currentBackgroundUrl = data.backgroundUrl
         setBtnEnabled()
         data.backgroundUrl?.let {
             currentBackgroundUrl = it
