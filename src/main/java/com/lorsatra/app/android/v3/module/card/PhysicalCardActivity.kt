@@ -405,10 +405,10 @@ class PhysicalCardActivity : LorsaTraV3Activity<ActivityPhysicalCardBinding>(
             val bubbleHeight = bubbleView.measuredHeight
             // The bubble is centered on the anchor, then clamped to a 16 px screen margin. For
             // example, with a screen of 1080, a width of 960 and an anchor center of 1000, 520 is
-            // clamped to 104. coerceIn needs screenWidth of at least widthPx + 32.
+            // clamped to 104. On a screen narrower than widthPx + 32, the left margin wins.
             val offsetX =
                 (anchorCenterX - widthPx / 2)
-                    .coerceIn(16, screenWidth - widthPx - 16)
+                    .coerceIn(16, maxOf(16, screenWidth - widthPx - 16))
 
             // The bubble's bottom sits 8 px above the anchor's top.
             val offsetY =
