@@ -146,17 +146,19 @@ class PhysicalCardLimitActivity :
         item.edVirtualCardName.text.toString().replace(",", "").toIntOrNull()
 
     /**
-     * False when an amount is missing or above its slider's maximum, when the per-transaction
+     * False when an amount is missing or outside its slider's range, when the per-transaction
      * amount exceeds the daily amount, or when no limit differs from the loaded one.
      */
     private fun isRequestDataValid(): Boolean {
         val dailyLimit = amountOf(binding.viewDailyTransLimit)
-        if (dailyLimit == null || dailyLimit > binding.viewDailyTransLimit.sliderCardLimit.valueTo.toInt()) {
+        if (dailyLimit == null || dailyLimit > binding.viewDailyTransLimit.sliderCardLimit.valueTo.toInt() ||
+            dailyLimit < binding.viewDailyTransLimit.sliderCardLimit.valueFrom.toInt()) {
             binding.viewDailyTransLimit.edVirtualCardName.error = getString(R.string.msg_invalid_input)
             return false
         }
         val perTransLimit = amountOf(binding.viewLimitperTrans)
-        if (perTransLimit == null || perTransLimit > binding.viewLimitperTrans.sliderCardLimit.valueTo.toInt()) {
+        if (perTransLimit == null || perTransLimit > binding.viewLimitperTrans.sliderCardLimit.valueTo.toInt() ||
+            perTransLimit < binding.viewLimitperTrans.sliderCardLimit.valueFrom.toInt()) {
             binding.viewLimitperTrans.edVirtualCardName.error = getString(R.string.msg_invalid_input)
             return false
         }
