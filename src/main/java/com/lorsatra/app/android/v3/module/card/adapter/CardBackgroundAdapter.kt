@@ -98,6 +98,7 @@ class CardBackgroundAdapter(
             binding.root.setOnClickListener {
                 // Example: row 1 selected, row 3 tapped. ItemSelectedPos becomes 3, and rows 1 and
                 // 3 rebind as unselected and selected.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val prevPos = ItemSelectedPos
                 ItemSelectedPos = bindingAdapterPosition
                 notifyItemChanged(prevPos)
@@ -123,6 +124,7 @@ class CardBackgroundAdapter(
             imgBackground = itemView.findViewById(R.id.imgBackground)
 
             binding.root.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val prevPos = ItemSelectedPos
                 ItemSelectedPos = bindingAdapterPosition
                 notifyItemChanged(prevPos)
