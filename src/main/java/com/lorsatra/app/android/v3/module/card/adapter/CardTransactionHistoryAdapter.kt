@@ -146,7 +146,9 @@ class CardTransactionHistoryAdapter : PagingDataAdapter<TransactionHistoryConten
             // item is sent, not the one captured at bind.
             binding.root.setOnClickListener {
                 val intent = Intent(context, CardTransactionInfoActivity::class.java)
-                val dataTransactionHistory = getItem(this.bindingAdapterPosition)
+                val position = this.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val dataTransactionHistory = getItem(position)
                 // The detail screen receives the item as JSON with the card name beside it.
                 val json = Gson().toJson(dataTransactionHistory)
                 intent.putExtra("intent_card_name", cardHolderName)
