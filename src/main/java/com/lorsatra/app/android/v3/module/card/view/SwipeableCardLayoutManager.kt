@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.animation.ValueAnimator
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.dynamicanimation.animation.DynamicAnimation
@@ -127,11 +128,13 @@ class SwipeableCardLayoutManager(
         var lastPositionX = 0f
         var lastTimestamp = 0L
         var velocityTracker = 0f
+        var isExiting = false
 
         // Shared with springBackCard so the next ACTION_DOWN can cancel springs it started.
         val springAnimations = mutableListOf<SpringAnimation>()
 
         card.setOnTouchListener { v, event ->
+            if (isExiting) return@setOnTouchListener true
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.rawX
@@ -172,6 +175,8 @@ class SwipeableCardLayoutManager(
                         val instantVelocity = (event.rawX - lastPositionX) / timeDelta * 1000
                         // Làm mượt vận tốc để tránh giật
                         velocityTracker = velocityTracker * 0.7f + instantVelocity * 0.3f
+                    } else if (timeDelta >= 100) {
+                        velocityTracker = 0f
                     }
                     lastPositionX = event.rawX
                     lastTimestamp = currentTime
@@ -221,18 +226,22 @@ class SwipeableCardLayoutManager(
                         // width that is 250 px of card travel, about 333 px of finger travel. Any
                         // smoothed velocity above 600 px/s also commits.
                         val threshold = recyclerViewWidth * swipeThreshold
+                        // A release after a pause of 100 ms or more carries no velocity.
+                        if (System.currentTimeMillis() - lastTimestamp >= 100) velocityTracker = 0f
 
-                        val shouldSwipe = abs(adjustedDX) > threshold ||
-                                abs(velocityTracker) > swipeVelocityThreshold
+                        val shouldSwipe = event.actionMasked == MotionEvent.ACTION_UP &&
+                                (abs(adjustedDX) > threshold || abs(velocityTracker) > swipeVelocityThreshold)
 
                         when {
                             // Direction comes from the sign of dx, not velocity. A fast release
                             // with dx exactly 0 springs back.
                             shouldSwipe && dx < 0 -> {
+                                isExiting = true
                                 swipeLeft(v, velocityTracker)
                                 return@setOnTouchListener true
                             }
                             shouldSwipe && dx > 0 -> {
+                                isExiting = true
                                 swipeRight(v, velocityTracker)
                                 return@setOnTouchListener true
                             }
@@ -249,7 +258,13 @@ class SwipeableCardLayoutManager(
                             .setInterpolator(DecelerateInterpolator(1.5f))
                             .start()
                     }
-                    // A non-swipe release returns false, so the tap is not consumed here.
+                    // A non-swipe release within the touch slop clicks the card. It returns false,
+                    // so the tap is not consumed here.
+                    val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (event.actionMasked == MotionEvent.ACTION_UP &&
+                        abs(event.rawX - downX) < slop && abs(event.rawY - downY) < slop) {
+                        v.performClick()
+                    }
                     false
                 }
 
@@ -304,7 +319,7 @@ class SwipeableCardLayoutManager(
         animator.doOnEnd {
             resetCardProperties(card)
             // The position advances before the callback, so listeners receive the new top item.
-            currentPosition = (currentPosition + 1) % itemCount
+            if (itemCount > 0) currentPosition = (currentPosition + 1) % itemCount
             onCardSwiped?.invoke(currentPosition, SwipeDirection.LEFT)
             requestLayout()
         }
