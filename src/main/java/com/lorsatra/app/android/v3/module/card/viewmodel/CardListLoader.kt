@@ -42,7 +42,7 @@ internal class CardListLoader(
         GlobalVariables.cards = apiData.element.data?.data?.toMutableList() ?: arrayListOf<CardDetail>()
         if (apiData.element.status == ApiData.Status.SUCCESS) {
             val cards = apiData.element.data?.data
-            if (!cards.isNullOrEmpty()) {
+            if (cards != null) {
                 // Cache the card list and the union-card flag from each list, so a card created
                 // since the last load counts
                 CardLocalStorage.saveCardList(context, cards)
