@@ -29,6 +29,7 @@ import com.lorsatra.app.android.v3.module.ekyc.generateUserToken as requestUserT
 import com.lorsatra.app.android.v3.module.ekyc.getCountries as requestCountries
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,15 +76,18 @@ class EkycAdditionalInfoViewModel : ViewModel() {
     }
 
     /**
-     * Overlapping calls share one LiveData. Whichever request finishes last wins, even if it was
-     * for an earlier provinceId.
+     * Overlapping calls share one LiveData. A new call cancels the request still running for an
+     * earlier provinceId.
      */
     fun loadDistricts(provinceId: Int) {
         val apiData = processingRef<List<AdministrativeDivision>>()
         _districtsApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) { loadDistricts(apiData, provinceId) }
+        districtsJob?.cancel()
+        districtsJob = viewModelScope.launch(Dispatchers.IO) { loadDistricts(apiData, provinceId) }
     }
+
+    private var districtsJob: Job? = null
 
     fun loadCommunes(districtId: Int) {
         val apiData = processingRef<List<AdministrativeDivision>>()
@@ -240,8 +244,8 @@ class EkycAdditionalInfoViewModel : ViewModel() {
                     // A missing or non-JSON error body gives null here. The message then falls
                     // back to the HTTP status message and errorCode stays null.
                     val errorObj = try { JSONObject(errorJson ?: "") } catch (_: Exception) { null }
-                    val msg = errorObj?.optString("message") ?: response.message()
-                    val errorCode = errorObj?.optString("errorCode")
+                    val msg = errorObj?.optString("message")?.takeIf { it.isNotEmpty() } ?: response.message()
+                    val errorCode = errorObj?.optString("errorCode")?.takeIf { it.isNotEmpty() }
                     ApiData.error(msg, errorCode)
                 }
             } catch (e: Exception) {
