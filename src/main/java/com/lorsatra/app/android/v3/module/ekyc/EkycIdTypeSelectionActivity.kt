@@ -76,7 +76,7 @@ class EkycIdTypeSelectionActivity :
 
     private fun setIdCardSelected(state: Boolean) {
         // Step 1: Save current typeface
-        val font = binding.btnIdCard.typeface
+        val font = Typeface.create(binding.btnIdCard.typeface, Typeface.NORMAL)
 
         // Step 2: Update selection states
         binding.btnIdCard.isSelected = state
