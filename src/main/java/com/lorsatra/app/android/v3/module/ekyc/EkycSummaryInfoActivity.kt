@@ -225,8 +225,9 @@ class EkycSummaryInfoActivity: LorsaTraV3BlurActivity<ActivityEkycSummaryInfoBin
         binding.txtAddress.text = viewModel.address!!
         binding.txtOccupation.text = viewModel.occupation!!.name
 
-        // Confirm button enabled only when ekyc status == PASSED
+        // Confirm button shown and enabled only when ekyc status == PASSED
         binding.btnPrimary.isEnabled = Enum.EkycStatus.PASSED.name == ekycResult.comparison.similarityStatus
+        binding.btnPrimary.isVisible = binding.btnPrimary.isEnabled
         // update buttons are shown only while the confirm button is hidden
         binding.btnFace.visibility = if (binding.btnPrimary.isVisible.not()) View.VISIBLE else View.GONE
         binding.btnId.visibility = if (binding.btnPrimary.isVisible.not()) View.VISIBLE else View.GONE
