@@ -117,7 +117,8 @@ class FriendListAdapter : ListAdapter<Friend, FriendListAdapter.ViewHolder>(item
                 oldItem: Friend,
                 newItem: Friend
             ): Boolean {
-                return oldItem.customerId == newItem.customerId
+                return oldItem.fullName == newItem.fullName &&
+                    oldItem.fullImageUrl == newItem.fullImageUrl
             }
         }
     }
