@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.v3.module.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -30,7 +31,7 @@ class ContactUsFragment : LorsaTraV3Fragment<FragmentContactUsBinding>(FragmentC
     }
 
     override fun setupListeners() {
-        viewModel.systemConfigs.observe(this) { systemConfigs ->
+        viewModel.systemConfigs.observe(viewLifecycleOwner) { systemConfigs ->
             val list = systemConfigs.valueOrNull() ?: run {
                 // Without a config list nothing can be shown, so the content is hidden behind the
                 // error dialog.
@@ -49,7 +50,7 @@ class ContactUsFragment : LorsaTraV3Fragment<FragmentContactUsBinding>(FragmentC
     }
 
     override fun setupObservers() {
-        viewModel.loading.observe(this) { loading ->
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (!loading) UICommon.fadeIn(binding.svMain) else UICommon.fadeOut(binding.svMain)
             if (loading) UICommon.fadeIn(binding.progressBar) else UICommon.fadeOut(binding.progressBar)
         }
@@ -72,10 +73,10 @@ class ContactUsFragment : LorsaTraV3Fragment<FragmentContactUsBinding>(FragmentC
             // On click listeners
             val onClickListenerPhone1 = View.OnClickListener {
                 // A null intent makes the tap a no-op instead of starting anything.
-                startActivity(data.createPhone1IntentOrNull() ?: return@OnClickListener)
+                startDialer(data.createPhone1IntentOrNull() ?: return@OnClickListener)
             }
             val onClickListenerPhone2 = View.OnClickListener {
-                startActivity(data.createPhone2IntentOrNull() ?: return@OnClickListener)
+                startDialer(data.createPhone2IntentOrNull() ?: return@OnClickListener)
             }
             imageButtonContact1.setOnClickListener(onClickListenerPhone1)
             imageButtonContact2.setOnClickListener(onClickListenerPhone2)
@@ -133,6 +134,15 @@ class ContactUsFragment : LorsaTraV3Fragment<FragmentContactUsBinding>(FragmentC
             handleUnsupported()
         } else {
             startActivity(intent)
+        }
+    }
+
+    private fun startDialer(intent: Intent) {
+        // No resolve check here: without a <queries> entry for DIAL, Android 11+ resolves no dialer.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            handleUnsupported()
         }
     }
 
