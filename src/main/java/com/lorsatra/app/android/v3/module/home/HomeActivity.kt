@@ -317,9 +317,6 @@ class HomeActivity : LorsaTraV3Activity<ActivityHomeBinding>(ActivityHomeBinding
                     settingSecurity()
                 }
             }
-
-
-            enableBiometric()
         }
         sheet.show(supportFragmentManager, "BiometricBottomSheet")
     }
