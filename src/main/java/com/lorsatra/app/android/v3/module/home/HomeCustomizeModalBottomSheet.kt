@@ -38,7 +38,7 @@ class HomeCustomizeModalBottomSheet :
             "Pink Packet",
         )
 
-        val TAG = this::class.java.simpleName
+        val TAG = HomeCustomizeModalBottomSheet::class.java.simpleName
     }
 
     interface HomeItemCustomizationListener {
@@ -107,12 +107,13 @@ class HomeCustomizeModalBottomSheet :
             val callback = ItemTouchHelperTestCallback(mainItemAdapter, unselectedItemAdapter,rvSelectedService, rvUnselectService)
             val touchHelper = ItemTouchHelper(callback)
             touchHelper.attachToRecyclerView(rvSelectedService)
-            touchHelper.attachToRecyclerView(rvUnselectService)
+            val unselectTouchHelper = ItemTouchHelper(callback)
+            unselectTouchHelper.attachToRecyclerView(rvUnselectService)
 
-            // Both lists get their own touch listener, but they share the one ItemTouchHelper
-            // built above.
+            // Both lists get their own touch listener, each with the ItemTouchHelper attached to
+            // that list above.
             rvSelectedService.addOnItemTouchListener(CustomItemTouchListener(requireContext(), rvSelectedService, touchHelper))
-            rvUnselectService.addOnItemTouchListener(CustomItemTouchListener(requireContext(), rvUnselectService, touchHelper))
+            rvUnselectService.addOnItemTouchListener(CustomItemTouchListener(requireContext(), rvUnselectService, unselectTouchHelper))
 
             switchColor.isChecked = isColorful
 
