@@ -606,6 +606,13 @@ class HomeV3Fragment :
         imm?.hideSoftInputFromWindow(binding.navHomeContentSearch.actvSearchNav.windowToken, 0)
 
         binding.linHomeBody.setOnClickListener(null)
+        for (i in 0 until binding.linHomeBody.childCount) {
+            binding.linHomeBody.getChildAt(i).apply {
+                isClickable = true
+                isFocusable = true
+                isEnabled = true
+            }
+        }
         binding.navHomeContentSearch.root.visibility = View.GONE
         binding.navHomeContent.root.visibility = View.VISIBLE
         binding.isSearching = false
@@ -777,7 +784,7 @@ class HomeV3Fragment :
 
 
     private fun checkCardError(apiData: ApiData<CardResponse>) {
-        if ("LITE_USER_NOT_ALLOWED".contains(apiData.errorCode.toString())) {
+        if (apiData.errorCode.toString().contains("LITE_USER_NOT_ALLOWED")) {
             val title = getString(R.string.title_upgrade_wallet_to_standard)
             val msg = getString(R.string.msg_upgrade_wallet_to_access_card_service)
             val dialog = LorsaTraV3Dialog.newInstance(
@@ -785,7 +792,7 @@ class HomeV3Fragment :
                 positiveButtonText = R.string.ok,
             )
             dialog.show(requireActivity().supportFragmentManager, "dialog")
-        } else if ("USER_REQUIRED_KYC".contains(apiData.errorCode.toString())) {
+        } else if (apiData.errorCode.toString().contains("USER_REQUIRED_KYC")) {
             val title = getString(R.string.msg_alipay_without_kyc)
             val dialog = LorsaTraV3Dialog.newInstance(
                 title,
@@ -818,10 +825,10 @@ class HomeV3Fragment :
         // default handling. The dropdown opens only when the filter reports results.
         actvSearchNav.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                adapter.filter.filter(actvSearchNav.text, null)
-
-                if (adapter.getResultCount() > 0) {
-                    actvSearchNav.showDropDown()
+                adapter.filter.filter(actvSearchNav.text) { count ->
+                    if (count > 0) {
+                        actvSearchNav.showDropDown()
+                    }
                 }
                 return@setOnEditorActionListener true
             }
@@ -836,6 +843,8 @@ class HomeV3Fragment :
     private fun handleFavouriteSuccess(favouriteList: List<CustomerShortcut>) {
         if (favouriteList.isNotEmpty()) {
             binding.btAddNewFav.visibility = View.GONE
+        } else {
+            binding.btAddNewFav.visibility = View.VISIBLE
         }
         favoriteListAdapter.setDataList(favouriteList)
         binding.rvFavorite.scrollToPosition(0)
