@@ -130,6 +130,9 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            tempImageUri = savedInstanceState.getParcelable("temp_image_uri");
+        }
 
         myWalletPresenter = new MyWalletPresenter(this);
         myWalletPresenter.getMyWallet();
@@ -367,6 +370,12 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("temp_image_uri", tempImageUri);
     }
 
     @BindView(R.id.tv_user_name) TextView tvUserName;
@@ -677,17 +686,15 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
         try {
             File tempFile = File.createTempFile("temp_image", ".jpg", requireContext().getCacheDir());
 
-            InputStream is = requireContext().getContentResolver().openInputStream(uri);
-            FileOutputStream fos = new FileOutputStream(tempFile);
+            try (InputStream is = requireContext().getContentResolver().openInputStream(uri);
+                 FileOutputStream fos = new FileOutputStream(tempFile)) {
 
-            byte[] buf = new byte[4096];
-            int len;
-            while (is != null && (len = is.read(buf)) != -1) {
-                fos.write(buf, 0, len);
+                byte[] buf = new byte[4096];
+                int len;
+                while (is != null && (len = is.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                }
             }
-
-            if (is != null) is.close();
-            fos.close();
             return tempFile;
         } catch (IOException e) {
             return null;
