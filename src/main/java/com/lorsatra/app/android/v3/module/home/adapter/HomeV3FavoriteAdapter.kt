@@ -157,7 +157,7 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
                 mappedItem = ShortcutItemData(
                     fav,
                     null,
-                    "${data.fromCurrency} ${formatAmountString(data.fromAmount)}",
+                    if (TextUtils.isEmpty(formatAmountString(data.fromAmount))) null else "${data.fromCurrency ?: ""} ${formatAmountString(data.fromAmount)}",
                     parseTransferString(data),
                     R.drawable.ic_between_wallets_active
                 )
@@ -182,7 +182,7 @@ class HomeV3FavoriteAdapter : RecyclerView.Adapter<HomeV3FavoriteAdapter.Favouri
                 mappedItem = ShortcutItemData(
                     fav,
                     null,
-                    amount , jsonData.denomination ,
+                    amount , jsonData?.denomination ,
                     R.drawable.ic_menu_entertainment,
                     isNameHidden = false
                 )
