@@ -20,7 +20,7 @@ import com.lorsatra.app.android.v3.module.home.listener.HomeItemSelectedListener
 import java.util.ArrayList
 
 /**
- * Shows exactly four home items in the big-card layout, whatever the size of the data list.
+ * Shows at most four home items in the big-card layout, fewer when the data list is shorter.
  */
 class HomeV3SelectItemListFourItemAdapter: RecyclerView.Adapter<HomeV3SelectItemListFourItemAdapter.HomeV3ItemInnerViewHolder>() {
 
@@ -68,9 +68,8 @@ class HomeV3SelectItemListFourItemAdapter: RecyclerView.Adapter<HomeV3SelectItem
     }
 
     override fun getItemCount(): Int {
-        // Fixed count: the data list must hold at least four items, or binding position 3 reads
-        // past its end.
-        return 4
+        // At most four items, capped by the size of the data list.
+        return minOf(4, dataList.size)
     }
 
     fun setSelectedItemListener(_homeItemCallback: HomeItemSelectedListener) {
