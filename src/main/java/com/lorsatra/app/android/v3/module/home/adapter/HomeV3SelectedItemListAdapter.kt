@@ -41,9 +41,9 @@ class HomeV3SelectedItemListAdapter(
         this.context = parent.context
         homeItemProvider = HomeItemProvider(parent.context)
         val view : View
-        // The layout follows currentViewType, not the viewType argument, which stays at the
-        // default here.
-        if(currentViewType == VIEW_TYPE_SIX_ITEM){
+        // The layout follows the viewType argument, which getItemViewType takes from
+        // currentViewType.
+        if(viewType == VIEW_TYPE_SIX_ITEM){
             view = LayoutInflater.from(parent.context).inflate(R.layout.item_v3_home_selected_small, parent, false)
         }else{
             view = LayoutInflater.from(parent.context).inflate(R.layout.item_v3_home_selected_big, parent, false)
@@ -79,6 +79,10 @@ class HomeV3SelectedItemListAdapter(
    fun changeLayout(isSixItem: Boolean) {
         currentViewType = if(isSixItem) VIEW_TYPE_SIX_ITEM else VIEW_TYPE_FOUR_ITEM
         notifyDataSetChanged()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return currentViewType
     }
 
     override fun getItemCount(): Int {
