@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Lets items be dragged up or down between two rearrange lists; the 0 turns swiping off.
+ * Lets items be dragged up or down within either of two rearrange lists; the 0 turns swiping off.
  */
 class ItemTouchHelperCallback(
     private val adapter1: HomeV3ReArrangeItemListAdapter,
@@ -18,8 +18,8 @@ class ItemTouchHelperCallback(
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        // Both positions come from the list being dragged in; toPosition is reused as the insert
-        // index in the other list.
+        // Both positions come from the list being dragged in; toPosition is the insert
+        // index in that same list.
         val fromPosition = viewHolder.absoluteAdapterPosition
         val toPosition = target.absoluteAdapterPosition
 
@@ -27,19 +27,17 @@ class ItemTouchHelperCallback(
             // Moves only when the other list has an adapter attached; otherwise false is returned
             // and nothing moves.
             recyclerView == recyclerView1 && recyclerView2.adapter != null -> {
-                val item = adapter1.removeItem(fromPosition)
-                adapter2.addItem(toPosition, item)
-                // Notifies through each RecyclerView's attached adapter rather than through
+                // The list is reordered directly: removeItem/addItem would also notify a removal
+                // and an insertion, dropping the dragged holder.
+                adapter1.getList().add(toPosition, adapter1.getList().removeAt(fromPosition))
+                // Notifies through the RecyclerView's attached adapter rather than through
                 // adapter1 or adapter2 directly.
-                recyclerView1.adapter?.notifyItemRemoved(fromPosition)
-                recyclerView2.adapter?.notifyItemInserted(toPosition)
+                recyclerView1.adapter?.notifyItemMoved(fromPosition, toPosition)
                 true
             }
             recyclerView == recyclerView2 && recyclerView1.adapter != null -> {
-                val item = adapter2.removeItem(fromPosition)
-                adapter1.addItem(toPosition, item)
-                recyclerView2.adapter?.notifyItemRemoved(fromPosition)
-                recyclerView1.adapter?.notifyItemInserted(toPosition)
+                adapter2.getList().add(toPosition, adapter2.getList().removeAt(fromPosition))
+                recyclerView2.adapter?.notifyItemMoved(fromPosition, toPosition)
                 true
             }
             else -> false
