@@ -49,11 +49,13 @@ class LanguageListV3Adapter :
      * them.
      */
     fun setSelectedAt(value: Int) {
-        if (value != -1) {
+        if (selectedAt != -1) {
             notifyItemChanged(selectedAt)
         }
         selectedAt = value
-        notifyItemChanged(value)
+        if (value != -1) {
+            notifyItemChanged(value)
+        }
     }
 
     fun setListener(listener: LanguageSelectionListener?) {
