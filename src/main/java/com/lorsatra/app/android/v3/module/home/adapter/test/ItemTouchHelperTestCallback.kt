@@ -38,6 +38,9 @@ class ItemTouchHelperTestCallback(
             recyclerView1 -> {
                 if (recyclerView1 == target.itemView.parent) {
                     // Swapping within recyclerView1
+                    // Reordered directly: removeItem/addItem would also notify a removal and an
+                    // insertion on top of the move.
+                    adapter1.getList().add(toPosition, adapter1.getList().removeAt(fromPosition))
                     adapter1.notifyItemMoved(fromPosition, toPosition)
                 } else {
                     // Dropping item from recyclerView1 to recyclerView2
@@ -53,6 +56,7 @@ class ItemTouchHelperTestCallback(
             recyclerView2 -> {
                 if (recyclerView2 == target.itemView.parent) {
                     // Swapping within recyclerView2
+                    adapter2.getList().add(toPosition, adapter2.getList().removeAt(fromPosition))
                     adapter2.notifyItemMoved(fromPosition, toPosition)
                 } else {
                     // Dropping item from recyclerView2 to recyclerView1
