@@ -26,6 +26,7 @@ class DragDropRecyclerViewListener : View.OnDragListener {
             // Start and end are delivered to every view listening for the drag. Only children
             // attached at that moment get the wobble.
             DragEvent.ACTION_DRAG_STARTED -> {
+                isDropped = false
                 startAnimationOnReyclerView(recyclerViewSelectedService)
                 startAnimationOnReyclerView(recyclerViewUnSelectedService)
             }
@@ -64,6 +65,10 @@ class DragDropRecyclerViewListener : View.OnDragListener {
                         // localState is the dragged item view. Its parent is the source list and
                         // its tag is its position there.
                         item?.let {
+                            if (targetPosition < 0) {
+                                isDropped = false
+                                return@let
+                            }
                             val previousRecyclerView = item.parent as RecyclerView
                             val previousAdapter = previousRecyclerView.adapter as HomeV3ReArrangeItemListAdapter?
                             val itemToRelocatePosition = item.tag as Int
@@ -76,9 +81,10 @@ class DragDropRecyclerViewListener : View.OnDragListener {
                             // position 2 of one list onto position 5 of the other puts the old
                             // item 5 at 2 and the dragged item at 5.
                             val previousList = previousAdapter?.getList()
+                            val targetItem = targetAdapter?.getList()?.get(targetPosition)
                             if (previousList != null) {
                                 previousList.removeAt(itemToRelocatePosition)
-                                targetAdapter?.getList()?.get(targetPosition)?.let {
+                                targetItem?.let {
                                     previousList.add(itemToRelocatePosition, it)
                                 }
                             }
