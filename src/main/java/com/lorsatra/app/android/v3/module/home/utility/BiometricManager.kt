@@ -269,6 +269,7 @@ object BiometricManager {
             } catch (e: Exception) {
                 e.printStackTrace()
                 prefManager.saveData("PIN_CALLBACK", "HIDE_LOADING")
+                prefManager.saveData("PIN_CALLBACK", "ON_CLEAR_PIN")
                 isProcessingPin = false
             }
         }
@@ -308,8 +309,8 @@ object BiometricManager {
         errorBody: String?
     ) {
         try {
-            // Gson returns null for a null body, so errorMap.get throws and the catch dismisses
-            // the PIN screen.
+            // Gson returns null for a null body, so errorMap.get throws and the catch clears
+            // the PIN for another try.
             val errorMap = GsonProvider.getShared().fromJson<Map<String, Any>>(
                 errorBody,
                 object : TypeToken<Map<String, Any>>() {}.type
@@ -339,7 +340,8 @@ object BiometricManager {
             
         } catch (e: Exception) {
             e.printStackTrace()
-            prefManager.saveData("PIN_CALLBACK", "ON_DISMISS")
+            prefManager.saveData("PIN_CALLBACK", "ON_CLEAR_PIN")
+            prefManager.saveData("PIN_CALLBACK", "ON_INCORRECT_PIN")
             isProcessingPin = false
         }
     }
