@@ -63,6 +63,7 @@ class HomeViewModel : ViewModel() {
     val userFavouritesList: ArrayList<CustomerFavourites> = ArrayList()
 
     private val _validatePayeeTypeResult: SingleLiveEvent<ResultOf<PayeeType?>> = SingleLiveEvent()
+    val validatePayeeTypeResult: LiveData<ResultOf<PayeeType?>> = _validatePayeeTypeResult
     internal val _gameProductApiData = com.lorsatra.app.android.common.SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<GameProduct>>()
     private val _maintenanceModeApiData = SingleLiveEvent<com.lorsatra.app.android.api.data.ApiData<com.lorsatra.app.android.api.model.maintenance.AppMaintenance?>>()
     val gameProductApiData: LiveData<com.lorsatra.app.android.api.data.ApiData<GameProduct>> = _gameProductApiData
@@ -199,8 +200,8 @@ class HomeViewModel : ViewModel() {
     var topupFieldsJson: String? = null
 
     fun loadAndVerifyGame(trans: FavoritesTransaction) {
-        // Returns without posting anything only when both the biller id and the item id are empty.
-        if (TextUtils.isEmpty(trans.externalBillerId) && TextUtils.isEmpty(trans.id)) return
+        // Returns without posting anything when either the biller id or the item id is empty.
+        if (TextUtils.isEmpty(trans.externalBillerId) || TextUtils.isEmpty(trans.id)) return
         billerId = trans.externalBillerId!!
         itemId = trans.id!!
         topupFieldsJson = trans.topupFields
