@@ -30,7 +30,7 @@ suspend fun HomeViewModel.fetchWallets(apiData: Ref.ObjectRef<ApiData<WalletList
         if ("success".equals(response.response?.status, true)) {
             ApiData.success(response.response)
         } else {
-            ApiData.error(response.response?.message, response.response.errorCode)
+            ApiData.error(response.response?.message, response.response?.errorCode)
         }
     } catch (e: Exception) {
         ApiData.error(e.message)
