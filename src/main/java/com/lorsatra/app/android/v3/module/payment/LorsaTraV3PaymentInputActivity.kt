@@ -60,7 +60,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     fun setDisableDecimalForKhr(value: Boolean) { isDisableDecimalForKhr = value }
     @set:JvmName("disableDecimalForKhr") var isDisableDecimalForKhr = false
     private var sourceWalletIndex = 0
-    private var destinationWalletIndex = 0
+    private var destinationWalletIndex = -1
     private var sourceWalletType = WalletType.CUSTOMER_WALLET
     private var sourceWallets: List<CustomerLorsaTraWallet>? = null
     private var sourceWalletInstruments: List<WalletPaymentInstrument>? = null
@@ -93,8 +93,8 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
             showSourceWallets(sourceWallets!!, selectedIndex)
             onSourceWalletSelected(sourceWallets!![selectedIndex])
         } else { // instrumentWallet
-            // Throws if the chosen instrument has no balance or currency code.
-            inputCurrency = sourceWalletInstruments!![selectedIndex].balance?.currencyCode!!
+            // Keeps the current currency if the chosen instrument has no balance or currency code.
+            inputCurrency = sourceWalletInstruments!![selectedIndex].balance?.currencyCode ?: inputCurrency
             showSourceWalletInstruments(sourceWalletInstruments!!, selectedIndex)
             onSourceWalletSelected(sourceWalletInstruments!![selectedIndex])
         }
@@ -406,8 +406,9 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
     protected fun syncDestinationWalletAndInputAmount2() {
         // A KHR payroll or USD transaction source maps to the KHR transaction wallet, and any
         // other source maps to the USD transaction wallet. With no source wallet, or no match,
-        // null is bound and destinationWalletIndex keeps its previous value.
+        // null is bound and no destination wallet is selected.
         var destinationWallet: CustomerLorsaTraWallet? = null
+        destinationWalletIndex = -1
 
         val sourceWallet = selectedSourceWallet
         if (sourceWallet != null) {
@@ -865,7 +866,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
          *
          * @return destination wallet
          */
-        get() = sourceWallets?.get(destinationWalletIndex)
+        get() = sourceWallets?.getOrNull(destinationWalletIndex)
 
     /**
      * Display full background blur and customize blur sensitivity.

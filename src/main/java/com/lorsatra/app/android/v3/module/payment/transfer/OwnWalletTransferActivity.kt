@@ -269,6 +269,8 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
 
     override fun onPrimaryButtonClick() {
         if (this.isAddShortCut()){
+            // getShortcutData needs a destination wallet; none is selected when no wallet matches.
+            if (getSelectedDestinationWallet() == null) return
             // A generated name skips the naming dialog. Otherwise the user enters one.
             if(getAutoShortcutName() != null && getShortcutData() != null) {
                 val shortcutName = getAutoShortcutName()!!
