@@ -244,7 +244,7 @@ class PaymentSuccessActivity :
       )
     dialog.setOnPositiveButtonClick {
       // A null name from the dialog creates nothing.
-      it?.let { viewModel.createShortcut(it, uiModel.shortcutData!!) }
+      it?.let { name -> uiModel.shortcutData?.let { viewModel.createShortcut(name, it) } }
     }
     dialog.show(supportFragmentManager, "dialog")
   }
