@@ -81,10 +81,10 @@ class BillEnquiryViewModel : ViewModel() {
            } catch (e: HttpException) {
                Timber.e(e)
                return@launch
-           } catch (e: IOException) {
+           } catch (e: Exception) {
                Timber.e(e)
-               // An IOException skips onCompleted entirely, so callers must not rely on it to
-               // clear a loading state; other exceptions are not caught here.
+               // Any exception skips onCompleted entirely, so callers must not rely on it to
+               // clear a loading state.
                return@launch
            }
 
