@@ -279,7 +279,10 @@ class AlipayStatusActivity :
         )
         // A null name creates no shortcut.
         dialog.setOnPositiveButtonClick { name ->
-            name?.let { createShortcut(it) }
+            name?.let {
+                viewModel.autoShortcutName = null
+                createShortcut(it)
+            }
         }
         dialog.show(supportFragmentManager, "dialog")
     }
@@ -292,13 +295,13 @@ class AlipayStatusActivity :
 
         // Bitmap compression and MediaStore writes run off the main thread. Starting the share
         // chooser is posted back with runOnUiThread.
+        val v = binding.lytScreenshot
+        // The view must already be laid out, because Bitmap.createBitmap throws on a zero
+        // width or height. The capture covers only lytScreenshot, not the whole window.
+        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val c = Canvas(b)
+        v.draw(c)
         SimpleExecutor.execute {
-            val v = binding.lytScreenshot
-            // The view must already be laid out, because Bitmap.createBitmap throws on a zero
-            // width or height. The capture covers only lytScreenshot, not the whole window.
-            val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-            val c = Canvas(b)
-            v.draw(c)
             //connect file using resolver
             val contentValues = ContentValues()
             contentValues.apply {
