@@ -670,6 +670,12 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
         showInitialFeeAndTotal()
     }
 
+    override fun onDestroy() {
+        calculationAnimator?.cancel()
+        calculationAnimator = null
+        super.onDestroy()
+    }
+
     private fun showAmountInUsd(text: String) {
         binding.txtAmountUsdValue.text = text
     }
