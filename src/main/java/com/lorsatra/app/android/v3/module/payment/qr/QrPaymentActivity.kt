@@ -1,6 +1,7 @@
 package com.lorsatra.app.android.v3.module.payment.qr
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -538,6 +539,10 @@ class QrPaymentActivity: LorsaTraV3PaymentInputActivity() {
     private fun launchReturnDeeplink(deeplink: String) {
         // startActivity throws ActivityNotFoundException if no installed app handles this URI.
         val deeplinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-        startActivity(deeplinkIntent)
+        try {
+            startActivity(deeplinkIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }
