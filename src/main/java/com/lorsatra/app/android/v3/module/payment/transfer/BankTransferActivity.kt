@@ -53,6 +53,8 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The Simfonie screen has closed; a cancel or PIN error posts no payment result.
+        hideLoading()
 
         // Handle PIN error
         if (resultCode == 1) {
@@ -280,8 +282,8 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
                 if (isBakongIntegrationType()) {
                     showPinInput(pinInputUiModel)
                 } else {
-                    // Mark the enquiry state as processing
-                    viewModel.simfonieEnquiryApiData = ApiData.processing()
+                    // Mark the payment state as processing
+                    viewModel.simfoniePaymentApiData = ApiData.processing()
 
                     val customerMsisdn = Utils.getCustomerMsisdn(this)
                     val paymentType = getSimfoniePaymentType()
@@ -674,7 +676,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
         // A zero amount publishes an error without querying either provider. This leaves
         // isFeeCalculated false, so the transfer cannot be submitted. The error goes to the
         // Simfonie enquiry state even on the Bakong path.
-        if (amount == BigDecimal.ZERO) {
+        if (amount.compareTo(BigDecimal.ZERO) == 0) {
             viewModel.simfonieEnquiryApiData = ApiData.error()
             return
         }
