@@ -66,6 +66,8 @@ class BankTransferViewModel : ViewModel() {
     /** Amount of the most recent enquiry; results of older enquiries are not posted. */
     var lastEnquiryAmount: BigDecimal? = BigDecimal.ZERO
 
+    private var enquirySeq: Int = 0
+
     fun loadWallets() {
         // Processing is posted before the request starts so observers can show progress. Each call
         // posts processing and then one final result.
@@ -126,10 +128,11 @@ class BankTransferViewModel : ViewModel() {
     }
 
     fun enquiryBakong(amount: BigDecimal, currency: String, wallet: CustomerLorsaTraWallet) {
-        // Recorded before launch so a newer call replaces it at once. The check below uses
-        // BigDecimal equals, which counts scale, so 10.0 and 10.00 are different amounts. A second
-        // enquiry for the same amount does not hold back the first one's result.
+        // Recorded before launch so a newer call replaces it at once. The check below compares a
+        // per-call sequence number, so any newer enquiry, even for the same amount, holds back
+        // the older one's result; the amount check also drops it once a zero amount is entered.
         lastEnquiryAmount = amount
+        val enquiryId = ++enquirySeq
 
         var result = ApiData.processing<Any>()
         _enquiryApiData.postValue(result)
@@ -187,7 +190,7 @@ class BankTransferViewModel : ViewModel() {
 
             withContext(Dispatchers.Main.immediate) {
                 // Only post if no newer enquiry has been started since.
-                if (amount == lastEnquiryAmount) {
+                if (enquiryId == enquirySeq && amount == lastEnquiryAmount) {
                     _enquiryApiData.postValue(result)
                 }
             }
@@ -228,7 +231,7 @@ class BankTransferViewModel : ViewModel() {
     }
 
     /**
-     * This posts into the same stream as enquiryBakong but skips the lastEnquiryAmount check.
+     * This posts into the same stream as enquiryBakong but skips the newer-enquiry check.
      */
     var simfonieEnquiryApiData: ApiData<Any>?
         get() = _enquiryApiData.value
@@ -273,7 +276,7 @@ class BankTransferViewModel : ViewModel() {
                     remark = remark,
                     walletName = accountName!!,
                     senderName = TokenUtils.getCustomerFullName(),
-                    receiverPhone = receiverPhone!!,
+                    receiverPhone = receiverPhone?.ifEmpty { "NA" } ?: "NA",
                     walletType = wallet.lorsatraWalletTypeName!!
                 )
 
