@@ -173,6 +173,10 @@ class IncomingBankTransferActivity : LorsaTraV3PaymentInputActivity() {
                 val message = apiData.message ?: getString(R.string.msg_unexpected_error)
                 showAlertDialog(null, message)
             }
+            ApiData.Status.BLOCKED -> {
+                hideLoading()
+                showAlertDialog(null, getString(R.string.message_account_blocked_deactivated))
+            }
             else -> {}
         }
     }
