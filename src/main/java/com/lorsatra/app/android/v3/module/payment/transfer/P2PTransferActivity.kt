@@ -35,6 +35,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
     private lateinit var receiverProfileImage: Any
     private var debit: Double = 0.0
     private var isFeeCalculated = false
+    private var feeRequestId = 0
 
     override fun setupUi() {
         super.setupUi()
@@ -209,6 +210,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
         // The flag is cleared and the button resynced before the enquiry, so a fee for an earlier
         // amount cannot be used while a new one is pending.
         isFeeCalculated = false
+        val requestId = ++feeRequestId
         syncPrimaryButtonState()
 
         val amount = numericAmount
@@ -227,6 +229,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
         simfonieService.sendMoneyWalletToWalletSubscriberEnquiry(
             senderPhone, receiverPhone, amount, sourceWallet.identifier, remark
         ) { response, data ->
+            if (requestId != feeRequestId) return@sendMoneyWalletToWalletSubscriberEnquiry
             stopFeeCalculationAnimation()
             if (response.success && data != null) {
                 val fee = V3Utils.formatNumber(data.serviceFeeAmount.amount, inputCurrency)
