@@ -141,6 +141,7 @@ open class PinInputActivity : LorsaTraV3Activity<ActivityPinInputBinding>(
 
                     ON_DISMISS -> finish()
                     ON_INCORRECT_PIN -> {
+                        onClearKeyClick()
                         setMessageError(getString(R.string.alert_incorrect_pin))
                         // The stored value is reset so it does not stay ON_INCORRECT_PIN. The
                         // empty string is then skipped by the guard at the top of this observer.
@@ -340,9 +341,10 @@ open class PinInputActivity : LorsaTraV3Activity<ActivityPinInputBinding>(
 
         // The 250 ms delay lets the sixth dot render before the result is set and the screen
         // closes.
+        val pin = pins.joinToString("")
         binding.root.postDelayed({
             val result = Intent().apply {
-                putExtra(EXTRA_PIN, pins.joinToString(""))
+                putExtra(EXTRA_PIN, pin)
             }
             setResult(RESULT_OK, result)
             finish()
