@@ -126,7 +126,7 @@ class CashInOutletListActivity : LorsaTraV3Activity<ActivityCashInOutletListBind
             override fun afterTextChanged(text: Editable?) {
                 val keyword = text.toString().trim()
                 adapter.filter.filter(keyword) {
-                    if (isMapInitialized) {
+                    if (_clusterManager != null) {
                         syncClusterManager()
                     }
                 }
@@ -170,6 +170,9 @@ class CashInOutletListActivity : LorsaTraV3Activity<ActivityCashInOutletListBind
                     hideLoading()
 
                     adapter.setData(it.data!!)
+                    if (_clusterManager != null) {
+                        syncClusterManager()
+                    }
                 }
                 else -> {}
             }
