@@ -47,8 +47,8 @@ class ChangePinActivity :
     }
 
     override fun setupObservers() {
-        // SUCCESS closes the screen with RESULT_OK. ERROR keeps it open with both PINs still
-        // stored, so the next entered PIN replaces the new PIN and resends.
+        // SUCCESS closes the screen with RESULT_OK. ERROR keeps it open, clears both PINs and
+        // returns to the first step, so the current PIN is entered again.
         viewModel.changePinResultApiData.observe(this) {
             when (it.status) {
                 ApiData.Status.PROCESSING -> {
@@ -64,6 +64,9 @@ class ChangePinActivity :
 
                 ApiData.Status.ERROR -> {
                     hideLoading()
+                    oldPin = ""
+                    newPin = ""
+                    supportFragmentManager.popBackStack()
                     showErrorDialog(null, it.message)
                 }
 
@@ -143,14 +146,19 @@ class ChangePinActivity :
     }
 
     /**
-     * The caller gets RESULT_CANCELED with "back-pressed" set to true. The toolbar home button
-     * also ends up here.
+     * On the new-PIN step this returns to the first step. Otherwise the caller gets
+     * RESULT_CANCELED with "back-pressed" set to true. The toolbar home button also ends up here.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            oldPin = ""
+            super.onBackPressed()
+            return
+        }
         val intent = Intent()
         intent.putExtra("back-pressed", true)
         setResult(RESULT_CANCELED, intent)
+        super.onBackPressed()
         finish()
     }
 
