@@ -3,6 +3,7 @@ package com.lorsatra.app.android.v3.module.setting
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,6 +24,8 @@ class LinkAccountKeyActivity : LorsaTraV3BlurActivity<ActivityLinkWalletKeyBindi
 
     private val viewModel: LinkAccountKeyViewModel by viewModels()
     private var countdownTimer: CountDownTimer? = null
+    private var copyIcon: Drawable? = null
+    private var copyText: CharSequence? = null
 
     private val pinActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -51,6 +54,8 @@ class LinkAccountKeyActivity : LorsaTraV3BlurActivity<ActivityLinkWalletKeyBindi
             "https://storage.example/public/images/link_account_apps/${viewModel.app.iconUrl}"
         PicassoX.get().load(logoUrl).into(binding.imgReceiver)
         binding.txtReceiverName.text = viewModel.app.appName
+        copyIcon = binding.btnCopy.icon
+        copyText = binding.btnCopy.text
     }
 
     override fun setupListeners() {
@@ -88,6 +93,8 @@ class LinkAccountKeyActivity : LorsaTraV3BlurActivity<ActivityLinkWalletKeyBindi
             ApiData.Status.SUCCESS -> {
                 hideLoading()
                 binding.txtKey.isEnabled = true
+                binding.btnCopy.icon = copyIcon
+                binding.btnCopy.text = copyText
                 // A SUCCESS result is expected to carry data.
                 binding.txtKey.text = apiData.data!!.masterKey
                 binding.elapseTimeView.start(apiData.data!!.lifetime)
