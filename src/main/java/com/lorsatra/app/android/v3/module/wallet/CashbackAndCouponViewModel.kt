@@ -73,6 +73,7 @@ class CashbackAndCouponViewModel: ViewModel() {
             ApiData.processing()
         )
         viewModelScope.launch(Dispatchers.IO) {
+            var failed = false
             val apiData: ApiData<List<PointTransaction>?> = try {
                 // "ALL" is sent as a null param; any other filter is passed through. Pages hold 10
                 // items.
@@ -86,12 +87,20 @@ class CashbackAndCouponViewModel: ViewModel() {
                 )
 
                 val response = HttpService.get().walletService.fetchCashbackTransactions(request)
-                if ("success".equals(response.response?.status, true)) ApiData.success(response.response.pointTransactionList) else ApiData.error(response.response?.message)
+                if ("success".equals(response.response?.status, true)) ApiData.success(response.response.pointTransactionList) else {
+                    failed = true
+                    ApiData.error(response.response?.message)
+                }
             } catch (e: Exception) {
+                failed = true
                 ApiData.error(e.message)
             }
 
             withContext(Dispatchers.Main.immediate) {
+                // A failed page is requested again on the next fetchMoreTransactions.
+                if (failed && page > 0 && currentPage == page) {
+                    currentPage = page - 1
+                }
                 _transApiData.postValue(apiData)
             }
         }
