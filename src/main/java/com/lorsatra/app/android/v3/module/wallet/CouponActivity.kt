@@ -66,6 +66,7 @@ class CouponActivity :
         }
         adapter.listener = object : LorsaTraV3RecyclerViewListener {
             override fun onRecyclerViewItemClick(position: Int) {
+                if (position < 0) return
                 val data = adapter.getItem(position)
                 // The tapped coupon travels to the details screen as a JSON string under
                 // "int_coupon_details".
