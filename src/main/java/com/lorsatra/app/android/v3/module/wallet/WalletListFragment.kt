@@ -62,8 +62,8 @@ class WalletListFragment :
             return
         }
 
-        // Refetch once at least 5 minutes (300000 ms) have passed.
-        if (System.currentTimeMillis() - lastUpdatedTime >= TimeUnit.MINUTES.toMillis(5)) {
+        // Refetch once at least 5 minutes (300 s) have passed.
+        if (System.currentTimeMillis() / 1000 - lastUpdatedTime >= TimeUnit.MINUTES.toSeconds(5)) {
             viewModel.fetchWallets()
         }
     }
@@ -107,6 +107,8 @@ class WalletListFragment :
                 }
                 ApiData.Status.SUCCESS -> {
                     activity?.hideLoading()
+                    isContentLoaded.set(true)
+                    lastUpdatedTime = (System.currentTimeMillis() / 1000).toInt()
                     // SUCCESS is taken to carry data; a null payload throws here.
                     addWallet(it.data!!.customerLorsaTraWalletList)
                 }
@@ -220,7 +222,9 @@ class WalletListFragment :
                 val wallets = ArrayList(walletsCache)
                 // If the fragment has detached, the cached result is dropped.
                 activity?.runOnUiThread {
-                    addWallet(wallets)
+                    if (!isContentLoaded.get()) {
+                        addWallet(wallets)
+                    }
                 }
             }
         }
@@ -242,7 +246,7 @@ class WalletListFragment :
             walletsAdapter.setDefaultAt(findDefaultWalletPosition(wallets))
         }
 
-        Utils.saveWallets(activity as Context?, wallets)
+        Utils.saveWallets(activity as Context?, ArrayList(finalWallets))
         walletsAdapter.submitList(finalWallets, callback)
     }
 
