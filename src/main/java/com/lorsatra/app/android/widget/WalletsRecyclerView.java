@@ -112,6 +112,8 @@ public final class WalletsRecyclerView extends RecyclerView implements RecyclerV
         // Get the first and last view and measure where each would sit when centered
         final View firstView = layoutManager.findViewByPosition(firstItemPosition);
         final View lastView = layoutManager.findViewByPosition(lastItemPosition);
+        if (firstView == null || lastView == null)
+            return;
         final int center = (getWidth() - lastView.getWidth()) / 2;
         final int centeredRight = (getWidth() - firstView.getWidth()) / 2 + firstView.getWidth();
 
