@@ -26,6 +26,7 @@ import java.util.logging.Logger;
 import net.sf.scuba.smartcards.CardService;
 import net.sf.scuba.smartcards.CardServiceException;
 
+import org.bouncycastle.util.encoders.Base64;
 import org.jmrtd.lds.SODFile;
 import org.jmrtd.lds.SecurityInfo;
 import org.jmrtd.lds.icao.DG14File;
@@ -361,11 +362,11 @@ public class EmrtdReader {
                             if (dg14 != null) {
                                 LOGGER.log(
                                         Level.FINE,
-                                        "DG14: ${Base64.toBase64String(dg14.fileBytes)}");
+                                        "DG14: " + Base64.toBase64String(dg14.fileBytes));
                             }
                             LOGGER.log(
                                     Level.FINE,
-                                    "DG15: ${Base64.toBase64String(dg15!!.fileBytes)}");
+                                    "DG15: " + Base64.toBase64String(dg15.fileBytes));
                         }
                     }
                 }
