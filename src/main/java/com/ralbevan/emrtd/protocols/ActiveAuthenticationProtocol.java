@@ -348,7 +348,7 @@ public class ActiveAuthenticationProtocol {
         // 256 bytes.
         byte[] sig = new byte[((modulusBitLength + 7) / 8)];
         int d = sig.length - (fStarb.length - ((fStarb.length - 1 == sig.length) ? 1 : 0));
-        System.arraycopy(fStarb, (fStarb.length - 1 == sig.length ? 1 : 0), sig, d, sig.length);
+        System.arraycopy(fStarb, (fStarb.length - 1 == sig.length ? 1 : 0), sig, d, sig.length - d);
         return sig;
     }
 
