@@ -105,7 +105,7 @@ public class ChipAuthenticationProtocol {
                 service.doEACCA(
                         publicKeyInfo.getKeyId(),
                         oid,
-                        publicKey.getAlgorithm(),
+                        publicKeyInfo.getObjectIdentifier(),
                         publicKey);
 
                 // Cleared on success, so failures of earlier keys are not reported once any key
