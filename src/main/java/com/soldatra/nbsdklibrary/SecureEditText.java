@@ -2,6 +2,7 @@ package com.soldatra.nbsdklibrary;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Selection;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -29,5 +30,25 @@ public class SecureEditText extends AppCompatEditText {
         }
         String encrypted = new SecureSDKImpl_inner(getContext()).EncryptText(text.toString());
         return encrypted == null ? null : Editable.Factory.getInstance().newEditable(encrypted);
+    }
+
+    @Override
+    public void setSelection(int start, int stop) {
+        Selection.setSelection(super.getText(), start, stop);
+    }
+
+    @Override
+    public void setSelection(int index) {
+        Selection.setSelection(super.getText(), index);
+    }
+
+    @Override
+    public void selectAll() {
+        Selection.selectAll(super.getText());
+    }
+
+    @Override
+    public void extendSelection(int index) {
+        Selection.extendSelection(super.getText(), index);
     }
 }
