@@ -86,6 +86,7 @@ class SecureSDKImpl_inner {
                                 HttpsURLConnection certCon = (HttpsURLConnection) url.openConnection();
                                 certCon.getInputStream();
                                 Certificate[] serverCertificates = certCon.getServerCertificates();
+                                certCon.disconnect();
                                 cert = (X509Certificate) serverCertificates[0];
                                 serverCertificate = Base64.encodeToString(cert.getEncoded(), Base64.DEFAULT);
                                 SharedPreferences.Editor editor = context.getSharedPreferences("ClientData", Context.MODE_PRIVATE).edit();
@@ -101,6 +102,7 @@ class SecureSDKImpl_inner {
                                     HttpsURLConnection certCon = (HttpsURLConnection) url.openConnection();
                                     certCon.getInputStream();
                                     Certificate[] serverCertificates = certCon.getServerCertificates();
+                                    certCon.disconnect();
                                     cert = (X509Certificate) serverCertificates[0];
                                     serverCertificate = Base64.encodeToString(cert.getEncoded(), Base64.DEFAULT);
                                     SharedPreferences.Editor editor = context.getSharedPreferences("ClientData", Context.MODE_PRIVATE).edit();
