@@ -57,6 +57,7 @@ public class SimfonieAccountActions extends ProgressDialogClass {
         }
 
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
