@@ -50,6 +50,7 @@ public class SimfonieBillPayments extends ProgressDialogClass {
         }
 
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
@@ -229,7 +230,7 @@ public class SimfonieBillPayments extends ProgressDialogClass {
         } else if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             SimfonieResponse response = SimfonieResponse.getNoPinResponse();
             callback.callback(response, null);
-        } else if (resultCode == 1) {
+        } else if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == 1) {
             // Result code 1 signals a wrong PIN entry
             SimfonieResponse response = SimfonieResponse.getWrongPinResponse();
             callback.callback(response, null);
