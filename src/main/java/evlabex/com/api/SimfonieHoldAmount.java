@@ -73,12 +73,13 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
         if (instance == null)
             instance = new SimfonieHoldAmount(activity);
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
     /**
      * This overload also stores the fragment, and IntentHelper receives it on every PIN-screen
-     * launch. with(Activity) never clears it, so a fragment from an earlier call stays in place.
+     * launch. with(Activity) clears it, so a fragment from an earlier call is not reused there.
      */
     public static SimfonieHoldAmount with(Fragment fragment) {
         if (instance == null)
@@ -200,6 +201,9 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
             requestBody.addElement("deviceDate", SimfonieConstants.getSimpleDateFormat().format(deviceDate));
 
         requestBody.addElement("transactionTypeBusinessName", RED_PACKET);
+
+        if (referenceId != null)
+            requestBody.addElement("referenceId", referenceId);
 
         if (holdDuration != 0)
             requestBody.addElement("holdDuration", String.valueOf(holdDuration));
