@@ -14,9 +14,8 @@ import evlabex.com.network.response.ResponseHolder;
 import evlabex.com.network.response.SimfonieResponse;
 
 /**
- * Singleton, created on the first with() call. A fragment passed to with(Fragment) stays in
- * mFragment across later with(Activity) calls, so completion keeps going through the fragment
- * branch.
+ * Singleton, created on the first with() call. A later with(Activity) call clears any fragment
+ * set by with(Fragment), so completion then goes through the activity branch.
  */
 public class SimfoniePayrollTransfers extends ProgressDialogClass {
 
@@ -32,6 +31,7 @@ public class SimfoniePayrollTransfers extends ProgressDialogClass {
     public static SimfoniePayrollTransfers with(Activity context) {
         if (instance == null) instance = new SimfoniePayrollTransfers(context);
         instance.mActivity = context;
+        instance.mFragment = null;
         return instance;
     }
 
