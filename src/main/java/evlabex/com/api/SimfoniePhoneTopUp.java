@@ -30,7 +30,7 @@ import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Singleton, built only when absent. with() rebinds mActivity, and with(Fragment) also sets
- * fragment, which later with(Activity) calls leave in place.
+ * fragment, which later with(Activity) calls clear.
  */
 public class SimfoniePhoneTopUp extends ProgressDialogClass {
 
@@ -49,6 +49,7 @@ public class SimfoniePhoneTopUp extends ProgressDialogClass {
         }
 
         instance.mActivity = context;
+        instance.fragment = null;
 
         return instance;
     }
@@ -165,7 +166,7 @@ public class SimfoniePhoneTopUp extends ProgressDialogClass {
         Intent intent = new Intent(mActivity, SimfonieRequestWIthPinV3Activity.class);
         intent.putExtra("req_body", body);
         intent.putExtra("ui_model", model);
-        // fragment is null unless with(Fragment) has been called on this instance at some point.
+        // fragment is null unless the most recent binding was made through with(Fragment).
         IntentHelper.startActivityForResult(mActivity, fragment, intent, TOP_UP_COMPLETION_CODE);
     }
 
