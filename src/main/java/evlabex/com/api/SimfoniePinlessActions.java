@@ -42,6 +42,7 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
      * Simfonie vault where we store sensitive and encrypted values obtained from server
      */
     private SimfonieVaultManager mVault;
+    private SimfonieVaultManager mSettingsVault;
     private Activity mActivity;
     private Fragment fragment;
 
@@ -55,6 +56,7 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
         // The superclass keeps the activity from the first construction. Only mActivity follows
         // later calls.
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
@@ -130,9 +132,10 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
      *@param expiry expiry of QR pin
      */
     public void pinlessQREnable(String userMsisdn, boolean enable, Date expiry) {
-        // The settings result is later stored in mVault. If another method reassigns mVault for a
-        // different user before the result arrives, that user's vault receives it.
+        // The settings result is later stored in this user's vault, kept apart from mVault so
+        // other methods cannot redirect it to a different user.
         mVault = SimfonieVaultManager.getInstance(userMsisdn);
+        mSettingsVault = mVault;
         QRSettingData data = new QRSettingData();
         data.subscriberMsisdn = userMsisdn;
         data.enable = enable;
@@ -313,9 +316,9 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
                 // The server's enable flag decides the action. The template keys are stored when
                 // enabling and deleted when disabling.
                 if(response.enable){
-                    mVault.storeBatchValues(mActivity, response.getTemplateValues());
+                    mSettingsVault.storeBatchValues(mActivity, response.getTemplateValues());
                 }else{
-                    mVault.deleteBatchValues(mActivity, response.getTemplateValues());
+                    mSettingsVault.deleteBatchValues(mActivity, response.getTemplateValues());
                 }
 
 
