@@ -76,9 +76,10 @@ public class SimfonieRegister extends ProgressDialogClass {
         // earlier flows.
         if (instance == null)
             instance = new SimfonieRegister(activity);
-        // A fragment set by an earlier with(Fragment) call is not reset here. It stays in use for
-        // startActivityForResult until a successful registration response clears it.
+        // A fragment set by an earlier with(Fragment) call is reset here, so screens are started
+        // from this activity.
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
@@ -520,9 +521,9 @@ public class SimfonieRegister extends ProgressDialogClass {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
             // MODE_PRIVATE creates or overwrites the named file in the app's own files directory.
-            FileOutputStream fo = mActivity.openFileOutput(imageName, Context.MODE_PRIVATE);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = mActivity.openFileOutput(imageName, Context.MODE_PRIVATE)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (Exception e) {
             fileName = null;
             e.printStackTrace();
