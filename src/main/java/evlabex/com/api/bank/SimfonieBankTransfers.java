@@ -66,14 +66,15 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
     }
 
     /**
-     * One instance is shared across callers. Each call swaps only mActivity, the progress dialog
-     * base keeps the first activity, and mFragment keeps whatever an earlier with(Fragment) set.
+     * One instance is shared across callers. Each call swaps mActivity and clears mFragment, while
+     * the progress dialog base keeps the first activity.
      */
     public static SimfonieBankTransfers with(Activity activity) {
         if (instance == null) {
             instance = new SimfonieBankTransfers(activity);
         }
         instance.mActivity = activity;
+        instance.mFragment = null;
         return instance;
     }
 
@@ -202,6 +203,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
             if (paymentOption != null) requestOtpSoapRequest.addElement("paymentOption", String.valueOf(paymentOption.ordinal()));
 
             requestOtpSoapRequest.execute();
+            requests.clear();
             requests.add(requestOtpSoapRequest);
         }
 
@@ -258,6 +260,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
         // requestAction must be non-null, because its toString() is the value sent.
         bankAccountNumberEnquirySoapRequest.addElement("requestAction", requestAction.toString());
         bankAccountNumberEnquirySoapRequest.execute();
+        requests.clear();
         requests.add(bankAccountNumberEnquirySoapRequest);
     }
 
@@ -301,6 +304,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
         transferExternalToWalletEnquiryRequest.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
 
         transferExternalToWalletEnquiryRequest.execute();
+        requests.clear();
         requests.add(transferExternalToWalletEnquiryRequest);
     }
 
