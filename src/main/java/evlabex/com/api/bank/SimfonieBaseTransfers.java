@@ -41,13 +41,14 @@ public class SimfonieBaseTransfers extends ProgressDialogClass
     public Activity mActivity;
     /**
      * All callers share one instance: the constructor runs only for the first Activity, and each
-     * later call just rebinds mActivity.
+     * later call rebinds mActivity and clears any earlier fragment.
      */
     public static SimfonieBaseTransfers with(Activity paramActivity) {
         if (instance == null) {
             instance = new SimfonieBaseTransfers(paramActivity);
         }
         instance.mActivity = paramActivity;
+        instance.mFragment = null;
         return instance;
     }
 
