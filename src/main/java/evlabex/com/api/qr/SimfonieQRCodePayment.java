@@ -60,9 +60,10 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
 
     public static  SimfonieQRCodePayment with(Activity activity){
         // Only the first call creates the instance. The fragment from an earlier with(Fragment)
-        // call is left in place, so results may still be routed through it.
+        // call is cleared, so results are routed through this Activity.
         if (instance == null)instance = new SimfonieQRCodePayment(activity);
         instance.mActivity = activity;
+        instance.fragment = null;
         return instance;
     }
 
@@ -268,7 +269,7 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
             // Parts are stored by position as msidn, firstName and lastName.
             decodeResult.simfonieMobileScanResponse = new SimfonieMobileScanResponse(mqrdatastring[0], mqrdatastring[1], mqrdatastring[2]);
             decodeResult.simfonieResponse = new SimfonieResponse(true,
-                    DomainError.inputValidation,  ValidationError.userCanceledScan.ordinal(), mActivity.getString(R.string.scan_was_succesful));
+                    DomainError.success,  ValidationError.Companion.getValidationErrorCode(ValidationError.noError), mActivity.getString(R.string.scan_was_succesful));
         } else {
             decodeResult.simfonieResponse = new SimfonieResponse(false,
                     DomainError.inputValidation,  ValidationError.invalidQRCode.ordinal(), mActivity.getString(R.string.qr_code_format_was_wrong));
