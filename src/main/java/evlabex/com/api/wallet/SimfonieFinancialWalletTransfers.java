@@ -47,13 +47,14 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
 
     /**
      * Reuses the single static instance. The constructor's activity is used only on first
-     * creation, while mActivity is replaced on every call. mFragment is not cleared here, so it
-     * keeps the value from any earlier with(Fragment) call.
+     * creation, while mActivity is replaced on every call. mFragment is cleared here, so results
+     * are routed through the activity.
      */
     public static SimfonieFinancialWalletTransfers with(Activity activity) {
         if (instance == null)
             instance = new SimfonieFinancialWalletTransfers(activity);
         instance.mActivity = activity;
+        instance.mFragment = null;
         return instance;
     }
 
@@ -249,6 +250,8 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
             NodeList exchangeRates = list.item(0).getChildNodes();
             List<SimfonieExchangeRate> rates = new ArrayList<>();
             for (int i = 0; i < exchangeRates.getLength(); i++) {
+                if (exchangeRates.item(i).getNodeType() != Node.ELEMENT_NODE)
+                    continue;
                 try {
                     // A SimfonieException drops only this entry and the remaining rates are kept.
                     // Any other exception aborts the whole parse.
