@@ -64,14 +64,14 @@ public class SimfonieTransferExternalWallet extends ProgressDialogClass {
 
     /**
      * The amount is formatted with CurrencyFormatter before it goes into the request. The response
-     * handed to the callback stores subscriberMsisdn, not recipientMsisdn, in its recipientMsisdn
+     * handed to the callback stores recipientMsisdn in its recipientMsisdn
      * field.
      */
     public void transferExternalWalletEnquiry(String subscriberMsisdn, String recipientMsisdn,
                                               String paymentInstrumentId, double amount, String remark,
                                               TransferExternalWalletEnquiryCallback callback){
         transferExternalWalletEnquiryRequest = new SoapRequestExecutor(mActivity, holder -> handleEnquiryReponse(holder,
-                callback, subscriberMsisdn));
+                callback, recipientMsisdn));
         transferExternalWalletEnquiryRequest.setService(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
         transferExternalWalletEnquiryRequest.setRequestName("ws:sendMoneyWalletToExternalSubsEnquiry");
         transferExternalWalletEnquiryRequest.addElement("subscriberMsisdn", subscriberMsisdn);
