@@ -317,7 +317,7 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
         public User destinationUser;
 
         SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse(String response) throws Exception {
-            recipientMsisdn = new SoapParser(response, "user", getClass()).getString("msisdn");
+            recipientMsisdn = new SoapParser(response, "destinationUser", getClass()).getString("msisdn");
             remark = ParsingHelper.parseSimfonieString(response, "remark");
             effectiveTransactionAmount = ParsingHelper.parseSimfonieAmount(response, "effectiveTransactionAmount");
             serviceFeeAmount = ParsingHelper.parseSimfonieAmount(response, "serviceFeeAmount");
