@@ -100,7 +100,9 @@ public class RegistrationActivity extends SimfonieProgressActivity {
         // A response that arrived while not resumed was parked in asyncResponseHolder; it is
         // handled 500 ms after resuming.
         if (asyncResponseHolder != null) {
-            new Handler().postDelayed(() -> handleAsyncResponse(asyncResponseHolder), 500);
+            ResponseHolder parked = asyncResponseHolder;
+            asyncResponseHolder = null;
+            new Handler().postDelayed(() -> handleAsyncResponse(parked), 500);
         }
     }
 
