@@ -37,10 +37,14 @@ public class SimfonieRequestWIthPinV3Activity extends SimfonieRequestV3Activity 
 
     @Override
     protected void onResume() {
+        // Taken before super.onResume: the base class posts its own handler, which would read the
+        // emptied field and report a back press.
+        ResponseHolder pending = asyncResponseHolder;
+        asyncResponseHolder = null;
         super.onResume();
-        if(asyncResponseHolder!=null){
+        if(pending!=null){
             new Handler().postDelayed(()->{
-                handleAsyncResponse(asyncResponseHolder);
+                handleAsyncResponse(pending);
             },500);
         }
     }
