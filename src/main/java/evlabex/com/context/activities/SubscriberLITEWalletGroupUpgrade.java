@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.util.Date;
 
 import evlabex.com.context.activities.base.SimfonieRequestActivity;
@@ -63,8 +64,8 @@ public class SubscriberLITEWalletGroupUpgrade extends SimfonieRequestActivity{
      * effect. A null decode result also lands in the catch and yields null.
      */
     private byte[] getImageFromStorage(String path) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(openFileInput(path));
+        try (FileInputStream in = openFileInput(path)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             return stream.toByteArray();
