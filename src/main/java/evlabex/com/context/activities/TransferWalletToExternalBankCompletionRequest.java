@@ -17,6 +17,7 @@ public class TransferWalletToExternalBankCompletionRequest
 
     PayrollTransfers payrollTransfers = new PayrollTransfers();
     private PinInputUiModel uiModel;
+    private SimfonieException buildError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,12 @@ public class TransferWalletToExternalBankCompletionRequest
 
     @Override
     protected ResponseHolder executeRequest() {
+        if (buildError != null) {
+            ResponseHolder errorHolder = new ResponseHolder();
+            errorHolder.response = buildError.getMessage() != null ? buildError.getMessage() : "error";
+            errorHolder.statusCode = 500;
+            return errorHolder;
+        }
         ResponseHolder responseHolder =  payrollTransfers.executeRequest(this);
         if (responseHolder == null){
             responseHolder = new ResponseHolder();
@@ -47,6 +54,7 @@ public class TransferWalletToExternalBankCompletionRequest
             payrollTransfers = new PayrollTransfers();
         }
 
+        buildError = null;
         TransferWalletToExternalBankCompletionData data = (TransferWalletToExternalBankCompletionData) getRequestDataObject();
         try {
             payrollTransfers.walletToExternalBankCompletion(this,
@@ -65,6 +73,7 @@ public class TransferWalletToExternalBankCompletionRequest
                     data.userId,
                     data.paymentOption);
         } catch (SimfonieException e) {
+            buildError = e;
             e.printStackTrace();
         }
     }
