@@ -38,10 +38,13 @@ public class SimfonieRequestWIthPinActivity extends SimfonieRequestActivity impl
 
     @Override
     protected void onResume() {
+        // Taken before super.onResume, which would otherwise take and handle it the base way.
+        ResponseHolder pending = asyncResponseHolder;
+        asyncResponseHolder = null;
         super.onResume();
-        if(asyncResponseHolder!=null){
+        if(pending!=null){
             new Handler().postDelayed(()->{
-                handleAsyncResponse(asyncResponseHolder);
+                handleAsyncResponse(pending);
             },500);
         }
     }

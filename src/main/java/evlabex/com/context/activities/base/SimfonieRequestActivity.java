@@ -113,8 +113,10 @@ public abstract class SimfonieRequestActivity
                 .registerReceiver(broadcastReceiver, new IntentFilter("pin-code-broadcast"));
 
         if (asyncResponseHolder != null) {
+            ResponseHolder pendingResponse = asyncResponseHolder;
+            asyncResponseHolder = null;
             new Handler().postDelayed(() -> {
-                handleAsyncResponse(asyncResponseHolder);
+                handleAsyncResponse(pendingResponse);
             }, INIT_PENDING_RESPONSE);
         }
     }
@@ -132,10 +134,10 @@ public abstract class SimfonieRequestActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra(BACK_PRESSED, true);
         setResult(RESULT_CANCELED, intent);
+        super.onBackPressed();
         hideKeyboard();
         finish();
     }
@@ -180,6 +182,7 @@ public abstract class SimfonieRequestActivity
                         error -> {
                             clearPin();
                             hideProgressDialog();
+                            onBackPressed();
                         });
 
         disposables.add(disposable);
@@ -251,6 +254,9 @@ public abstract class SimfonieRequestActivity
     }
 
     protected void showErrorAndClearPin() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.error);
         mediaPlayer.start();
         VibratorHelper.INSTANCE.vibrate(500L);
