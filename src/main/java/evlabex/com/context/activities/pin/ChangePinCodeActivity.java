@@ -83,13 +83,11 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
         if (savedInstanceState == null) {
             // getExtras() must not be null here, or this line throws. A missing MSISDN becomes "".
             mSubsMsisdn = getIntent().getExtras().getString(SUBSCRIBER_MSISDN, "");
+            // After recreation the fragment manager restores the step that was shown.
+            changeFragment(FRAGMENT_GET_PIN_CODE);
         } else {
             recoverData(savedInstanceState);
         }
-        // This also runs after recreation, so the current-PIN fragment is shown again. oldPin
-        // keeps its saved value, though, so if it was already set, the next PIN entered is taken
-        // as the new PIN.
-        changeFragment(FRAGMENT_GET_PIN_CODE);
     }
 
     private void recoverData(Bundle savedInstanceState) {
@@ -178,7 +176,9 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter("pin-code-broadcast"));
         // A response parked while the screen was not resumed is handled 500 ms after resuming.
         if (asyncResponseHolder != null) {
-            new Handler().postDelayed(() -> handleAsyncResponse(asyncResponseHolder), 500L);
+            ResponseHolder pending = asyncResponseHolder;
+            asyncResponseHolder = null;
+            new Handler().postDelayed(() -> handleAsyncResponse(pending), 500L);
         }
     }
 
@@ -190,6 +190,11 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
 
     @Override
     public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            oldPin = "";
+            return;
+        }
         super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra(SimfonieRequestV3Activity.BACK_PRESSED, true);
@@ -280,14 +285,16 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
      * and resets both PINs, so the next broadcast is again treated as the current PIN.
      */
     private void showErrorAndClearPin() {
-        GetPinCodeFragment fragment = (GetPinCodeFragment) getSupportFragmentManager().findFragmentById(R.id.placeHolder);
-        if (fragment == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.placeHolder) == null) {
             return;
         }
         VibratorHelper.INSTANCE.vibrate(500L);
         showToastWrongPinError(R.string.wrong_pin_code);
         getSupportFragmentManager().popBackStackImmediate();
-        fragment.showError(getString(R.string.pin_v2_wrong_pin_code));
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.placeHolder);
+        if (fragment instanceof GetPinCodeFragment) {
+            ((GetPinCodeFragment) fragment).showError(getString(R.string.pin_v2_wrong_pin_code));
+        }
         oldPin = "";
         newPin = "";
     }
