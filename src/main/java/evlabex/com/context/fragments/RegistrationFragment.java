@@ -113,6 +113,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
     private String mCurrentPhotoPath;
     private String mFrontImagePath;
     private String mRearImagePath = "";
+    private boolean mImagesReleased;
 
 
     /**
@@ -169,10 +170,11 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Image bytes are never put in the bundle; only their paths are. The live registration
-        // loses them here, and openImages decodes them again from the paths on restore or on the
-        // next activity result.
+        // loses them here, and openImages decodes them again from the paths on restore, on the
+        // next activity result, or on resume.
         mAdapter.registration.setSubscriberDocument(null);
         mAdapter.registration.setSubscriberDocument2(null);
+        mImagesReleased = true;
         outState.putInt(REQUESTED_PICTURE, mPhotoRequest);
         outState.putString(CURRENT_PHOTO_PATH, mCurrentPhotoPath);
         outState.putString(FRONT_PHOTO_PATH, mFrontImagePath);
@@ -201,12 +203,21 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mImagesReleased) {
+            openImages();
+        }
+    }
+
     /**
      * Paths carrying the URI_STRING prefix are gallery content URIs; anything else is a camera
      * file path. Null or empty paths, as left by the remove buttons, are skipped, so that side
      * keeps whatever document the registration already holds.
      */
     private void openImages() {
+        mImagesReleased = false;
         if (mFrontImagePath != null && !mFrontImagePath.isEmpty()) {
             if (mFrontImagePath.contains(URI_STRING)) {
                 ((RegistrationActivity) getActivity()).getRegistration().setSubscriberDocument(getSelectedImageFromGallery(Uri.parse(mFrontImagePath.replace(URI_STRING, ""))));
@@ -813,10 +824,15 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
         } else if (requestCode == REQUEST_GALLERY_IAMGE && resultCode == Activity.RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
             openImages();
+            byte[] imageData = getSelectedImageFromGallery(selectedImage);
+            if (imageData == null) {
+                Toast.makeText(getContext(), R.string.image_error, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The URI_STRING prefix marks this path as a content URI, so openImages reads it
             // through the content resolver instead of decoding it as a file.
             mCurrentPhotoPath = URI_STRING + selectedImage.toString();
-            handleReceivedImage(getSelectedImageFromGallery(selectedImage));
+            handleReceivedImage(imageData);
         }
     }
 
@@ -911,8 +927,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
      * stream or reading fails.
      */
     private byte[] getSelectedImageFromGallery(Uri uri) {
-        try {
-            InputStream inputStream = getActivity().getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getActivity().getContentResolver().openInputStream(uri)) {
             if (inputStream == null) {
                 return null;
             }
