@@ -56,7 +56,9 @@ public abstract class SimfoniePermissionsFragment extends SimfonieFragment {
         // Request codes other than these two are passed to super only and trigger no callback.
         switch (requestCode) {
             case PERMISSION_CODE_CAMERA_BUNDLE: {
-                onCameraBundlePermissionGranted();
+                if (hasCameraPermission()) {
+                    onCameraBundlePermissionGranted();
+                }
                 break;
             }
             case PERMISSION_CODE_STORAGE: {
