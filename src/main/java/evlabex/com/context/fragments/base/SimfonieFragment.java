@@ -20,6 +20,7 @@ public class SimfonieFragment extends Fragment {
         // Ends every subscription in disposables. Anything added to a disposed CompositeDisposable
         // is disposed straight away.
         disposeAsync();
+        dismissAlertDialog();
     }
 
     protected void showProgressDialog() {
