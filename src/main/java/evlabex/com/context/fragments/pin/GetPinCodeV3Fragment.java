@@ -84,7 +84,7 @@ public class GetPinCodeV3Fragment extends PinCodeV3Fragment {
             binding.imgReceiver.setImageResource(receiverImageLocalResId);
         } else {
             Picasso.get()
-                    .load(uiModel.imageUrl)
+                    .load(uiModel.imageUrl == null || uiModel.imageUrl.trim().isEmpty() ? null : uiModel.imageUrl)
                     .placeholder(uiModel.imagePlaceholder)
                     .error(uiModel.imagePlaceholder)
                     .into(binding.imgReceiver);
