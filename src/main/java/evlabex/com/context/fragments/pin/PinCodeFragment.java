@@ -321,7 +321,7 @@ public class PinCodeFragment extends SimfonieFragment {
             this.warningMessage.setVisibility(View.VISIBLE);
         } else {
             if (this.passwordHint != null) {
-                this.passwordHint.setVisibility(View.INVISIBLE);
+                this.passwordHint.setVisibility(View.VISIBLE);
             }
         }
     }
