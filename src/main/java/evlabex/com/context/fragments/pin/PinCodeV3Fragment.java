@@ -130,6 +130,8 @@ public class PinCodeV3Fragment extends SimfonieFragment {
 
 	public void showError(String message) {
 		Animation shakingAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.wrong_pin_shaking);
-		binding.lytPinMask.postDelayed(() -> binding.lytPinMask.startAnimation(shakingAnimation), 250);
+		binding.lytPinMask.postDelayed(() -> {
+			if (binding != null) binding.lytPinMask.startAnimation(shakingAnimation);
+		}, 250);
 	}
 }
