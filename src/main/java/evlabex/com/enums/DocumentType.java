@@ -150,6 +150,7 @@ public enum DocumentType {
                 return DocumentType.employement_book;
             case "sl":
             case "Stamped Letter":
+            case "Stamped letter":
                 return DocumentType.stamped_letter;
             default:
                 throw new SimfonieException("Cannot Parse Response");
