@@ -54,7 +54,11 @@ public class ChangePinCode {
             // Set only when a body arrives; after an interruption or error the holder is returned
             // as the request left it.
             responseHolder.response = response;
-        } catch (InterruptedException | ExecutionException e) {
+        } catch (InterruptedException e) {
+            // Blocking operation was interrupted; keep the interrupt status for the caller
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
+        } catch (ExecutionException e) {
             // Blocking operation failed here
             e.printStackTrace();
         }
