@@ -147,7 +147,7 @@ public class Registration implements Serializable {
 
         Registration.MultiPartEnvelope envelope = getMultipartBody();
         request.setReqBody(envelope.data);
-        request.setSignature(envelope.envelope.getSignature());
+        if (envelope.envelope != null) request.setSignature(envelope.envelope.getSignature());
         request.setResponseHolder(responseHolder);
 
         request.setMultipartEnabled();
@@ -170,7 +170,7 @@ public class Registration implements Serializable {
 
         Registration.MultiPartEnvelope envelope = getMultipartBodyUpgrade();
         request.setReqBody(envelope.data);
-        request.setSignature(envelope.envelope.getSignature());
+        if (envelope.envelope != null) request.setSignature(envelope.envelope.getSignature());
         request.setResponseHolder(responseHolder);
 
         request.setMultipartEnabled();
