@@ -95,6 +95,9 @@ public class TransactionsHistoryRequest {
             responseHolder.response = response;
         } catch (InterruptedException | ExecutionException e) {
             // Blocking operation failed here
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
         return responseHolder;
