@@ -35,6 +35,7 @@ public class MerchantPayment {
     private static final String deductionType = "AT_SOURCE";
     private RequestFuture<String> merchantPaymentFuture;
     private SoapStringRequest merchantPaymentRequest;
+    private boolean merchantPaymentQueued;
     private ResponseHolder responseHolder;
     private String posHardwareId;
     /**
@@ -72,12 +73,18 @@ public class MerchantPayment {
                 merchantPaymentFuture == null) {
             initRequest(context);
         }
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        if (!merchantPaymentQueued) {
+            merchantPaymentQueued = true;
+            SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        }
         try {
             String response = merchantPaymentFuture.get();
             responseHolder.response = response;
         } catch (InterruptedException | ExecutionException e) {
             // Blocking operation failed here
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
         return responseHolder;
@@ -86,6 +93,7 @@ public class MerchantPayment {
     private void initRequest(Context context) {
         // Create the class to hold the response received
         responseHolder = new ResponseHolder();
+        merchantPaymentQueued = false;
         // Create a future for receiving the response
         merchantPaymentFuture = RequestFuture.newFuture();
         // Pass the future object to the SoapRequest
