@@ -3,6 +3,7 @@ package evlabex.com.network.request.payroll;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -97,7 +98,12 @@ public class PayrollTransfers {
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
             responseHolder.subscriberMsisdn = subscriberMsisdn;
-            responseHolder.statusCode = 504;
+            Throwable cause = e.getCause();
+            if (cause instanceof VolleyError && ((VolleyError) cause).networkResponse != null) {
+                responseHolder.statusCode = ((VolleyError) cause).networkResponse.statusCode;
+            } else {
+                responseHolder.statusCode = 504;
+            }
             return responseHolder;
         }
         responseHolder.subscriberMsisdn = subscriberMsisdn;
