@@ -101,6 +101,9 @@ public class SendMoneyWalletToExternalSubsCompletion {
 
         } catch (InterruptedException | ExecutionException e) {
             // On interruption or failure, the holder comes back with response unassigned.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
 
