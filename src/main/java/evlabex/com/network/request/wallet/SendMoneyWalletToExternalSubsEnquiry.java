@@ -69,8 +69,12 @@ public class SendMoneyWalletToExternalSubsEnquiry {
             holder.response = response;
             return holder;
 
-        } catch (InterruptedException | ExecutionException e) {
+        } catch (InterruptedException e) {
             // On interruption or failure, the holder is returned with response unassigned.
+            merchantPaymentRequest.cancel();
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
+        } catch (ExecutionException e) {
             e.printStackTrace();
         }
 
