@@ -172,9 +172,8 @@ public class SimfonieLog {
      * Clear the logs from the preferences.
      */
     public void clearLogs() {
-        // clear() wipes the whole logs-prefs file, including the production log flag, which then
-        // reads false again.
-        preferences.edit().clear().apply();
+        // remove() deletes only the stored entries; the production log flag keeps its value.
+        preferences.edit().remove(LOGS).apply();
     }
 
     public enum Action {
