@@ -91,7 +91,7 @@ class CardLimitActivity : LorsaTraV3Activity<ActivityCardLimitBinding>(ActivityC
         setupRealTimeValidation()
     }
     /**
-     * Returns false when a typed amount is above its slider's maximum, when the per-transaction
+     * Returns false when a typed amount is outside its slider's range, when the per-transaction
      * amount exceeds the daily amount, or when no limit differs from the loaded value, so an
      * unchanged form never opens the PIN screen.
      */
@@ -102,7 +102,7 @@ class CardLimitActivity : LorsaTraV3Activity<ActivityCardLimitBinding>(ActivityC
         val isDailyLimitNotChanged = dailyLimitAmount == dailyLimitInitialValue
 
         val dailyLimitMax = binding.viewDailyTransLimit.sliderCardLimit.valueTo.toInt()
-        if (dailyLimitAmount > dailyLimitMax) {
+        if (dailyLimitAmount > dailyLimitMax || dailyLimitAmount < binding.viewDailyTransLimit.sliderCardLimit.valueFrom.toInt()) {
             binding.viewDailyTransLimit.edVirtualCardName.setError(getString(R.string.msg_invalid_input))
             return false
         }
@@ -113,7 +113,7 @@ class CardLimitActivity : LorsaTraV3Activity<ActivityCardLimitBinding>(ActivityC
         val isLimitPerTransNotChanged = limitPerTransAmount == limitPerTransInitialValue
 
         val limitPerTransMax = binding.viewLimitperTrans.sliderCardLimit.valueTo.toInt()
-        if (limitPerTransAmount > limitPerTransMax) {
+        if (limitPerTransAmount > limitPerTransMax || limitPerTransAmount < binding.viewLimitperTrans.sliderCardLimit.valueFrom.toInt()) {
             binding.viewLimitperTrans.edVirtualCardName.setError(getString(R.string.msg_invalid_input))
             return false
         }
