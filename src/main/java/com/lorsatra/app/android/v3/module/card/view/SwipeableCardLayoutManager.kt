@@ -369,7 +369,7 @@ class SwipeableCardLayoutManager(
             resetCardProperties(card)
             // A right swipe steps back one item, wrapping from 0 to the last.
             val nextPosition = if (currentPosition == 0) itemCount - 1 else currentPosition - 1
-            currentPosition = nextPosition
+            if (itemCount > 0) currentPosition = nextPosition
             onCardSwiped?.invoke(currentPosition, SwipeDirection.RIGHT)
             requestLayout()
         }
