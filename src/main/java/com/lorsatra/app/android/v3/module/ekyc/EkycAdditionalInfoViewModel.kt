@@ -93,8 +93,11 @@ class EkycAdditionalInfoViewModel : ViewModel() {
         val apiData = processingRef<List<AdministrativeDivision>>()
         _communesApiData.postValue(apiData.element)
 
-        viewModelScope.launch(Dispatchers.IO) { loadCommunes(apiData, districtId) }
+        communesJob?.cancel()
+        communesJob = viewModelScope.launch(Dispatchers.IO) { loadCommunes(apiData, districtId) }
     }
+
+    private var communesJob: Job? = null
 
     // ========== SumSub ==========
 
