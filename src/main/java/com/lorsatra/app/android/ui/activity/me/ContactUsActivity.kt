@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.ui.activity.me
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -102,13 +103,13 @@ class ContactUsActivity : CoreActivity() {
         // do nothing.
         val callPhone1: (View) -> Unit = {
             data.createPhone1IntentOrNull()?.let {
-                startActivity(it)
+                startDialer(it)
             }
         }
 
         val callPhone2: (View) -> Unit = {
             data.createPhone2IntentOrNull()?.let {
-                startActivity(it)
+                startDialer(it)
             }
         }
 
@@ -203,6 +204,15 @@ class ContactUsActivity : CoreActivity() {
         }
     }
 
+
+    private fun startDialer(intent: Intent) {
+        // No resolve check here: without a <queries> entry for DIAL, Android 11+ resolves no dialer.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            handleUnsupported()
+        }
+    }
 
     private fun handleUnsupported() {
         Toast.makeText(this, "Unsupported", Toast.LENGTH_SHORT).show()
