@@ -138,9 +138,9 @@ class UserShortcutController(private val context: Context) : Typed2EpoxyControll
                 }
                 ShortcutSubType.ENTERTAINMENT_PAYMENT.name -> {
                     // Denomination comes from the JSON in data rather than from favTransaction.
-                    val transaction: FavoritesTransaction =
+                    val transaction: FavoritesTransaction? =
                             GsonProvider.getShared().fromJson(item.data, FavoritesTransaction::class.java)
-                    val desc = transaction.denomination
+                    val desc = transaction?.denomination
 
                     ShortcutItemData(title, null, amountStr, desc, null, false)
                 }
