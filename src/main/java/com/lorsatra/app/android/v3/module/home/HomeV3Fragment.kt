@@ -1198,7 +1198,7 @@ class HomeV3Fragment :
         val favorite = GsonProvider.shared.fromJson(
             shortcut.data,
             FavoritesTransaction::class.java
-        )
+        ) ?: return
         viewModel.loadAndVerifyGame(favorite)
     }
 
