@@ -426,7 +426,7 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
         val favoritesTransaction = GsonProvider.shared.fromJson(
             shortcut.data,
             FavoritesTransaction::class.java
-        )
+        ) ?: return
 
         viewModel.loadAndVerifyGame(favoritesTransaction)
     }
