@@ -50,6 +50,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
      * non-Bakong path, or it throws UninitializedPropertyAccessException.
      */
     private lateinit var simfonieService: SimfonieBankTransfers
+    private var simfonieEnquirySeq = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -698,6 +699,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
         // check below passes. A superseded request therefore never overwrites the shown fee.
         var simfonieEnquiryApiData: ApiData<Any> = ApiData.processing()
         viewModel.simfonieEnquiryApiData = simfonieEnquiryApiData
+        val enquiryId = ++simfonieEnquirySeq
 
         val customerMsisdn = Utils.getCustomerMsisdn(this)
         val amount = getSimfonieAmount()
@@ -724,7 +726,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
             // Only the response for the most recently requested amount is published. Typing 10 and
             // then 100 sets lastEnquiryAmount to 100, so a late reply for 10 is dropped. compareTo
             // ignores scale, so 10.0 and 10 still match, which equals would not.
-            if (requestedAmount.compareTo(viewModel.lastEnquiryAmount) == 0) {
+            if (enquiryId == simfonieEnquirySeq && requestedAmount.compareTo(viewModel.lastEnquiryAmount) == 0) {
                 viewModel.simfonieEnquiryApiData = simfonieEnquiryApiData
             }
         }
