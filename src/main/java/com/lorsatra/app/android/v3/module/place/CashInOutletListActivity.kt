@@ -147,6 +147,7 @@ class CashInOutletListActivity : LorsaTraV3Activity<ActivityCashInOutletListBind
 
         adapter.setListener(object : LorsaTraV3RecyclerViewListener {
             override fun onRecyclerViewItemClick(position: Int) {
+                if (position < 0) return
                 showBottomSheet(adapter.data[position]!!)
             }
         })
