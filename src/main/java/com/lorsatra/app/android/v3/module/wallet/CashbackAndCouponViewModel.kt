@@ -129,6 +129,7 @@ class CashbackAndCouponViewModel: ViewModel() {
             ApiData.processing()
         )
         viewModelScope.launch(Dispatchers.IO) {
+            var failed = false
             // For page 2 the range is 20 to 30.
             val apiData = try {
                 // Pages of 10 items: start and end offsets of the requested page
@@ -143,12 +144,20 @@ class CashbackAndCouponViewModel: ViewModel() {
                 )
 
                 val response = HttpService.get().walletService.fetchClaimedCoupon(request)
-                if ("success".equals(response.response?.status, true)) ApiData.success(response.response) else ApiData.error(response.response?.message)
+                if ("success".equals(response.response?.status, true)) ApiData.success(response.response) else {
+                    failed = true
+                    ApiData.error(response.response?.message)
+                }
             } catch (e: Exception) {
+                failed = true
                 ApiData.error(e.message)
             }
 
             withContext(Dispatchers.Main.immediate) {
+                // A failed page is requested again on the next fetchMoreClaimedCoupons.
+                if (failed && page > 0 && currentPage == page) {
+                    currentPage = page - 1
+                }
                 _couponsApiData.postValue(apiData)
             }
         }
