@@ -640,6 +640,12 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
         showInitialFeeAndTotal()
     }
 
+    override fun onDestroy() {
+        calculationAnimator?.cancel()
+        calculationAnimator = null
+        super.onDestroy()
+    }
+
     /**
      * The button starts disabled by default until syncPrimaryButtonState enables it.
      */
