@@ -330,8 +330,8 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
                     splitDetails[8]);
             qrResponse.simfonieResponse =  new SimfonieResponse(
                     true,
-                    DomainError.inputValidation,
-                    ValidationError.userCanceledScan.ordinal(),
+                    DomainError.success,
+                    ValidationError.Companion.getValidationErrorCode(ValidationError.noError),
                     mActivity.getString(R.string.scan_was_succesful));
         } catch (Exception e) {
             e.printStackTrace();
