@@ -115,10 +115,10 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
     @Override
     public void onBackPressed() {
         // The caller receives RESULT_CANCELED with BACK_PRESSED set to true.
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra(SimfonieRequestV3Activity.BACK_PRESSED, true);
         setResult(RESULT_CANCELED, returnIntent);
+        super.onBackPressed();
         hideKeyboard();
         finish();
     }
@@ -281,6 +281,9 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
      * The player is kept in a field so onPause can release it. The vibration lasts 500 ms.
      */
     protected void showErrorAndClearPin() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.error);
         mediaPlayer.start();
         VibratorHelper.INSTANCE.vibrate(500L);
