@@ -195,10 +195,10 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
             oldPin = "";
             return;
         }
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         returnIntent.putExtra(SimfonieRequestV3Activity.BACK_PRESSED, true);
         setResult(RESULT_CANCELED, returnIntent);
+        super.onBackPressed();
         finish();
     }
 
