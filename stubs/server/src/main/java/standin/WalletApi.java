@@ -751,7 +751,7 @@ final class WalletApi implements StandIn.Part {
     private JsonObject liveness(Call call, Customer c) {
         return obj("data", obj("identifyDocument", ocr(call, c).get("data"),
                 "liveness", obj("livenessColorImgageScore", 0.98, "livenessIrImageScore", 0.97, "livenessOverallImageScore", 0.98, "photo", null),
-                "comparison", obj("similarityScore", 0.95, "similarityStatus", "MATCH"), "ekycStatus", "APPROVED"));
+                "comparison", obj("similarityScore", 0.95, "similarityStatus", "PASSED"), "ekycStatus", "APPROVED"));
     }
 
     private static JsonArray children(Call call, String list, String parentKey) {
