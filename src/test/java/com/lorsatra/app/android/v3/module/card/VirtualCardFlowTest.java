@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -120,6 +121,15 @@ public class VirtualCardFlowTest {
         Activity status = Robolectric.buildActivity(CardRequestStatusActivity.class).setup().get();
         RecyclerView requests = status.findViewById(R.id.recyclerView);
         until("the request is not listed", () -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 1);
+    }
+
+    /** The PIN hint of the physical card's form opens on a phone narrower than its 320 dp bubble (Robolectric's 320 dp). */
+    @Test
+    public void pinHintOpensOnANarrowScreen() throws Exception {
+        Activity physical = Robolectric.buildActivity(PhysicalCardActivity.class).setup().get();
+        physical.findViewById(R.id.btnHelp).performClick();
+        SignIn.idle(300);
+        assertTrue("no PIN hint", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     private static View sheet(AppCompatActivity activity, String tag) {
