@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lorsatra.app.android.R
 import com.lorsatra.app.android.api.data.ApiData
-import com.lorsatra.app.android.common.UICommon
 import com.lorsatra.app.android.databinding.ActivityCardBackgroundBinding
 import com.lorsatra.app.android.v3.common.LorsaTraV3Activity
 import com.lorsatra.app.android.v3.common.api.model.card.CardBackgroundListDataItem

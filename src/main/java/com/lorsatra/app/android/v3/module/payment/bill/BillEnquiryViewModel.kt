@@ -17,7 +17,6 @@ import com.lorsatra.app.android.api.service.AggregatorStore
 import com.lorsatra.app.android.common.Credentials
 import com.lorsatra.app.android.common.SingleLiveEvent
 
-import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
