@@ -16,6 +16,7 @@ import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.ui.activity.pay.PaymentTypesActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +24,14 @@ import org.robolectric.Robolectric;
 /** Job 15: Home's balances start masked; the first tap on the eye shows them, the first on the currency switch the KHR one. */
 @RunWith(AppTestRunner.class)
 public class HomeBalanceTest {
-    @Test
-    public void firstTapOnTheEyeShowsTheBalance() throws Exception {
+    @Before
+    public void logInFirst() throws Exception {
         StandInServer.ensureRunning();
         logIn();
+    }
+
+    @Test
+    public void firstTapOnTheEyeShowsTheBalance() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView balance = home.findViewById(R.id.tvBalance);
         until("the wallets did not load", () -> Utils.getUsdWalletBalance(home) > 0 && "****".contentEquals(balance.getText()));
@@ -40,8 +45,6 @@ public class HomeBalanceTest {
     /** Once the search bar is closed, Home's Add favourite still opens the payment types to pick one from. */
     @Test
     public void addFavouriteOpensAfterTheSearchIsClosed() throws Exception {
-        StandInServer.ensureRunning();
-        logIn();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View add = home.findViewById(R.id.btAddNewFav);
         until("no Add favourite", add::isShown);
