@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 1: the launcher screen opens the welcome screen, or the home screen once a customer has logged in; while the
+ * The launcher screen opens the welcome screen, or the home screen once a customer has logged in; while the
  * remote config already holds maintenance mode for Android, the maintenance screen instead.
  */
 @RunWith(AppTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 61, the session message: in a class of its own, because the app's CoreServices keeps the Application of the first
+ * The session message: in a class of its own, because the app's CoreServices keeps the Application of the first
  * start in its JVM (each test class runs in its own JVM).
  */
 @RunWith(AppTestRunner.class)

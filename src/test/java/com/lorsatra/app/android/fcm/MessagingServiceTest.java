@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 61: push messages that FCM hands to MessagingService. */
+/** Push messages that FCM hands to MessagingService. */
 @RunWith(AppTestRunner.class)
 public class MessagingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

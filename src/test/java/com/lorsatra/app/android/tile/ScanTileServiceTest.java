@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: the quick-settings tile, bound by the device's panel, opens the QR scanner through the app's link; the scanner
+ * The quick-settings tile, bound by the device's panel, opens the QR scanner through the app's link; the scanner
  * sets up its camera (the device has none, so its preview stays empty) and stays open.
  */
 @RunWith(AppTestRunner.class)

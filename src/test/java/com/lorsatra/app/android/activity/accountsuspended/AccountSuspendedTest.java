@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 17: a customer whose device the payments server holds inactive (the seed's Vanna) is sent from Home to the suspended notice. */
+/** A customer whose device the payments server holds inactive (the seed's Vanna) is sent from Home to the suspended notice. */
 @RunWith(AppTestRunner.class)
 public class AccountSuspendedTest {
     @Test

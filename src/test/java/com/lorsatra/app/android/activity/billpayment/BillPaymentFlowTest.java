@@ -39,8 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 31 and 32: a biller from the list, the account looked up, the bill paid from the USD wallet with the PIN; its
- * history, and a bill's PDF page from it. Job 64: the payment's event is written in the background.
+ * A biller from the list, the account looked up, the bill paid from the USD wallet with the PIN; its
+ * history, and a bill's PDF page from it. The payment's event is written in the background.
  */
 @RunWith(AppTestRunner.class)
 public class BillPaymentFlowTest {
@@ -79,10 +79,10 @@ public class BillPaymentFlowTest {
         // its buttons read the app's words (they were hard-coded English)
         assertTrue(SignIn.clickable(success.getWindow().getDecorView(), success.getString(R.string.make_another_bill_payment)) != null);
         assertEquals(usd - Double.parseDouble(amount.replace(",", "")), balance(SOKHA, "USD"), 0.001);
-        // Job 64: the payment's event, queued with WorkManager, is written by its worker.
+        // The payment's event, queued with WorkManager, is written by its worker.
         until("the payment event was not written", () -> paymentEvents(103) == 1);
 
-        // Job 32: the account's bill history now holds the bill just paid, nothing left owing.
+        // The account's bill history now holds the bill just paid, nothing left owing.
         payment.findViewById(R.id.tv_label_bill_history).performClick();
         Activity history = Robolectric.buildActivity(BillHistoryActivity.class, next(BillHistoryActivity.class)).setup().get();
         RecyclerView paid = history.findViewById(R.id.recycler_bill_history);

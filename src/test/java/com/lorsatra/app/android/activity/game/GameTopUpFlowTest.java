@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: a game's item bought for a player id, paid from the USD wallet with the PIN, up to the success screen. */
+/** A game's item bought for a player id, paid from the USD wallet with the PIN, up to the success screen. */
 @RunWith(AppTestRunner.class)
 public class GameTopUpFlowTest {
     @Test

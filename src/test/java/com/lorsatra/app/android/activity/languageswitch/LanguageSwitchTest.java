@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 56: Menu -> Language -> Chinese; the home screen comes back in Chinese, then English again the same way. */
+/** Menu -> Language -> Chinese; the home screen comes back in Chinese, then English again the same way. */
 @RunWith(AppTestRunner.class)
 public class LanguageSwitchTest {
     @Test

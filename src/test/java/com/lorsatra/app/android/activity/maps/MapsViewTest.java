@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 46: on the merchant map, a place's sheet opens the place; an agent's opens nothing. (The device has no Google
+ * On the merchant map, a place's sheet opens the place; an agent's opens nothing. (The device has no Google
  * map to draw the markers on: the sheet is shown for the outlet as its marker's click shows it, then tapped.)
  */
 @RunWith(AppTestRunner.class)

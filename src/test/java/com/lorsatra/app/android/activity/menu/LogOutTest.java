@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: Menu tab -> Log out -> confirm; the session is cleared and Welcome opens. */
+/** Menu tab -> Log out -> confirm; the session is cleared and Welcome opens. */
 @RunWith(AppTestRunner.class)
 public class LogOutTest {
     @Test

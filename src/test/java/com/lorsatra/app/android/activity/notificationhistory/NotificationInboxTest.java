@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 60: a transfer leaves a notification; Menu -> Notifications lists it, and a tap opens its link's screen. */
+/** A transfer leaves a notification; Menu -> Notifications lists it, and a tap opens its link's screen. */
 @RunWith(AppTestRunner.class)
 public class NotificationInboxTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34: a web biller (a bills-screen payee of a partner catalogue, signed in directly) opens its page in the WebView. */
+/** A web biller (a bills-screen payee of a partner catalogue, signed in directly) opens its page in the WebView. */
 @RunWith(AppTestRunner.class)
 public class BillBrowserActivityTest {
     @Test

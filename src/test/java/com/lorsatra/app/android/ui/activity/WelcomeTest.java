@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 4: the welcome screen leads to the login and to the registration, in English by default. */
+/** The welcome screen leads to the login and to the registration, in English by default. */
 @RunWith(AppTestRunner.class)
 public class WelcomeTest {
     @Test

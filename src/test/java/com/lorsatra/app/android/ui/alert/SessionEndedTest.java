@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a session the server no longer knows ends in the session alert, whose OK signs out to the welcome screen. */
+/** A session the server no longer knows ends in the session alert, whose OK signs out to the welcome screen. */
 @RunWith(AppTestRunner.class)
 public class SessionEndedTest {
     @Before

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 51: Settings -> Upgrade of a Standard customer tells how to upgrade to Plus; Got It opens the outlets' map. */
+/** Settings -> Upgrade of a Standard customer tells how to upgrade to Plus; Got It opens the outlets' map. */
 @RunWith(AppTestRunner.class)
 public class UpgradeToPlusTest {
     @Test

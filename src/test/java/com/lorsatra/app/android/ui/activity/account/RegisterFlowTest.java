@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import evlabex.com.context.activities.pin.RegistrationPinCodeActivity;
 
 /**
- * Job 6: registering a new phone number, from the introduction through the OTP, name, birth date, the payments
+ * Registering a new phone number, from the introduction through the OTP, name, birth date, the payments
  * SDK's new PIN and its registration, to the success screen; the new customer then logs in.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import evlabex.com.context.activities.PayBillAccountRequestV3;
 
-/** Job 33: a legacy biller from the bills screen, the account and amount entered, Next opens the payment's PIN screen. */
+/** A legacy biller from the bills screen, the account and amount entered, Next opens the payment's PIN screen. */
 @RunWith(AppTestRunner.class)
 public class PayBillerActivityTest {
     @Test

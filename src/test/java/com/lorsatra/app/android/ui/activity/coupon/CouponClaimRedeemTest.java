@@ -42,7 +42,7 @@ import java.util.List;
 import evlabex.com.context.activities.SimfonieRequestWIthPinActivity;
 
 /**
- * Jobs 44 and 45: a free coupon of a place is claimed and shows in My coupons; its code shown to the merchant,
+ * A free coupon of a place is claimed and shows in My coupons; its code shown to the merchant,
  * the customer confirms the redemption and the coupon moves to the redeemed ones. A paid coupon is bought from the USD
  * wallet with the PIN.
  */

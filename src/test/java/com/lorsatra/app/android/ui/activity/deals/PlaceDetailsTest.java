@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43: the places tab lists the places near by; a tap on one opens its details, with its opening hours; a saved
+ * The places tab lists the places near by; a tap on one opens its details, with its opening hours; a saved
  * place is listed under Saved -> Places, and Home still opens. (The tab's own screen,
  * PlacesAndDealsAndCouponsActivity, doesn't open yet: its fragment is shown here as that screen shows it.)
  */

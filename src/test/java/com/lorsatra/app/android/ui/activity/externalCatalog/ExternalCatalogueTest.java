@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 47, 34 and 36: a group of the partner catalogue lists its partners; a partner's page or the games open from it. */
+/** A group of the partner catalogue lists its partners; a partner's page or the games open from it. */
 @RunWith(AppTestRunner.class)
 public class ExternalCatalogueTest {
     @Before

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 22: after a transfer to Dara, Menu -> Transactions lists it with its amount (and stores the Bakong member banks in Room). */
+/** After a transfer to Dara, Menu -> Transactions lists it with its amount (and stores the Bakong member banks in Room). */
 @RunWith(AppTestRunner.class)
 public class TransactionHistoryTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 13: once Sokha has sent all her money to Dara (the app's own transfer), she closes her account from Settings
+ * Once Sokha has sent all her money to Dara (the app's own transfer), she closes her account from Settings
  * with a reason and the PIN; the success screen clears the session and leads to Welcome.
  */
 @RunWith(AppTestRunner.class)
@@ -39,7 +39,7 @@ public class CloseAccountTest {
     public void closeTheEmptiedAccount() throws Exception {
         StandInServer.ensureRunning();
         logIn();
-        // Job 25's screens: the whole of each wallet to Dara.
+        // The transfer screens: the whole of each wallet to Dara.
         sendToPhone("98765432", "USD", "250.00");
         sendToPhone("98765432", "KHR", "500000");
         assertEquals(0, balance(SOKHA, "USD") + balance(SOKHA, "KHR"), 0.001);

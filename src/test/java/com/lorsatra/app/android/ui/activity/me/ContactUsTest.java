@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 11: Menu -> Contact us shows the bank's address from the server's settings. */
+/** Menu -> Contact us shows the bank's address from the server's settings. */
 @RunWith(AppTestRunner.class)
 public class ContactUsTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: ID photo re-submission shows its upload tile; a tap asks for the camera or the gallery. */
+/** ID photo re-submission shows its upload tile; a tap asks for the camera or the gallery. */
 @RunWith(AppTestRunner.class)
 public class PhotoIdResubmissionTest {
     @Test

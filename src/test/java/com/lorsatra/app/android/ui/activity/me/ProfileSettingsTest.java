@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 55 (Settings -> default currency) and 56 (the settings/language link -> pick a language). */
+/** Settings -> default currency, and the settings/language link -> pick a language. */
 @RunWith(AppTestRunner.class)
 public class ProfileSettingsTest {
     @Before

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 12, unblock device: with e-KYC done and the device blocked (Dara in the stand-in's seed), Security settings get a
+ * Unblock device: with e-KYC done and the device blocked (Dara in the stand-in's seed), Security settings get a
  * face-matching token, run the KYC SDK's face match and, once it passes, have the backend unblock the device.
  */
 @RunWith(AppTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 17: the payment types hub opens the chosen payment screen, when its feature is on. */
+/** The payment types hub opens the chosen payment screen, when its feature is on. */
 @RunWith(AppTestRunner.class)
 public class PaymentTypesActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * Job 38: the receive screen shows Sokha's KHQR code from the wallet backend; when it is paid, the backend's push
+ * The receive screen shows Sokha's KHQR code from the wallet backend; when it is paid, the backend's push
  * (AUAM_PAYMENT_CONFIRMATION for that code) opens the success screen with the amount received.
  */
 @RunWith(AppTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Job 50: a Lite customer's e-KYC upgrade. Once the terms are agreed to, the KYC SDK session ends approved
+ * A Lite customer's e-KYC upgrade. Once the terms are agreed to, the KYC SDK session ends approved
  * (SuccessTermination), the app polls its backend until the review is in, takes the additional information and the
  * PIN, and ends on the Standard success screen; the payments server then reports the Standard wallet group.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 26/27: on the bank list a tap on a bank's row goes on to the account number. */
+/** On the bank list a tap on a bank's row goes on to the account number. */
 @RunWith(AppTestRunner.class)
 public class BankListTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 10: after too many wrong PINs, the notice closes the payment flow or goes back home. */
+/** After too many wrong PINs, the notice closes the payment flow or goes back home. */
 @RunWith(AppTestRunner.class)
 public class ExceedPinTest {
     @Test

@@ -31,7 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Job 58: linking to a partner app signs in on the auth server's page, which hands back its code: the service is
+ * Linking to a partner app signs in on the auth server's page, which hands back its code: the service is
  * activated; the partner app then gets a key to copy for the PIN.
  */
 @RunWith(AppTestRunner.class)

@@ -44,9 +44,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 48: Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
- * the PIN shows its CVV, and the card is blocked and unblocked with the PIN. Job 49: then UnionPay opens once a
- * UnionPay card is created from its "card required" dialog. Job 48 also: a physical card request.
+ * Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
+ * the PIN shows its CVV, and the card is blocked and unblocked with the PIN. Then UnionPay opens once a
+ * UnionPay card is created from its "card required" dialog. Also a physical card request.
  */
 @RunWith(AppTestRunner.class)
 public class VirtualCardFlowTest {
@@ -93,7 +93,7 @@ public class VirtualCardFlowTest {
         shadowOf(blocked).receiveResult(unblockPin, shadowOf(unblock).getResultCode(), shadowOf(unblock).getResultIntent());
         until("the unblocked card offers no actions", () -> SignIn.shown(scroll).contains(blockCard));
 
-        // Job 49 (one stand-in per class, so it goes on from this Visa card): Menu -> UnionPay asks for a UnionPay
+        // One stand-in per class, so it goes on from this Visa card: Menu -> UnionPay asks for a UnionPay
         // card; once one is created there, UnionPay opens.
         createCard(home, R.string.menu_str_union_pay, "Union");
         SignIn.drain();
@@ -103,7 +103,7 @@ public class VirtualCardFlowTest {
         until("the UnionPay pages did not open", () -> shadowOf(page).getLastLoadedUrl() != null);
     }
 
-    /** Job 48: a physical card is requested for pick-up with the PIN, and Card request status then lists it. */
+    /** A physical card is requested for pick-up with the PIN, and Card request status then lists it. */
     @Test
     public void requestAPhysicalCardThenFollowIt() throws Exception {
         AppCompatActivity request = Robolectric.buildActivity(RequestPhysicalCardActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 15: Home's balances start masked; the first tap on the eye shows them, the first on the currency switch the KHR one. */
+/** Home's balances start masked; the first tap on the eye shows them, the first on the currency switch the KHR one. */
 @RunWith(AppTestRunner.class)
 public class HomeBalanceTest {
     @Before

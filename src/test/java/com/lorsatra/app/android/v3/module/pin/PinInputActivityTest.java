@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import evlabex.com.model.pin.PinInputUiModel;
 
-/** Job 7: the app's own PIN screen shows what is paid and hands back the six digits entered. */
+/** The app's own PIN screen shows what is paid and hands back the six digits entered. */
 @RunWith(AppTestRunner.class)
 public class PinInputActivityTest {
     @Test

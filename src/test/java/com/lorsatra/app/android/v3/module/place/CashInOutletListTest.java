@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 20: Top up -> LorsaTra agents lists the agents near the device (in Phnom Penh), nearest first; an agent's sheet
+ * Top up -> LorsaTra agents lists the agents near the device (in Phnom Penh), nearest first; an agent's sheet
  * gives the directions to it.
  */
 @RunWith(AppTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-/** Job 57: entering a friend's referral code from Settings. */
+/** Entering a friend's referral code from Settings. */
 @RunWith(AppTestRunner.class)
 public class ReferralCodeTest {
     @Before

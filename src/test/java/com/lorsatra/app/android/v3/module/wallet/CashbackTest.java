@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the cashback wallet of the wallets screen opens Cashback, with the points and their history. */
+/** The cashback wallet of the wallets screen opens Cashback, with the points and their history. */
 @RunWith(AppTestRunner.class)
 public class CashbackTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 45: My coupons shows its status tabs, Claimed first; a tap on another tab selects it. A claimed coupon is
+ * My coupons shows its status tabs, Claimed first; a tap on another tab selects it. A claimed coupon is
  * transferred to a friend by phone number.
  */
 @RunWith(AppTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the wallets screen lists the customer's wallets with the balances the server holds. */
+/** The wallets screen lists the customer's wallets with the balances the server holds. */
 @RunWith(AppTestRunner.class)
 public class WalletListTest {
     @Before

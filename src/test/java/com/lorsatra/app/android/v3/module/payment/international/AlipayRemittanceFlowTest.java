@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: an Alipay remittance (a saved one, sent again), its status by its id, and its cancel, which refunds it. */
+/** An Alipay remittance (a saved one, sent again), its status by its id, and its cancel, which refunds it. */
 @RunWith(AppTestRunner.class)
 public class AlipayRemittanceFlowTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import evlabex.com.context.activities.SimfonieRequestWIthPinV3Activity;
 
-/** Job 35: top up another number (a Smart number of the seed's operators) from the wallet, with the PIN. */
+/** Top up another number (a Smart number of the seed's operators) from the wallet, with the PIN. */
 @RunWith(AppTestRunner.class)
 public class PhoneTopUpFlowTest {
     @Before

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 37: a scanned KHQR code (handed in as the scanner's deep link does; the camera is a device) is verified at
+ * A scanned KHQR code (handed in as the scanner's deep link does; the camera is a device) is verified at
  * the server, paid from the wallet with the PIN, and the money reaches the receiver.
  */
 @RunWith(AppTestRunner.class)

@@ -35,8 +35,8 @@ import evlabex.com.context.activities.SimfonieRequestWIthPinV3Activity;
 import evlabex.com.context.activities.TransferWalletToExternalBankCompletionRequest;
 
 /**
- * Job 26: send money from the wallet to an account at a directly linked bank, with the PIN; the fee is charged. An
- * account that a Bakong member bank doesn't know is refused with the bank's message. Job 27: transfer from a bank
+ * Send money from the wallet to an account at a directly linked bank, with the PIN; the fee is charged. An
+ * account that a Bakong member bank doesn't know is refused with the bank's message. Transfer from a bank
  * account: the wallet to pay into shown, enquiry, the bank's six-digit OTP, the PIN; the wallet grows.
  */
 @RunWith(AppTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import evlabex.com.context.activities.FinancialToFinancialWalletExchangeRateCompletion;
 
-/** Job 28: move money from the USD wallet into the KHR wallet at the payments server's exchange rate, with the PIN. */
+/** Move money from the USD wallet into the KHR wallet at the payments server's exchange rate, with the PIN. */
 @RunWith(AppTestRunner.class)
 public class OwnWalletTransferFlowTest {
     @Before

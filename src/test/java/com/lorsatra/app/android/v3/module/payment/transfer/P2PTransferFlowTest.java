@@ -48,9 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import evlabex.com.context.activities.SendMoneyWalletToWalletSubscriberRequest;
 
 /**
- * Jobs 25 (send to a phone number), 7 (the payments SDK's PIN screen authorises it), 24 (choose the
- * paying wallet), 10 (too many wrong PINs block the wallet) and 30 (repeat a saved transfer from Home's
- * favourites), against the server stand-in.
+ * Send to a phone number, the payments SDK's PIN screen authorising it, choose the paying wallet, too many wrong
+ * PINs block the wallet, and repeat a saved transfer from Home's favourites, against the server stand-in.
  */
 @RunWith(AppTestRunner.class)
 public class P2PTransferFlowTest {
@@ -168,7 +167,7 @@ public class P2PTransferFlowTest {
         assertEquals(V3Utils.INSTANCE.formatNumber(khr), ((TextView) transfer.findViewById(R.id.txtSourceWalletBalance)).getText().toString());
     }
 
-    /** Job 25's first screen: the receiver's number, looked up at the server, opens the transfer screen. */
+    /** The transfer's first screen: the receiver's number, looked up at the server, opens the transfer screen. */
     private static Activity transferScreenFor(String number) throws Exception {
         Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
                 P2PEnquiryActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
