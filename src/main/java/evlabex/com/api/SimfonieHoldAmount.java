@@ -531,7 +531,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
 
             hideProgDialog();
 
-            RedPacketResponseHelper.handleAcceptHoldAmountCompletionResponse(response, listener, mActivity);
+            RedPacketResponseHelper.handleReleaseHoldAmountCompletionResponse(response, listener, mActivity);
         });
 
         releaseHolderAmountCompletionRequest.setService(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
@@ -573,7 +573,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
 
             ResponseHolder responseHolder = SimfonieRequestWIthPinActivity.getResultFrom(data);
 
-            RedPacketResponseHelper.handleAcceptHoldAmountCompletionResponse(responseHolder, listener, mActivity);
+            RedPacketResponseHelper.handleReleaseHoldAmountCompletionResponse(responseHolder, listener, mActivity);
 
         } else if (requestCode == RELEASE_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED) {
 

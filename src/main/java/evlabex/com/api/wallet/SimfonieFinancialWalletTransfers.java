@@ -184,11 +184,11 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
             e.printStackTrace();
             simfonieResponse = SimfonieResponse.handleError(holder, e);
         }
-        callback.onExchangeEnquiryResponese(simfonieResponse,  exchangeRates, instruments);
+        callback.onExchangeEnquiryResponse(simfonieResponse,  exchangeRates, instruments);
     }
 
     public interface FinancialToFinancialWalletExchangeRateEnquiryCallback{
-        void onExchangeEnquiryResponese(SimfonieResponse response,
+        void onExchangeEnquiryResponse(SimfonieResponse response,
                                         SimfonieExchangeRate[] rates,
                                         SimfoniePaymentInstruments.SimfoniePaymentInstrument[] paymentInstruments);
     }

@@ -51,7 +51,7 @@ object QrCodeUtils {
     fun isKhqrRemittance(qrCodeCategory: String) = qrCodeCategory == KHQR_REMITTANCE
 
     @JvmStatic
-    fun isKhqrCoporateMerchant(qrCodeCategory: String) =
+    fun isKhqrCorporateMerchant(qrCodeCategory: String) =
         qrCodeCategory == KHQR_CORPORATE_MERCHANT
 
     /**
@@ -63,7 +63,7 @@ object QrCodeUtils {
                 || isLorsaTraKhqrMerchant(qrCodeCategory)
                 || isKhqrSoloMerchant(qrCodeCategory)
                 || isKhqrRemittance(qrCodeCategory)
-                || isKhqrCoporateMerchant(qrCodeCategory)
+                || isKhqrCorporateMerchant(qrCodeCategory)
 
     @JvmStatic
     fun genericReceiverIcon(qrCodeCategory: String): Int {

@@ -63,6 +63,7 @@ import evlabex.com.enums.Currency;
 import evlabex.com.enums.PaymentType;
 import evlabex.com.model.Amount;
 import evlabex.com.network.response.SimfonieResponse;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Static helpers built around one private SharedPreferences file (PREF_NAME). They cover per-user
@@ -1183,9 +1184,9 @@ public final class Utils {
      */
     public static boolean isSessionTimeOut(String responseCode) {
 
-        if ("10001".equalsIgnoreCase(responseCode)) {
+        if (ServiceErrorCode.SESSION_TIME_OUT.equalsIgnoreCase(responseCode)) {
             return true;
-        } else if ("10002".equalsIgnoreCase(responseCode)) {
+        } else if (ServiceErrorCode.SESSION_TIME_OUT2.equalsIgnoreCase(responseCode)) {
             return true;
         }
         return false;
@@ -1541,7 +1542,7 @@ public final class Utils {
     /**
      * Asset base URL followed directly by the merchant's logo path.
      */
-    public static String geMerchantImage(Merchant merchant) {
+    public static String getMerchantImage(Merchant merchant) {
 
         String imagePath = "https://public-assets.example/";
         if (merchant == null) {
@@ -1556,7 +1557,7 @@ public final class Utils {
     /**
      * Asset base URL, then documents/customers/, then the merchant's logo path.
      */
-    public static String geAUAMMerchantImage(Merchant merchant) {
+    public static String getAUAMMerchantImage(Merchant merchant) {
 
         String imagePath = "https://public-assets.example/";
         if (merchant == null) {
@@ -1591,7 +1592,7 @@ public final class Utils {
     /**
      * Asset base URL followed directly by the outlet image's URL field.
      */
-    public static String geOutletImage(OutletImage outletImage) {
+    public static String getOutletImage(OutletImage outletImage) {
 
         String imagePath = "https://public-assets.example/";
         if (outletImage == null) {

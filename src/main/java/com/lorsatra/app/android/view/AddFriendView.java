@@ -22,7 +22,7 @@ public interface AddFriendView extends MainView {
     /**
      * Only the QR lookup result uses AddFriendScanQrCodeResponse.
      */
-    void handleGetFrienFromQrResponse(AddFriendScanQrCodeResponse addFriendByMobileNoResponse);
+    void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse addFriendByMobileNoResponse);
 
     void handleFriendDetailsResponse(FriendGetResponse friendGetResponse);
 

@@ -36,9 +36,9 @@ public interface SmallBusinessProfileView extends MainView {
     /**
      * Create, update, business types and status change each have their own callback.
      */
-    void handleAddBusinessProfielResponse(CreateBusinessProfileResponse addBusinessProfileResponse);
+    void handleAddBusinessProfileResponse(CreateBusinessProfileResponse addBusinessProfileResponse);
 
-    void handleUpdateBusinessProfielResponse(UpdateBusinessProfileResponse updateBusinessProfileResponse);
+    void handleUpdateBusinessProfileResponse(UpdateBusinessProfileResponse updateBusinessProfileResponse);
 
     void handleBusinessTypesResponse(BusinessProfileTypesResponse businessProfileTypesResponse);
 

@@ -61,7 +61,7 @@ public class RedPacketResponseHelper {
      * Shares its name with the accept-completion handler further down. Java picks the overload by
      * listener type, so this one handles release completions.
      */
-    static public void handleAcceptHoldAmountCompletionResponse(ResponseHolder responseHolder, SimfonieHoldAmountInterfaces.SimfonieReleaseHoldAmountCompletionResponseListener simfonieReleaseHoldAmountCompletionResponseListener, Activity activity){
+    static public void handleReleaseHoldAmountCompletionResponse(ResponseHolder responseHolder, SimfonieHoldAmountInterfaces.SimfonieReleaseHoldAmountCompletionResponseListener simfonieReleaseHoldAmountCompletionResponseListener, Activity activity){
 
         if(responseHolder == null || activity == null){
             return;

@@ -1593,7 +1593,7 @@ public final class WebServiceController {
 
     /**
      * Sends the scanned QR request to the service's addFriendByQr endpoint and passes the
-     * AddFriendScanQrCodeResponse, or the failure, to handleGetFrienFromQrResponse. The service
+     * AddFriendScanQrCodeResponse, or the failure, to handleGetFriendFromQrResponse. The service
      * method is named addFriendByQr even though this method is getFriendByQr.
      */
     public void getFriendByQr(ApiService apiService, final AddFriendView view, String source,
@@ -1611,12 +1611,12 @@ public final class WebServiceController {
             public void onResponse(Call<AddFriendScanQrCodeResponse> call, Response<AddFriendScanQrCodeResponse> response) {
                 if (response.isSuccessful()) {
                     AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = response.body();
-                    view.handleGetFrienFromQrResponse(addFriendScanQrCodeResponse);
+                    view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
                 } else {
                     AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = new AddFriendScanQrCodeResponse(new AddFriendScanQrCodeResponse.Response(
                             "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
                     ));
-                    view.handleGetFrienFromQrResponse(addFriendScanQrCodeResponse);
+                    view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
                 }
             }
 
@@ -1624,7 +1624,7 @@ public final class WebServiceController {
             public void onFailure(Call<AddFriendScanQrCodeResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = new AddFriendScanQrCodeResponse(new AddFriendScanQrCodeResponse.Response("failure",message,"1"));
-                view.handleGetFrienFromQrResponse(addFriendScanQrCodeResponse);
+                view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
             }
         });
     }
@@ -3142,7 +3142,7 @@ public final class WebServiceController {
     }
 
     /**
-     * The view handler is called under its name as it stands, handleAddBusinessProfielResponse.
+     * The view handler is called under its name as it stands, handleAddBusinessProfileResponse.
      * All three outcomes go through it.
      */
     public void addBusinessProfile(ApiService apiService, final SmallBusinessProfileView view, String token, CreateBusinessProfileRequest request) {
@@ -3153,11 +3153,11 @@ public final class WebServiceController {
 
                 if (response.isSuccessful()) {
                     CreateBusinessProfileResponse responseObj = response.body();
-                    view.handleAddBusinessProfielResponse(responseObj);
+                    view.handleAddBusinessProfileResponse(responseObj);
 
                 } else {
                     CreateBusinessProfileResponse deathDetailResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleAddBusinessProfielResponse(deathDetailResponse);
+                    view.handleAddBusinessProfileResponse(deathDetailResponse);
                 }
             }
 
@@ -3165,7 +3165,7 @@ public final class WebServiceController {
             public void onFailure(Call<CreateBusinessProfileResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
                 CreateBusinessProfileResponse deathDetailResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", errorMsg, "1"));
-                view.handleAddBusinessProfielResponse(deathDetailResponse);
+                view.handleAddBusinessProfileResponse(deathDetailResponse);
             }
         });
     }
@@ -3176,16 +3176,16 @@ public final class WebServiceController {
             @Override
             public void onResponse(Call<UpdateBusinessProfileResponse> call, Response<UpdateBusinessProfileResponse> response) {
                 if (response.isSuccessful()) {
-                    view.handleUpdateBusinessProfielResponse(response.body());
+                    view.handleUpdateBusinessProfileResponse(response.body());
                 } else {
-                    view.handleUpdateBusinessProfielResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1")));
+                    view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1")));
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateBusinessProfileResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                view.handleUpdateBusinessProfielResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", errorMsg, "1")));
+                view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", errorMsg, "1")));
             }
         });
     }

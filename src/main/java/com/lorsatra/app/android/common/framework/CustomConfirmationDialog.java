@@ -1211,7 +1211,7 @@ public final class CustomConfirmationDialog {
     /**
      * Same structure and callbacks as showAddFriendAlert.
      */
-    public static void quickPayDissableAlert(Context context, final AlertButtonClickListener listener, final boolean isFinish, String msg, String btnOkText, String btnCancelText) {
+    public static void quickPayDisableAlert(Context context, final AlertButtonClickListener listener, final boolean isFinish, String msg, String btnOkText, String btnCancelText) {
 
         if (!isActivityValid(context)) {
             return;

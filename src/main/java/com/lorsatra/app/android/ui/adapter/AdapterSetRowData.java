@@ -88,7 +88,7 @@ public final class AdapterSetRowData {
                 holder.textViewDealName.setText(merchant.name);
             }
 
-            String merchantImage = Utils.geMerchantImage(merchant);
+            String merchantImage = Utils.getMerchantImage(merchant);
             ImageLoader.loadCenterCrop(holder.imageViewMerchant, merchantImage);
         }
 
@@ -180,7 +180,7 @@ public final class AdapterSetRowData {
             holder.imgOutlet.setImageDrawable(null);
         }
 
-        String merchantImage = Utils.geMerchantImage(outlet.merchant);
+        String merchantImage = Utils.getMerchantImage(outlet.merchant);
         ImageLoader.loadCenterCrop(holder.imgMerchant, merchantImage, null, false);
         String rate = outlet.rate;
 
@@ -211,7 +211,7 @@ public final class AdapterSetRowData {
         outlet2ViewHolder.textViewDistance.setText("");
         outlet2ViewHolder.textViewRate.setText("");
 
-        String merchantImage = Utils.geMerchantImage(outlet.merchant);
+        String merchantImage = Utils.getMerchantImage(outlet.merchant);
         // If the merchant image fails to load, the merchant's category logo is shown instead.
         PicassoX.get().load(merchantImage).error(Utils.getMerchantCategoryLogo(outlet.merchant)).centerCrop().fit().into(outlet2ViewHolder.imageViewMerchant);
 

@@ -143,7 +143,7 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           if (merchant.name != null) {
             holder.textViewDealName.setText(merchant.name);
           }
-          String image124 = Utils.geMerchantImage(merchant);
+          String image124 = Utils.getMerchantImage(merchant);
 
           PicassoX.get()
               .load(image124).error(R.drawable.img_no_image_default)

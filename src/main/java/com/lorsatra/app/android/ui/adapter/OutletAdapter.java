@@ -120,11 +120,11 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((OutletViewHolder) holder).constraintLayout.setVisibility(View.VISIBLE);
                 ((OutletViewHolder) holder).imageViewMerchant.setClipToOutline(true);
 
-                String outletImage = Utils.geOutletImage(obj.outletImage);
+                String outletImage = Utils.getOutletImage(obj.outletImage);
                 PicassoX.get().load(outletImage).error(R.drawable.img_no_image_default).centerCrop().fit()
                         .into(((OutletViewHolder) holder).imageViewOutlet);
 
-                String merchantImage = Utils.geMerchantImage(obj.merchant);
+                String merchantImage = Utils.getMerchantImage(obj.merchant);
 
                 PicassoX.get().load(merchantImage).error(Utils.getMerchantCategoryLogo(obj.merchant)).centerCrop().fit().into(((OutletViewHolder) holder).imageViewMerchant);
 

@@ -229,7 +229,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (merchant != null) {
                                 ((SubExperienceCardViewHolder) holder).textViewTitle.setText(merchant.name);
 
-                                String strImageM = Utils.geMerchantImage(merchant);
+                                String strImageM = Utils.getMerchantImage(merchant);
 
                                 PicassoX
                                         .get()
@@ -301,7 +301,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (merchant != null) {
                                 ((SubExperienceCardViewHolder) holder).textViewTitle.setText(merchant.name);
 
-                                String strImageM = Utils.geMerchantImage(merchant);
+                                String strImageM = Utils.getMerchantImage(merchant);
                                 PicassoX
                                         .get()
                                         .load(strImageM)
@@ -350,7 +350,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (merchant != null) {
                             ((SubExperienceCardViewHolder) holder).textViewTitle.setText(merchant.name);
 
-                            String strImageM = Utils.geMerchantImage(merchant);
+                            String strImageM = Utils.getMerchantImage(merchant);
                             PicassoX
                                     .get()
                                     .load(strImageM)
@@ -378,7 +378,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (merchant != null) {
                             ((SubExperienceCardViewHolder) holder).textViewTitle.setText(merchant.name);
 
-                            String strImageM = Utils.geMerchantImage(merchant);
+                            String strImageM = Utils.getMerchantImage(merchant);
                             PicassoX
                                     .get()
                                     .load(strImageM)

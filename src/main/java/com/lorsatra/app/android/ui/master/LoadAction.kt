@@ -41,7 +41,7 @@ object LoadAction {
     }
 
     @JvmStatic
-    fun loadFromAppOrPayStore(context: Context, appLink: String) {
+    fun loadFromAppOrPlayStore(context: Context, appLink: String) {
 
         // A handled deep link wins; otherwise appLink is treated as a package name.
         if(tryLaunchingDeepLink(context,appLink))
@@ -52,7 +52,7 @@ object LoadAction {
             if (isPackageInstalled(appLink, pm)) {
                 context.startActivity(pm.getLaunchIntentForPackage(appLink))
             } else {
-                loadFromPayStore(context, appLink)
+                loadFromPlayStore(context, appLink)
             }
         } catch (ex: java.lang.Exception) {
             // Any exception here is printed and otherwise ignored.
@@ -71,7 +71,7 @@ object LoadAction {
     }
 
     @JvmStatic
-    fun loadFromPayStore(mContext: Context, appPackageName: String) {
+    fun loadFromPlayStore(mContext: Context, appPackageName: String) {
 
         try {
             val url = "market://details?id=$appPackageName"

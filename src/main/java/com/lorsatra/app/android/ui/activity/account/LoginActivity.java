@@ -44,6 +44,7 @@ import com.lorsatra.app.android.presenter.LoginPresenter;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
 import com.lorsatra.app.android.v3.module.ekyc.EkycAdditionalInfoViewModel;
 import com.lorsatra.app.android.view.LoginView;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Login screen whose single field takes either a phone number or an e-mail address. The mode is
@@ -271,7 +272,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             String errorCode = response.response.code;
             // Status "success" and code 6701 both go on to the OTP screen and open the resend
             // window.
-            if ("success".equalsIgnoreCase(status) || "6701".equalsIgnoreCase(errorCode)) {
+            if ("success".equalsIgnoreCase(status) || ServiceErrorCode.SMS_ALREADY_SEND.equalsIgnoreCase(errorCode)) {
                 OtpSessionManager.save(this, getFullFormattedNumber(), 60000L);
                 switchNextScreen(null);
             } else { showAlert(getString(R.string.alert), message); }

@@ -45,7 +45,7 @@ import com.lorsatra.app.android.common.AccessTokenProvider;
 import com.lorsatra.app.android.common.OtpSessionManager;
 import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.common.framework.ButtonStyle;
-import com.lorsatra.app.android.common.framework.PinEventHandler2;
+import com.lorsatra.app.android.common.framework.PinEventHandler;
 import com.lorsatra.app.android.kyc.model.SubmitEkycResponseData;
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterOtpRequest;
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterRequest;
@@ -61,6 +61,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import evlabex.com.api.SimfoniePinlessActions;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Confirms a 4-digit login OTP. The "int_reg_type" extra picks the flow: "EMAIL" uses the view
@@ -69,7 +70,7 @@ import evlabex.com.api.SimfoniePinlessActions;
  */
 public final class LoginOtpConfirmActivity extends AutofillOTPActivity
         implements LoginOtpConfirmView,
-        PinEventHandler2.CallBackEnd {
+        PinEventHandler.CallBackEnd {
 
     @BindView(R.id.editTextPin1)
     EditText etPin1;
@@ -100,7 +101,7 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
 
     private LoginOtpConfirmPresenter presenter;
     private EkycAdditionalInfoViewModel viewModel;
-    private PinEventHandler2 editTextsHandler;
+    private PinEventHandler editTextsHandler;
 
     private String locale;
     private String mobileNumber;
@@ -294,7 +295,7 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
         // Shows the email in email mode when it is present, and the mobile number otherwise.
         String displayId = (isEmailMode && email != null) ? email : mobileNumber;
         tvDesc.setText(getString(R.string.txt_des_reg_otp, displayId));
-        editTextsHandler = new PinEventHandler2(this, etPin1, etPin2, etPin3, etPin4,
+        editTextsHandler = new PinEventHandler(this, etPin1, etPin2, etPin3, etPin4,
                 mPinHiddenEditText, null, false, this);
 
         addPinWatcher(etPin1);
@@ -624,7 +625,7 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
                 switchNextScreen(this.customer);
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
-            } else if ("6201".equalsIgnoreCase(code)) {
+            } else if (ServiceErrorCode.OTP_CONF_LOGIN_INVALID_PIN.equalsIgnoreCase(code)) {
                 clearOtp();
                 showAlert(getString(R.string.alert), msg);
             } else {
@@ -725,10 +726,10 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
         });
     }
 
-    // ── PinEventHandler2.CallBackEnd ──────────────────────────────────────────
+    // ── PinEventHandler.CallBackEnd ──────────────────────────────────────────
     @Override
     public void call() {
-        // Called by PinEventHandler2 and submits through the same path as the Next button.
+        // Called by PinEventHandler and submits through the same path as the Next button.
         if (isEmailMode) {
             callEmailOtpConfirmApi();
         } else {

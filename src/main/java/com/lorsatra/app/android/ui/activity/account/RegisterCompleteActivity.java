@@ -49,6 +49,7 @@ import evlabex.com.enums.Language;
 import evlabex.com.enums.WalletGroup;
 import evlabex.com.interfaces.RegisterCallback;
 import evlabex.com.network.response.SimfonieResponse;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Last registration step. It registers the customer with the Simfonie SDK, reports the outcome to
@@ -235,7 +236,7 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
         switchNextScreen(null);
       } else {
         if ("failure".equalsIgnoreCase(responseCode)) {
-          if ("10003".equalsIgnoreCase(code)) {
+          if (ServiceErrorCode.REG_SESSION_TIME_OUT.equalsIgnoreCase(code)) {
             showSessionTimeOutError();
           } else {
             String str=message+" ("+externalResponseDescUser+")";

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Registration step that collects gender and date of birth for the customer passed in as JSON. It
@@ -276,7 +277,7 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
             } else if ("failure".equalsIgnoreCase(status)) {
                 // This failure code shows the session time-out dialog, which can end the whole
                 // registration.
-                if ("10003".equalsIgnoreCase(code)) {
+                if (ServiceErrorCode.REG_SESSION_TIME_OUT.equalsIgnoreCase(code)) {
                     hideLoading();
                     showSessionTimeOutError();
                 } else {

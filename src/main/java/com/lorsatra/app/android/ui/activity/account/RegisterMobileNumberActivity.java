@@ -45,6 +45,7 @@ import com.lorsatra.app.android.ui.activity.BaseActivity;
 import com.lorsatra.app.android.view.RegisterMobileNumberView;
 
 import timber.log.Timber;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Registration step that collects the mobile number and terms acceptance, then hands off to
@@ -435,7 +436,7 @@ public final class RegisterMobileNumberActivity extends BaseActivity implements 
                 OtpSessionManager.save(this, getFullFormattedNumber(), customerId, 60 * 1000L);
 
                 switchNextScreen(null);
-            } else if ("6701".equalsIgnoreCase(code)) {
+            } else if (ServiceErrorCode.SMS_ALREADY_SEND.equalsIgnoreCase(code)) {
                 String otpCustomerId = data.response.customerId;
                 if (otpCustomerId != null && !otpCustomerId.isEmpty()) {
                     customerId = otpCustomerId;

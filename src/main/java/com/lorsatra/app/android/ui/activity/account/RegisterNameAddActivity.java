@@ -31,6 +31,7 @@ import com.lorsatra.app.android.presenter.RegisterNameAddPresenter;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
 import com.lorsatra.app.android.ui.activity.WelcomeActivity;
 import com.lorsatra.app.android.view.RegisterNameAddView;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Third registration step. It collects the first and last name, sends them through the presenter,
@@ -193,7 +194,7 @@ public final class RegisterNameAddActivity extends BaseActivity implements Regis
         }
       } else if ("failure".equalsIgnoreCase(status)) {
         // "10003" is the failure code this screen treats as an expired session.
-        if ("10003".equalsIgnoreCase(code)) {
+        if (ServiceErrorCode.REG_SESSION_TIME_OUT.equalsIgnoreCase(code)) {
           hideLoading();
           showSessionTimeOutError();
         } else {

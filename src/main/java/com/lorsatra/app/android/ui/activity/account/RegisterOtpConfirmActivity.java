@@ -34,7 +34,7 @@ import com.lorsatra.app.android.common.GsonProvider;
 import com.lorsatra.app.android.common.OtpSessionManager;
 import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.common.framework.ButtonStyle;
-import com.lorsatra.app.android.common.framework.PinEventHandler2;
+import com.lorsatra.app.android.common.framework.PinEventHandler;
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterOtpRequest;
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterRequest;
 import com.lorsatra.app.android.presenter.RegisterOtpConfirmPresenter;
@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Registration Step 2 — OTP confirmation screen.
@@ -60,7 +61,7 @@ import timber.log.Timber;
  * drawable as background, and a scale-pop + brief colour-flash animation runs on tap.</p>
  */
 public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
-        implements RegisterOtpConfirmView, PinEventHandler2.CallBackEnd {
+        implements RegisterOtpConfirmView, PinEventHandler.CallBackEnd {
 
     @BindView(R.id.img_btn_nav_menu)
     ImageButton imgBtnNavBack;
@@ -99,7 +100,7 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
     TextView tvResendText;
 
     private RegisterOtpConfirmPresenter presenter;
-    private PinEventHandler2 editTextsHandler;
+    private PinEventHandler editTextsHandler;
     private EkycAdditionalInfoViewModel viewModel;
 
     private String customerId;
@@ -182,7 +183,7 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
 
     private void setUi() {
         tvNavHeader1.setText(getString(R.string.navbar_register));
-        editTextsHandler = new PinEventHandler2(this, etPin1, etPin2, etPin3, etPin4, mPinHiddenEditText, null, false, this);
+        editTextsHandler = new PinEventHandler(this, etPin1, etPin2, etPin3, etPin4, mPinHiddenEditText, null, false, this);
         addPinWatcher(etPin1);
         addPinWatcher(etPin2);
         addPinWatcher(etPin3);
@@ -609,7 +610,7 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
                 }
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
-            } else if ("6101".equalsIgnoreCase(code)) {
+            } else if (ServiceErrorCode.OTP_CONF_INVALID_PIN.equalsIgnoreCase(code)) {
                 clearOtp();
                 showAlert(getString(R.string.alert), message);
             } else {

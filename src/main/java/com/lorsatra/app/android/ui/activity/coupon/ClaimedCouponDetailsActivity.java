@@ -239,7 +239,7 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
         Merchant merchant = coupon.couponPack.merchant;
         if (merchant != null) {
             tvMerchantName.setText(merchant.name);
-            String merchantImage = Utils.geMerchantImage(merchant);
+            String merchantImage = Utils.getMerchantImage(merchant);
             PicassoX.get().load(merchantImage).centerCrop().fit().into(imgMerchant);
         }
     }

@@ -74,7 +74,7 @@ public final class ClaimedCouponRedeemSuccessActivity extends BaseActivity {
         Merchant merchant = coupon.couponPack.merchant;
         if (merchant != null) {
             tvMerchantName.setText(merchant.name);
-            String itemImage = Utils.geMerchantImage(merchant);
+            String itemImage = Utils.getMerchantImage(merchant);
             PicassoX.get()
                     .load(itemImage)
                     .centerCrop()

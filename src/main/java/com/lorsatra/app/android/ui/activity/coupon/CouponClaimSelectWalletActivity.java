@@ -160,9 +160,9 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
         rlyImage.getLayoutParams().height = (aspectHeight / 9) * 4;
 
         mMerchant = response.couponPack.merchant;
-        String merchantImageUrl = Utils.geMerchantImage(mMerchant);
+        String merchantImageUrl = Utils.getMerchantImage(mMerchant);
         PicassoX.get().load(merchantImageUrl).centerCrop().fit().into(merchantLogo);
-        // The logo URL is resolved before this null check, so Utils.geMerchantImage gets the
+        // The logo URL is resolved before this null check, so Utils.getMerchantImage gets the
         // merchant even when it is null.
         if (mMerchant != null) {
             merchantName.setText(mMerchant.name);

@@ -173,7 +173,7 @@ public class DealDetailsActivity extends BaseActivity implements DealDetailsView
         if (merchant != null) {
             // On failure the merchant's category logo is shown, with the same padding as on the
             // place details screen.
-            PicassoX.get().load(Utils.geMerchantImage(merchant)).centerCrop().fit()
+            PicassoX.get().load(Utils.getMerchantImage(merchant)).centerCrop().fit()
                     .into(imgMerchantImg, new Callback() {
                         @Override
                         public void onSuccess() {

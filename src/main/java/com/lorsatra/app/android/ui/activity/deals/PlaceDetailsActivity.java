@@ -341,7 +341,7 @@ public class PlaceDetailsActivity extends BaseActivity implements OutletAdapter.
                 // The same merchant image URL is used for the logo and for the pin over the map.
                 // On failure the logo falls back to the category logo with 10px padding, and the
                 // pin falls back to a generic map point.
-                merchantImgUrl = Utils.geMerchantImage(merchant);
+                merchantImgUrl = Utils.getMerchantImage(merchant);
                 PicassoX.get().
                         load(merchantImgUrl).centerCrop().fit().into(imgMerchantLogo, new Callback() {
                     @Override

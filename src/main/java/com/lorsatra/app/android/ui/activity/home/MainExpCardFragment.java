@@ -703,9 +703,9 @@ public final class MainExpCardFragment extends Fragment {
         } else if ("EXTERNAL_WEB_LINK".equalsIgnoreCase(pushType)) {
             LoadAction.loadWebPage(getActivity(), link);
         } else if ("EXTERNAL_APP".equalsIgnoreCase(pushType)) {
-            LoadAction.loadFromAppOrPayStore(getActivity(), link);
+            LoadAction.loadFromAppOrPlayStore(getActivity(), link);
         } else if ("STORE_LINK".equalsIgnoreCase(pushType)) {
-            LoadAction.loadFromPayStore(getActivity(), link);
+            LoadAction.loadFromPlayStore(getActivity(), link);
         }
     }
 

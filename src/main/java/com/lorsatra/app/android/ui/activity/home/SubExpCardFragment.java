@@ -482,11 +482,11 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
         } else if ("EXTERNAL_APP".equalsIgnoreCase(name)) {
             //EXTERNAL_APP
-            LoadAction.loadFromAppOrPayStore(getActivity(), link);
+            LoadAction.loadFromAppOrPlayStore(getActivity(), link);
 
         } else if ("STORE_LINK".equalsIgnoreCase(name)) {
             // Store Link
-            LoadAction.loadFromPayStore(requireContext(), link);
+            LoadAction.loadFromPlayStore(requireContext(), link);
 
         } else if ("IN_APP".equalsIgnoreCase(name)) {
             //IN_APP

@@ -882,7 +882,7 @@ public final class MyProfileActivity extends BaseActivity implements MeView, MyW
      * created.
      */
     @OnCheckedChanged(R.id.swtch_classic_menu)
-    void onGenderSelected(SwitchCompat switchCompat, boolean selected) {
+    void onClassicMenuCheckedChanged(SwitchCompat switchCompat, boolean selected) {
         // Enable & disable classic menu based on status
         Utils.setIsClassicMenuEnable(this, selected);
     }

@@ -18,7 +18,7 @@ import com.lorsatra.app.android.R;
 
 /**
  * Binds the profile screen's views. Every click target routes to the same onButtonClick, which
- * must branch on the view's id. The switch goes to onGenderSelected instead.
+ * must branch on the view's id. The switch goes to onClassicMenuCheckedChanged instead.
  */
 public final class MyProfileActivity_ViewBinding implements Unbinder {
   private MyProfileActivity target;
@@ -127,7 +127,7 @@ public final class MyProfileActivity_ViewBinding implements Unbinder {
       }
     });
     target.txtChangeAccountInfo = Utils.findRequiredViewAsType(source, R.id.tv_acc_msg_desc, "field 'txtChangeAccountInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.swtch_classic_menu, "field 'switchCompatClassicMenu' and method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, R.id.swtch_classic_menu, "field 'switchCompatClassicMenu' and method 'onClassicMenuCheckedChanged'");
     target.switchCompatClassicMenu = Utils.castView(view, R.id.swtch_classic_menu, "field 'switchCompatClassicMenu'", SwitchCompat.class);
     view7f0a0804 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -135,7 +135,7 @@ public final class MyProfileActivity_ViewBinding implements Unbinder {
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
         // p1 is the new checked state. The button is cast to SwitchCompat to match the method's
         // parameter.
-        target.onGenderSelected(Utils.castParam(p0, "onCheckedChanged", 0, "onGenderSelected", 0, SwitchCompat.class), p1);
+        target.onClassicMenuCheckedChanged(Utils.castParam(p0, "onCheckedChanged", 0, "onClassicMenuCheckedChanged", 0, SwitchCompat.class), p1);
       }
     });
     // These views have no field on the activity. The field here is the only reference kept, and

@@ -34,6 +34,7 @@ import com.lorsatra.app.android.view.NotificationView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
  * Deprecated notification list with paged loading. While a further page is being fetched, the last
@@ -119,7 +120,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
             } else {
                 if (Utils.isSessionTimeOut(strCode)) {
                     Utils.showSessionOutAlert(this, null);
-                } else if ("6301".equalsIgnoreCase(strCode)) {
+                } else if (ServiceErrorCode.EMPTY_NOTIFICATION_LIST.equalsIgnoreCase(strCode)) {
                     Utils.saveNotificationCount(this, 0);
                     showAlert(getString(R.string.alert), message);
                 } else {
@@ -160,7 +161,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
                 } else {
                     disableLoadMoreIfNoDataToLoad();
                     // 6301 (empty list) only means there is no further page.
-                    if (!"6301".equalsIgnoreCase(strCode)) showAlert(getString(R.string.alert), message);
+                    if (!ServiceErrorCode.EMPTY_NOTIFICATION_LIST.equalsIgnoreCase(strCode)) showAlert(getString(R.string.alert), message);
                 }
             }
         } catch (final Exception ignore) {

@@ -202,7 +202,7 @@ public class PinkPackToPhoneActivity extends BaseActivity implements AddFriendVi
     }
 
     @Override
-    public void handleGetFrienFromQrResponse(AddFriendScanQrCodeResponse res) {
+    public void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse res) {
 
     }
 

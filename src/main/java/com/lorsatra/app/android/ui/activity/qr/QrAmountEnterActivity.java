@@ -193,7 +193,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
             binding.tvMerchantName.setText(qrCodeVerificationData.receiverName);
             // Corporate merchants show no wallet id. Only corporate remittance codes show the
             // receiver account number instead.
-            if (!QrCodeUtils.isKhqrCoporateMerchant(qrCodeVerificationData.qrCodeCategory)) {
+            if (!QrCodeUtils.isKhqrCorporateMerchant(qrCodeVerificationData.qrCodeCategory)) {
                 UICommon.setTextAndHideIfEmpty(binding.tvUserPhone, qrCodeVerificationData.bakongWalletId);
             } else {
                 if (QrCodeUtils.isKhqrRemittance(qrCodeVerificationData.qrCodeCategory)) {
@@ -364,7 +364,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
             if (qrCodeVerificationData.bankImageUrl != null) {
                 final Merchant merchant = new Merchant();
                 merchant.logo = qrCodeVerificationData.bankImageUrl;
-                imgUrl = Utils.geAUAMMerchantImage(merchant);
+                imgUrl = Utils.getAUAMMerchantImage(merchant);
                 final String merchantImage = imgUrl;
                 paySuccessFailInfo.image = merchantImage;
                 PicassoX.get().load(merchantImage)

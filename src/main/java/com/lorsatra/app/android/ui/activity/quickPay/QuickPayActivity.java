@@ -354,7 +354,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
             Intent intent = new Intent(QuickPayActivity.this, QuickPayTermsConditionsActivity.class);
             startActivityForResult(intent, 311);
         } else {
-            CustomConfirmationDialog.quickPayDissableAlert(this, (i, b) -> {
+            CustomConfirmationDialog.quickPayDisableAlert(this, (i, b) -> {
                 if (i == 0) {
                     // Index 0 is the confirm button. The overlay is shown at once, before the SDK
                     // and server calls.
@@ -496,7 +496,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
                                 Merchant merchant = new Merchant();
                                 merchant.logo = notification.dataSet.merchantLogo;
                                 merchant.uuid = notification.dataSet.merchantUuid;
-                                merchantImageUrl = Utils.geMerchantImage(merchant);
+                                merchantImageUrl = Utils.getMerchantImage(merchant);
                                 loadPinRequiredTxn(subscriberMsisdn, paymentInstrumentId, transactionId, netCashAmount, currency, outletName,discountType,percent,discountAmount);
                                 break;
                             case "OK":
@@ -506,7 +506,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
                                 Merchant merchant2 = new Merchant();
                                 merchant2.logo = notification.dataSet.merchantLogo;
                                 merchant2.uuid = notification.dataSet.merchantUuid;
-                                merchantImageUrl = Utils.geMerchantImage(merchant2);
+                                merchantImageUrl = Utils.getMerchantImage(merchant2);
                                 loadQuickPaySuccess(outletName, merchantImageUrl, netCashAmount, currency2);
                                 break;
                             default:

@@ -353,7 +353,7 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
                     String merchantName = response.response.merchantTransaction.merchant.name;
                     String chargeTotal = response.response.merchantTransaction.chargeTotal;
                     String currency = response.response.merchantTransaction.currency;
-                    String imageUrl = Utils.geMerchantImage(response.response.merchantTransaction.merchant);
+                    String imageUrl = Utils.getMerchantImage(response.response.merchantTransaction.merchant);
                     loadQuickPaySuccess(merchantName, imageUrl, chargeTotal, currency);
                 }
             }
@@ -471,7 +471,7 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
                             merchantX.logo = bean.dataSet.merchantLogo;
                             merchantX.uuid = bean.dataSet.merchantUuid;
 
-                            merchantImageUrl = Utils.geMerchantImage(merchantX);
+                            merchantImageUrl = Utils.getMerchantImage(merchantX);
                             loadPinRequiredTxn(msisdn, instrumentId, transactionId, netCashAmount, currency, outletName, discountType, percent);
                             break;
                         case "OK":
@@ -482,7 +482,7 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
                             merchant.logo = bean.dataSet.merchantLogo;
                             merchant.uuid = bean.dataSet.merchantUuid;
 
-                            merchantImageUrl = Utils.geMerchantImage(merchant);
+                            merchantImageUrl = Utils.getMerchantImage(merchant);
                             loadQuickPaySuccess(outletName, merchantImageUrl, netCashAmount, chargeTotal);
                             break;
                     }

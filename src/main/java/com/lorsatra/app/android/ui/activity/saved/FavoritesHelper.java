@@ -258,7 +258,7 @@ public final class FavoritesHelper implements
 
     private final SimfonieFinancialWalletTransfers.FinancialToFinancialWalletExchangeRateEnquiryCallback enquiryCallback = new SimfonieFinancialWalletTransfers.FinancialToFinancialWalletExchangeRateEnquiryCallback() {
         @Override
-        public void onExchangeEnquiryResponese(SimfonieResponse response, SimfonieFinancialWalletTransfers.SimfonieExchangeRate[] rates, SimfoniePaymentInstruments.SimfoniePaymentInstrument[] walletInstruments) {
+        public void onExchangeEnquiryResponse(SimfonieResponse response, SimfonieFinancialWalletTransfers.SimfonieExchangeRate[] rates, SimfoniePaymentInstruments.SimfoniePaymentInstrument[] walletInstruments) {
             hideLoading();
 
             if (response.success && rates != null) {

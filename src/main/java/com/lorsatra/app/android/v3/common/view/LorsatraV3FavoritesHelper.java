@@ -134,7 +134,7 @@ public final class LorsatraV3FavoritesHelper implements MyWalletView, MyBillersV
     private final SimfonieFinancialWalletTransfers.FinancialToFinancialWalletExchangeRateEnquiryCallback enquiryCallback = new SimfonieFinancialWalletTransfers.FinancialToFinancialWalletExchangeRateEnquiryCallback() {
 
         @Override
-        public void onExchangeEnquiryResponese(SimfonieResponse simfonieResponse,
+        public void onExchangeEnquiryResponse(SimfonieResponse simfonieResponse,
                                                SimfonieFinancialWalletTransfers.SimfonieExchangeRate[] simfonieExchangeRates,
                                                SimfoniePaymentInstruments.SimfoniePaymentInstrument[] simfoniePaymentInstruments) {
             // The spinner is hidden before branching; the wallet branch starts a new one in

@@ -850,7 +850,7 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
      * changes the checked state, which writes the stored value back unchanged.
      */
     @OnCheckedChanged(R.id.swtch_classic_menu)
-    void onGenderSelected(SwitchCompat button, boolean isChecked) {
+    void onClassicMenuCheckedChanged(SwitchCompat button, boolean isChecked) {
         Utils.setIsClassicMenuEnable(requireContext(),isChecked);
     }
 

@@ -116,14 +116,14 @@ public final class SettingV3Fragment_ViewBinding implements Unbinder {
     target.txtChangeAccountInfo = Utils.findRequiredViewAsType(source, R.id.tv_acc_msg_desc, "field 'txtChangeAccountInfo'", TextView.class);
     // The switch uses a checked-change listener, not a click listener, so unbind() has to cast
     // back to CompoundButton to remove it.
-    target.switchCompatClassicMenu = Utils.castView(view = Utils.findRequiredView(source, R.id.swtch_classic_menu, "field 'switchCompatClassicMenu' and method 'onGenderSelected'"), R.id.swtch_classic_menu, "field 'switchCompatClassicMenu'", SwitchCompat.class);
+    target.switchCompatClassicMenu = Utils.castView(view = Utils.findRequiredView(source, R.id.swtch_classic_menu, "field 'switchCompatClassicMenu' and method 'onClassicMenuCheckedChanged'"), R.id.swtch_classic_menu, "field 'switchCompatClassicMenu'", SwitchCompat.class);
     classicMenuView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
         // castParam checks that the callback's view is a SwitchCompat before handing it to
-        // onGenderSelected, together with the new checked state.
-        target.onGenderSelected(Utils.castParam(p0, "onCheckedChanged", 0, "onGenderSelected", 0, SwitchCompat.class), p1);
+        // onClassicMenuCheckedChanged, together with the new checked state.
+        target.onClassicMenuCheckedChanged(Utils.castParam(p0, "onCheckedChanged", 0, "onClassicMenuCheckedChanged", 0, SwitchCompat.class), p1);
       }
     });
     // These four views only get a click handler. No field on the target holds them, so this class

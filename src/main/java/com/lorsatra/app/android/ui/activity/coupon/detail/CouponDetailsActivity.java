@@ -179,7 +179,7 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
         // Here response and response.couponPack must be non-null. Only merchant may be null.
         Merchant merchant = response.couponPack.merchant;
 
-        String merchantLogoURL = Utils.geMerchantImage(merchant);
+        String merchantLogoURL = Utils.getMerchantImage(merchant);
         PicassoX.get().load(merchantLogoURL).centerCrop().fit().into(merchantLogo);
 
         if (merchant != null) merchantName.setText(merchant.name);

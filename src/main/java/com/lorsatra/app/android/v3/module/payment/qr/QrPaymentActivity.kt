@@ -236,7 +236,7 @@ class QrPaymentActivity: LorsaTraV3PaymentInputActivity() {
                     if (bankImageUrl != null) {
                         val merchant = Merchant()
                         merchant.logo = bankImageUrl
-                        image = Utils.geAUAMMerchantImage(merchant)
+                        image = Utils.getAUAMMerchantImage(merchant)
                     }
                 } else {
                     image = R.drawable.ic_merchants_default
@@ -262,7 +262,7 @@ class QrPaymentActivity: LorsaTraV3PaymentInputActivity() {
         val qrCodeCategory = viewModel.qrCodeVerificationData.qrCodeCategory
         // The Bakong indicator is shown only for KHQR remittance and corporate merchant QRs.
         return QrCodeUtils.isKhqrRemittance(qrCodeCategory)
-                || QrCodeUtils.isKhqrCoporateMerchant(qrCodeCategory)
+                || QrCodeUtils.isKhqrCorporateMerchant(qrCodeCategory)
     }
 
     @DrawableRes

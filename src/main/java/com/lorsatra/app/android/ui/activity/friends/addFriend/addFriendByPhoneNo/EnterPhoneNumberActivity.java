@@ -183,7 +183,7 @@ public final class EnterPhoneNumberActivity extends BaseActivity implements AddF
     }
 
     @Override
-    public void handleGetFrienFromQrResponse(AddFriendScanQrCodeResponse res) {
+    public void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse res) {
 
     }
 

@@ -164,7 +164,7 @@ public final class AddFriendQrConfirm extends BaseActivity implements AddFriendV
     }
   }
 
-  @Override public void handleGetFrienFromQrResponse(AddFriendScanQrCodeResponse resp) {
+  @Override public void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse resp) {
     //not necessary here
   }
 

@@ -252,7 +252,7 @@ public final class ScanQrCodeActivity extends BaseActivity implements AddFriendV
 
 
 
-  @Override public void handleGetFrienFromQrResponse(AddFriendScanQrCodeResponse res) {
+  @Override public void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse res) {
     hideLoading();
     try {
       String status = res.response.status;

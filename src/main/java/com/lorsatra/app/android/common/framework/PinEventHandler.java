@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * moves the focus and the keyboard to the hidden field. While the listener is disabled, text
  * written to the hidden field is still shown in the boxes but does not call back.
  */
-public class PinEventHandler2 {
+public class PinEventHandler {
 
     public interface CallBackEnd {
         void call();
@@ -32,7 +32,7 @@ public class PinEventHandler2 {
      * @param nextButton enabled once all four digits are in, when given
      * @param focusOnStart moves the focus and the keyboard to the hidden field at once
      */
-    public PinEventHandler2(Context context, EditText pin1, EditText pin2, EditText pin3, EditText pin4,
+    public PinEventHandler(Context context, EditText pin1, EditText pin2, EditText pin3, EditText pin4,
                             EditText hiddenEditText, @Nullable View nextButton, boolean focusOnStart,
                             CallBackEnd callBackEnd) {
         this.pins = new EditText[]{pin1, pin2, pin3, pin4};
