@@ -98,7 +98,7 @@ public class SoapStringRequest extends StringRequest {
         HashMap<String, String> headers = new HashMap<>();
         // startFileName and boundary must be set before sending; unset values go out as the text
         // "null".
-        headers.put("Content-Type", "multipart/related; " + "type=\"application/xop+xml\"; " + "server_call=\"<" + startFileName + ">\"; " + "server_call-info=\"text/xml\"; " + "boundary=\"" + boundary + "\"");
+        headers.put("Content-Type", "multipart/related; " + "type=\"application/xop+xml\"; " + "start=\"<" + startFileName + ">\"; " + "start-info=\"text/xml\"; " + "boundary=\"" + boundary + "\"");
         headers.put("MIME-Version", "1.0");
         headers.put("SOAPAction", "");
         // Byte count of the stream, or "0" when only a string body exists.
