@@ -61,18 +61,16 @@ public class Simfonie {
             String logs = new SimfonieLog(context).getPrintableLogs();
             // The context must be able to host a dialog, such as an activity with an AppCompat
             // theme.
-            final AlertDialog dialog = new AlertDialog.Builder(context)
+            new AlertDialog.Builder(context)
                     .setMessage(logs)
                     .setPositiveButton(R.string.okay, null)
-                    .create();
-
-            dialog.show();
+                    .create()
+                    .show();
         }
     }
 
     public static void setProductionLogsStatus(Context context, boolean status)
     {
-        SimfonieLog simfonieLog = new SimfonieLog(context);
-        simfonieLog.setProductionLogsStatus(status);
+        new SimfonieLog(context).setProductionLogsStatus(status);
     }
 }

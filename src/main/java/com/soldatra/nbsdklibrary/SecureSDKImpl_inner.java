@@ -134,8 +134,8 @@ class SecureSDKImpl_inner {
                                 con.setRequestProperty("accept", "text/html");
                                 try {
                                     con.connect();
-                                    int writeResponse = con.getResponseCode();
-                                    if (writeResponse == 200) {
+                                    int responseCode = con.getResponseCode();
+                                    if (responseCode == HttpURLConnection.HTTP_OK) {
 
                                         String clientKey = "";
                                         clientKey = readStream(con.getInputStream());
@@ -175,7 +175,7 @@ class SecureSDKImpl_inner {
 
                                     } else {
                                         response.setResultcode(-1);
-                                        response.setMessage(writeResponse + ":" + con.getResponseMessage());
+                                        response.setMessage(responseCode + ":" + con.getResponseMessage());
 
                                     }
                                 } catch (Exception ex) {
@@ -228,8 +228,8 @@ class SecureSDKImpl_inner {
                             con.setRequestProperty("connection", "close");
                             con.setRequestProperty("Content-Type", "application/json");
                             con.connect();
-                            int writeResponse = con.getResponseCode();
-                            if (writeResponse == 200) {
+                            int responseCode = con.getResponseCode();
+                            if (responseCode == HttpURLConnection.HTTP_OK) {
                                 String clientKey = "";
                                 clientKey = readStream(con.getInputStream());
                                 if (clientKey.isEmpty() == false) {
@@ -264,7 +264,7 @@ class SecureSDKImpl_inner {
                                 }
                             } else {
                                 response.setResultcode(-1);
-                                response.setMessage(writeResponse + ":" + con.getResponseMessage());
+                                response.setMessage(responseCode + ":" + con.getResponseMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -335,8 +335,8 @@ class SecureSDKImpl_inner {
     String DecryptText(String Text) {
         String decryptedText = null;
         try {
-            RSAEncryption deC = new RSAEncryption();
-            byte[] result = deC.decrypt(privateKey, Text);
+            RSAEncryption rsaEncryption = new RSAEncryption();
+            byte[] result = rsaEncryption.decrypt(privateKey, Text);
             decryptedText = new String(result);
         } catch (BadPaddingException | IllegalBlockSizeException | NoSuchAlgorithmException | InvalidKeySpecException | NoSuchProviderException | NoSuchPaddingException | InvalidKeyException e) {
             e.printStackTrace();

@@ -166,7 +166,7 @@ public class SimfonieAccountActions extends ProgressDialogClass {
             Intent intent = new Intent(mActivity, GetTransactionHistoryRequest.class);
             intent.putExtra("req-data-pbject", transaction_history_data);
             // Request code 280 must match the check in onActivityResultGetTransactionsHistory.
-            IntentHelper.startActivityForResult(mActivity, fragment, intent, 280);
+            IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.GET_TRANSACTION_HISTORY_REQUEST);
         }
     }
 
@@ -174,16 +174,16 @@ public class SimfonieAccountActions extends ProgressDialogClass {
      * Results with other request codes are ignored, so a caller can forward every result here. For
      * code 280, result codes other than OK and CANCELED never invoke the callback.
      */
-    public void onActivityResultGetTransactionsHistory(int requestCode, int resultCode, Intent data, TransactionsCallback pinCodeCallback) {
-        if (requestCode == 280 &&
+    public void onActivityResultGetTransactionsHistory(int requestCode, int resultCode, Intent data, TransactionsCallback transactionsCallback) {
+        if (requestCode == SimfonieConstants.GET_TRANSACTION_HISTORY_REQUEST &&
                 resultCode == Activity.RESULT_OK) {
             new SimfonieLog(mActivity).log(GET_TRANSACTION_HISTORY, SimfonieLog.Action.server_response);
-            handleTransactionsResponse(SimfonieRequestActivity.getResultFrom(data), pinCodeCallback);
-        } else if(requestCode == 280 &&
+            handleTransactionsResponse(SimfonieRequestActivity.getResultFrom(data), transactionsCallback);
+        } else if(requestCode == SimfonieConstants.GET_TRANSACTION_HISTORY_REQUEST &&
                 resultCode == Activity.RESULT_CANCELED)
         {
             // A cancelled screen is reported as the no-PIN response with null transactions.
-            pinCodeCallback.onTranactionsResponse(SimfonieResponse.getNoPinResponse(), null);
+            transactionsCallback.onTranactionsResponse(SimfonieResponse.getNoPinResponse(), null);
         }
     }
 
@@ -191,7 +191,7 @@ public class SimfonieAccountActions extends ProgressDialogClass {
         Intent intent = new Intent(mActivity, ChangePinCodeActivity.class);
         intent.putExtra("subs_msisdn", msisdn);
         // Request code 279 must match the check in onActivityResultChangePinCode.
-        IntentHelper.startActivityForResult(mActivity,fragment, intent, 279);
+        IntentHelper.startActivityForResult(mActivity,fragment, intent, SimfonieConstants.CHANGE_PIN_CODE_REQUEST);
     }
 
     /**
@@ -228,10 +228,10 @@ public class SimfonieAccountActions extends ProgressDialogClass {
     }
 
     public void onActivityResultChangePinCode(int requestCode, int resultCode, Intent data, PinCodeChangeCallback pinCodeCallback) {
-        if (requestCode == 279 &&
+        if (requestCode == SimfonieConstants.CHANGE_PIN_CODE_REQUEST &&
                 resultCode == Activity.RESULT_OK) {
             handleChangePinCodeReponse(SimfonieRequestActivity.getResultFrom(data), pinCodeCallback);
-        } else if(requestCode == 279 &&
+        } else if(requestCode == SimfonieConstants.CHANGE_PIN_CODE_REQUEST &&
                 resultCode == Activity.RESULT_CANCELED)
         {
             pinCodeCallback.onPinCodeChange(SimfonieResponse.getNoPinResponse());

@@ -78,7 +78,7 @@ public class SimfonieBillPayments extends ProgressDialogClass {
      * array when the status is not 200 or the body fails to parse.
      */
     public void getBillers(String msisdn, BillerType billerType, boolean isAccountNumberRequired, BillersCallback callback) {
-        getBillersRequest = new SoapRequestExecutor(mActivity, holder -> handleCompletionRespone(holder, callback));
+        getBillersRequest = new SoapRequestExecutor(mActivity, holder -> handleBillersResponse(holder, callback));
         getBillersRequest.setService(SimfonieBase.ENDPOINTS.PREPAY_SUBSCRIBER_SERVICE);
         getBillersRequest.setHeaderTag("http://api.ws.prepay.simfonie.gfggroup.com/");
         getBillersRequest.setRequestName("api:prepayEnquireBillersSubs");
@@ -95,15 +95,15 @@ public class SimfonieBillPayments extends ProgressDialogClass {
     }
 
     /**
-     * Both add methods go through enquiryAsyc and share one executor field. Starting one replaces
+     * Both add methods go through registerBillerAccount and share one executor field. Starting one replaces
      * the other, and cancelRequests then reaches only the latest.
      */
     public void addOwnBillerAccount(String msisdn, String billerId, String accountName, String accountNumber, String otherMsisdn, BillersCallback callback) {
-        enquiryAsyc(msisdn, billerId, accountName, accountNumber, otherMsisdn, callback, true);
+        registerBillerAccount(msisdn, billerId, accountName, accountNumber, otherMsisdn, callback, true);
     }
 
     public void addOtherBillerAccount(String msisdn, String billerId, String accountName, String accountNumber, String otherMsisdn, BillersCallback callback) {
-        enquiryAsyc(msisdn, billerId, accountName, accountNumber, otherMsisdn, callback, false);
+        registerBillerAccount(msisdn, billerId, accountName, accountNumber, otherMsisdn, callback, false);
     }
 
     public void getBillerAccounts(String msisdn, BillersAccountCallback callback) {
@@ -225,15 +225,12 @@ public class SimfonieBillPayments extends ProgressDialogClass {
      */
     public void onActivityResultPayRegisteredBillAccountCompletion(int requestCode, int resultCode, Intent data, BillAccountPaymentCallback callback) {
         if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            ResponseHolder holder = SimfonieRequestActivity.getResultFrom(data);
-            handleBillAccountCompletion(holder, callback);
+            handleBillAccountCompletion(SimfonieRequestActivity.getResultFrom(data), callback);
         } else if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
-            SimfonieResponse response = SimfonieResponse.getNoPinResponse();
-            callback.callback(response, null);
-        } else if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == 1) {
+            callback.callback(SimfonieResponse.getNoPinResponse(), null);
+        } else if (requestCode == PAY_BILL_ACCOUNT_REQUEST_CODE && resultCode == Activity.RESULT_FIRST_USER) {
             // Result code 1 signals a wrong PIN entry
-            SimfonieResponse response = SimfonieResponse.getWrongPinResponse();
-            callback.callback(response, null);
+            callback.callback(SimfonieResponse.getWrongPinResponse(), null);
         }
     }
 
@@ -241,7 +238,7 @@ public class SimfonieBillPayments extends ProgressDialogClass {
      * ownAccount is sent as "true" or "false" via String.valueOf. otherMsisdn is sent for both own
      * and other accounts.
      */
-    private void enquiryAsyc(String msisdn, String billerId, String accountName, String accountNumber, String otherMsisdn,
+    private void registerBillerAccount(String msisdn, String billerId, String accountName, String accountNumber, String otherMsisdn,
                              BillersCallback callback, boolean isOwnAccount) {
 
         addBillerAccount = new SoapRequestExecutor(mActivity, holder -> handleAddBiller(holder, callback));
@@ -338,16 +335,15 @@ public class SimfonieBillPayments extends ProgressDialogClass {
     }
 
     /**
-     * Despite the name, this parses the biller list for getBillers. The array stays null on any
-     * failure.
+     * Parses the biller list for getBillers. The array stays null on any failure.
      */
-    private void handleCompletionRespone(ResponseHolder holder, BillersCallback callback) {
+    private void handleBillersResponse(ResponseHolder holder, BillersCallback callback) {
         SimfonieResponse response;
-        SimfonieBiller[] accounts = null;
+        SimfonieBiller[] billers = null;
 
         if (holder.statusCode == 200) {
             try {
-                accounts = SimfonieBiller.getSimfonieBillers(holder.response);
+                billers = SimfonieBiller.getSimfonieBillers(holder.response);
                 response = SimfonieResponse.getSuccessResponse();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -357,7 +353,7 @@ public class SimfonieBillPayments extends ProgressDialogClass {
             response = SimfonieResponse.handleError(holder);
         }
 
-        callback.callback(response, accounts);
+        callback.callback(response, billers);
     }
 
     /**

@@ -24,7 +24,6 @@ import evlabex.com.model.Amount;
 import evlabex.com.model.wallet.AcceptAmountHoldCompletionInput;
 import evlabex.com.model.wallet.ReleaseAmountHoldCompletionInput;
 import evlabex.com.network.request.SoapRequestExecutor;
-import evlabex.com.network.response.ResponseHolder;
 import evlabex.com.network.response.SimfonieResponse;
 import evlabex.com.network.response.helpers.RedPacketResponseHelper;
 import evlabex.com.simfonie.R;
@@ -223,9 +222,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
         // produces no callback at all.
         if (requestCode == CREATE_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_OK) {
 
-            ResponseHolder responseHolder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-
-            RedPacketResponseHelper.handleCreateHoldAmountCompletionResponse(responseHolder, listener, mActivity);
+            RedPacketResponseHelper.handleCreateHoldAmountCompletionResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
 
         } else if (requestCode == CREATE_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED) {
 
@@ -401,9 +398,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
 
         if (requestCode == ACCEPT_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_OK) {
 
-            ResponseHolder responseHolder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-
-            RedPacketResponseHelper.handleAcceptHoldAmountCompletionResponse(responseHolder, listener, mActivity);
+            RedPacketResponseHelper.handleAcceptHoldAmountCompletionResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
 
         } else if (requestCode == ACCEPT_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED) {
 
@@ -571,9 +566,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
 
         if (requestCode == RELEASE_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_OK) {
 
-            ResponseHolder responseHolder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-
-            RedPacketResponseHelper.handleReleaseHoldAmountCompletionResponse(responseHolder, listener, mActivity);
+            RedPacketResponseHelper.handleReleaseHoldAmountCompletionResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
 
         } else if (requestCode == RELEASE_HOLD_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED) {
 

@@ -57,25 +57,25 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
      * financial and payroll lookups below do the reverse.
      */
     public void getSubscriberWallets(String subscriberMsisdn, GetSubscriberWalletsCallback callback) {
-        completeAsync(subscriberMsisdn, null, PaymentMethod.V_WALLET.toString(), callback);
+        requestPaymentInstruments(subscriberMsisdn, null, PaymentMethod.V_WALLET.toString(), callback);
     }
 
     public void getSubscriberBankAccounts(String subscriberMsisdn, GetSubscriberWalletsCallback callback) {
-        completeAsync(subscriberMsisdn, null, PaymentMethod.BANKACCNT.toString(), callback);
+        requestPaymentInstruments(subscriberMsisdn, null, PaymentMethod.BANKACCNT.toString(), callback);
     }
 
     public void getSubscriberFinancialWallets(String subscriberMsisdn, GetSubscriberWalletsCallback callback) {
-        completeAsync(subscriberMsisdn, PaymentType.FINANCIAL.toString(), null, callback);
+        requestPaymentInstruments(subscriberMsisdn, PaymentType.FINANCIAL.toString(), null, callback);
     }
 
     public void getSubscriberPayrollWallets(String subscriberMsisdn, GetSubscriberWalletsCallback callback) {
-        completeAsync(subscriberMsisdn, PaymentType.PAYROLL.toString(), null, callback);
+        requestPaymentInstruments(subscriberMsisdn, PaymentType.PAYROLL.toString(), null, callback);
     }
 
-    private void completeAsync(String subscriberMsisdn, String paymentInstrumentType, String paymentMethod,
+    private void requestPaymentInstruments(String subscriberMsisdn, String paymentInstrumentType, String paymentMethod,
             GetSubscriberWalletsCallback callback) {
         getWalletsRequest = new SoapRequestExecutor(mActivity, holder -> {
-            handleCompletionRespone(holder, true, callback);
+            handlePaymentInstrumentsResponse(holder, true, callback);
         });
         getWalletsRequest.setService(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
         getWalletsRequest.setRequestName("ws:getPaymentInstrumentsSubs");
@@ -96,7 +96,7 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
      * response comes from handleError. On success, the array may still hold null slots. mContext
      * must already have been set by with().
      */
-    private void handleCompletionRespone(ResponseHolder holder, boolean checkStatus,
+    private void handlePaymentInstrumentsResponse(ResponseHolder holder, boolean checkStatus,
             GetSubscriberWalletsCallback callback) {
         SimfonieResponse simfonieResponse;
         SimfoniePaymentInstrument[] instruments = null;
@@ -167,7 +167,6 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
          */
         public static SimfoniePaymentInstrument[] getPaymentInstruments(String response, boolean checkStatus) throws Exception {
             SimfoniePaymentInstrument[] instruments;
-            SimfoniePaymentInstrument instrument;
             Document doc = SoapParser.Companion.parseDocument(response);
 
             NodeList nodes = doc.getElementsByTagName("paymentInstrument");
@@ -176,8 +175,7 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
             for (int i = 0; i < nodes.getLength(); i++) {
                 try {
                     // every parsed instrument is returned, whatever its status
-                    instrument = new SimfoniePaymentInstrument(nodes.item(i));
-                    instruments[i] = instrument;
+                    instruments[i] = new SimfoniePaymentInstrument(nodes.item(i));
                 } catch (SimfonieException ex) {
                     ex.printStackTrace();
                 }
@@ -192,7 +190,6 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
          */
         static SimfoniePaymentInstrument[] getAllPaymentInstruments(String response) throws Exception {
             SimfoniePaymentInstrument[] instruments;
-            SimfoniePaymentInstrument instrument;
             Document doc = SoapParser.Companion.parseDocument(response);
 
             NodeList nodes = doc.getElementsByTagName("paymentInstrument");
@@ -200,8 +197,7 @@ public class SimfoniePaymentInstruments extends ProgressDialogClass {
             instruments = new SimfoniePaymentInstrument[nodes.getLength()];
             for (int i = 0; i < nodes.getLength(); i++) {
                 try {
-                    instrument = new SimfoniePaymentInstrument(nodes.item(i));
-                    instruments[i] = instrument;
+                    instruments[i] = new SimfoniePaymentInstrument(nodes.item(i));
                 } catch (SimfonieException ex) {
                     ex.printStackTrace();
                 }

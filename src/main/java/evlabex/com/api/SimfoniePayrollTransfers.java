@@ -10,8 +10,8 @@ import evlabex.com.api.bank.SimfonieBaseTransfers;
 import evlabex.com.context.activities.base.SimfonieRequestActivity;
 import evlabex.com.context.widgets.ProgressDialogClass;
 import evlabex.com.model.pin.PinInputUiModel;
-import evlabex.com.network.response.ResponseHolder;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Singleton, created on the first with() call. A later with(Activity) call clears any fragment
@@ -58,10 +58,10 @@ public class SimfoniePayrollTransfers extends ProgressDialogClass {
             // 281 is the request code that onActivityResultPayrollCompletion matches, so both
             // values must change together.
             SimfonieBaseTransfers.with(mActivity).transferCompletion(subscriberMsisdn, fromWalletId, toWalletId, amount, remark,
-                    281, true, input);
+                    SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST, true, input);
         } else {
             SimfonieBaseTransfers.with(mFragment).transferCompletion(subscriberMsisdn, fromWalletId, toWalletId, amount, remark,
-                    281, true, input);
+                    SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST, true, input);
         }
     }
 
@@ -72,10 +72,9 @@ public class SimfoniePayrollTransfers extends ProgressDialogClass {
      */
     public void onActivityResultPayrollCompletion(int requestCode, int resultCode, Intent data,
                                             SimfonieBaseTransfers.TransferCompletionCallBack callBack){
-        if (resultCode == Activity.RESULT_OK && requestCode == 281){
-            ResponseHolder holder = SimfonieRequestActivity.getResultFrom(data);
-            SimfonieBaseTransfers.handleCompletionResponse(mActivity, holder, callBack);
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 281){
+        if (resultCode == Activity.RESULT_OK && requestCode == SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST){
+            SimfonieBaseTransfers.handleCompletionResponse(mActivity, SimfonieRequestActivity.getResultFrom(data), callBack);
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST){
             callBack.onSimfoniePayrollTransferCompletion(SimfonieResponse.getNoPinResponse(), null);
         }
     }

@@ -173,8 +173,7 @@ public class SimfoniePhoneTopUp extends ProgressDialogClass {
     public void onActivityResultTopUpCompletion(int requestCode, int resultCode, Intent data,
             PhoneTopUpInterfaces.SimfonieTopUpCompletionResponseListener listener){
         if (requestCode == TOP_UP_COMPLETION_CODE && resultCode == Activity.RESULT_OK){
-            ResponseHolder holder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-            TopUpResponseHelper.handleTopUpCompletionResponse(holder, listener, mActivity);
+            TopUpResponseHelper.handleTopUpCompletionResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
         } else if (requestCode == TOP_UP_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED){
             // The cancel response reads its message from mActivity, so no callback is made when
             // mActivity is null. Result codes other than OK and CANCELED also produce no callback.

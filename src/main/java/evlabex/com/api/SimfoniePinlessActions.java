@@ -25,6 +25,7 @@ import evlabex.com.simfonie.R;
 import evlabex.com.simfonie.encryption.SimfonieEncryption;
 import evlabex.com.simfonie.encryption.SimfonieVaultManager;
 import evlabex.com.simfonie.network.emumerations.error.DomainError;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * This class represents various actions for Pinless QR flows such as QR Pin
@@ -120,7 +121,7 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
         // Both flows pass their request object under this key, spelled as it is.
         intent.putExtra("req-data-pbject", data);
         // 289 must stay equal to the code checked in onActivityResultQRPinPayment.
-        IntentHelper.startActivityForResult(mActivity, fragment, intent, 289);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.QR_PIN_PAYMENT);
     }
 
     /**
@@ -144,7 +145,7 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
         Intent intent = new Intent(mActivity, QRSettingRequestActivity.class);
         intent.putExtra("req-data-pbject", data);
         // 288 must stay equal to the code checked in onActivityResultQRSettings.
-        IntentHelper.startActivityForResult(mActivity, fragment, intent, 288);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.QR_SETTINGS);
     }
 
     /**
@@ -236,10 +237,10 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
     public void onActivityResultQRPinPayment(int requestCode, int resultCode, Intent data, QRPinPaymentCallback callback) {
         // Other request codes are ignored, so callers can forward every result here. A result code
         // other than OK or CANCELED never calls the callback.
-        if ((requestCode == 289) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == SimfonieConstants.QR_PIN_PAYMENT) && (resultCode == Activity.RESULT_OK)) {
             handleQRPinPaymentCompletionResponse(SimfonieRequestActivity.getResultFrom(data), callback);
 
-        } else if ((requestCode == 289) && (resultCode == Activity.RESULT_CANCELED)) {
+        } else if ((requestCode == SimfonieConstants.QR_PIN_PAYMENT) && (resultCode == Activity.RESULT_CANCELED)) {
             // A cancelled PIN page yields the no-PIN response and no payment object.
             callback.onResponse(SimfonieResponse.getNoPinResponse(), null);
         }
@@ -254,10 +255,10 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
      */
     public void onActivityResultQRSettings(int requestCode, int resultCode, Intent data, QRSettingCallback callback) {
         // Same routing as the payment handler, keyed on 288.
-        if ((requestCode == 288) && (resultCode == Activity.RESULT_OK)) {
+        if ((requestCode == SimfonieConstants.QR_SETTINGS) && (resultCode == Activity.RESULT_OK)) {
             handleQRSettingsCompletionResponse(SimfonieRequestActivity.getResultFrom(data), callback);
 
-        } else if ((requestCode == 288) && (resultCode == Activity.RESULT_CANCELED)) {
+        } else if ((requestCode == SimfonieConstants.QR_SETTINGS) && (resultCode == Activity.RESULT_CANCELED)) {
             callback.onResponse(SimfonieResponse.getNoPinResponse());
         }
     }

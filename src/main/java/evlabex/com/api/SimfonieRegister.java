@@ -153,7 +153,7 @@ public class SimfonieRegister extends ProgressDialogClass {
                 Intent intent = new Intent(mActivity, RegistrationPinCodeActivity.class);
                 // Request code 199 marks the PIN step. onActivityResultRegister routes on 199 for
                 // PIN, 200 for upgrade and 198 for the built-in registration screen.
-                IntentHelper.startActivityForResult(mActivity, fragment, intent, 199);
+                IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE);
             }
         } catch (SimfonieException se) {
             se.printStackTrace();
@@ -177,20 +177,20 @@ public class SimfonieRegister extends ProgressDialogClass {
 
         // isPinValid reports errors to the callback stored by registerSubscriber, because the
         // field is only replaced after the check passes.
-        if (requestCode == 199 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE && resultCode == Activity.RESULT_OK) {
             if (isPinValid(result)) {
                 this.registerCallback = registerCallback;
                 getPinFrom(result);
                 register();
             }
-        } else if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE_UPGRADE && resultCode == Activity.RESULT_OK) {
 
             // The upgrade screen hands back a ResponseHolder. Its status and SOAP body decide
             // success.
             handleUpgradeResponse(SimfonieRequestActivity.getResultFrom(result), registerCallback);
 
 
-        } else if (requestCode == 198 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SimfonieConstants.REQUEST_FULL_REGISTER && resultCode == Activity.RESULT_OK) {
 
             // The registration screen has already completed the request. This branch only shows
             // its message and rebuilds the user from intent extras.
@@ -199,7 +199,7 @@ public class SimfonieRegister extends ProgressDialogClass {
 
             new RegisteredUser(result);
 
-        } else if ((requestCode == 199 || requestCode == 198) && resultCode == Activity.RESULT_CANCELED) {
+        } else if ((requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE || requestCode == SimfonieConstants.REQUEST_FULL_REGISTER) && resultCode == Activity.RESULT_CANCELED) {
             registerCallback.onSimfonieResponse(SimfonieResponse.getNoPinResponse(), null);
         }
 
@@ -274,16 +274,15 @@ public class SimfonieRegister extends ProgressDialogClass {
 
            intent.putExtra("hardware-id", SimfoniePushNotifications.getHardwareID(mActivity));
 
-           IntentHelper.startActivityForResult(mActivity, fragment, intent, 198);
+           IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.REQUEST_FULL_REGISTER);
     }
 
 
     private void getPinFrom(Intent result) {
         // The PIN screen returns the PIN under "extra-info". A missing extra stores null as the
         // PIN.
-        String pin = result.getStringExtra("extra-info");
         //IF subscriber entered a pin then set it
-        registration.setSubscriberWalletPIN(pin);
+        registration.setSubscriberWalletPIN(result.getStringExtra("extra-info"));
     }
 
     private String getResponseFrom(Intent result) {
@@ -494,11 +493,11 @@ public class SimfonieRegister extends ProgressDialogClass {
         requestData.rearImage = createImageFromBitmap(subscriberDocumentRear, USER_IMAGE_BACK);
         requestData.nationality = selectedNationality;
 
-        Intent i = new Intent(mActivity, SubscriberLITEWalletGroupUpgrade.class);
+        Intent intent = new Intent(mActivity, SubscriberLITEWalletGroupUpgrade.class);
         // The key "req-data-pbject" must match the one read by SubscriberLITEWalletGroupUpgrade.
-        i.putExtra("req-data-pbject", requestData);
+        intent.putExtra("req-data-pbject", requestData);
         // Request code 200 marks the upgrade, and its result goes to handleUpgradeResponse.
-        IntentHelper.startActivityForResult(mActivity, fragment, i, 200);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE_UPGRADE);
 
     }
 

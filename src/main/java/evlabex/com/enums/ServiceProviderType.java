@@ -7,8 +7,8 @@ public enum ServiceProviderType {
     /**
      * all maps to the empty string. Only telco has a string value.
      */
-    public static String enumToString(ServiceProviderType status) {
-        switch (status) {
+    public static String enumToString(ServiceProviderType type) {
+        switch (type) {
             case all:
                 return "";
             case telco:

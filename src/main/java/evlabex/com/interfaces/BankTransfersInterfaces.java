@@ -16,10 +16,10 @@ public class BankTransfersInterfaces {
     }
 
     /**
-     * The OTP step delivers a plain message string instead of a model object.
+     * The OTP step delivers the reply's referenceNumber string instead of a model object.
      */
     public interface OtpResponseListener {
-        public void onBankTransferOtpResponse(SimfonieResponse response, String message);
+        public void onBankTransferOtpResponse(SimfonieResponse response, String referenceNumber);
     }
 
     public interface ExternalToWalletTransferEnquiryResponseListener {

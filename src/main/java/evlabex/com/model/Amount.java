@@ -25,15 +25,13 @@ public final class Amount {
     public static Amount getAmount(NodeList chargeNode, Currency defaultCurrency) {
         // Missing children leave 0.0 and the default currency. If the currency lookup throws,
         // UNKNOWN is used, not the default.
-        double amount = 0.0;
-        Amount mAmount = new Amount(amount, defaultCurrency);
+        Amount mAmount = new Amount(0.0, defaultCurrency);
         for (int i = 0; i < chargeNode.getLength(); i++) {
             if (chargeNode.item(i).getNodeName().equals("amount")) {
                 mAmount.amount = Double.parseDouble(chargeNode.item(i).getTextContent());
             } else if (chargeNode.item(i).getNodeName().equals("currencyCode")) {
                 try {
-                    Currency currency = Currency.getCurrency(chargeNode.item(i).getTextContent());
-                    mAmount.currency = currency;
+                    mAmount.currency = Currency.getCurrency(chargeNode.item(i).getTextContent());
                 } catch (SimfonieException e) {
                     e.printStackTrace();
                     mAmount.currency = Currency.UNKNOWN;
@@ -50,14 +48,12 @@ public final class Amount {
     public static Amount getAmount(NodeList chargeNode) throws SimfonieException {
         // Unlike the other overload, a failing currency lookup propagates. Without a currencyCode
         // child the currency stays UNKNOWN.
-        double amount = 0.0;
-        Amount mAmount = new Amount(amount, Currency.UNKNOWN);
+        Amount mAmount = new Amount(0.0, Currency.UNKNOWN);
         for (int i = 0; i < chargeNode.getLength(); i++) {
             if (chargeNode.item(i).getNodeName().equals("amount")) {
                 mAmount.amount = Double.parseDouble(chargeNode.item(i).getTextContent());
             } else if (chargeNode.item(i).getNodeName().equals("currencyCode")) {
-                Currency currency = Currency.getCurrency(chargeNode.item(i).getTextContent());
-                mAmount.currency = currency;
+                mAmount.currency = Currency.getCurrency(chargeNode.item(i).getTextContent());
             }
         }
         return mAmount;
@@ -70,7 +66,7 @@ public final class Amount {
         try {
             // Scales, rounds half up and scales back. For example, 1.2345 with 2 places gives
             // 123.45, which rounds to 123 and returns 1.23.
-            double scale = Math.pow(10, (double) places);
+            double scale = Math.pow(10, places);
             return Math.round(value * scale) / (scale);
         } catch (NumberFormatException ex) {
             ex.printStackTrace();

@@ -200,7 +200,7 @@ public class SimfonieUtilities {
     /**
      * Every instance passed here is a ProgressDialogClass.
      */
-    private static void hideDialog(ProgressDialogClass activity) {
-        activity.hideProgDialog();
+    private static void hideDialog(ProgressDialogClass dialogOwner) {
+        dialogOwner.hideProgDialog();
     }
 }

@@ -85,8 +85,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
     public static SimfonieBankTransfers with(Fragment fragment) {
 
         if (instance == null) {
-            SimfonieBankTransfers simfonieBankTransfers = new SimfonieBankTransfers(fragment.getActivity());
-            instance = simfonieBankTransfers;
+            instance = new SimfonieBankTransfers(fragment.getActivity());
         }
         instance.mActivity = fragment.getActivity();
         instance.mFragment = fragment;
@@ -125,42 +124,42 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
         // the same elements in the same order.
         if (useRequestWithPin) {
 
-            SimfonieRequestWIthPinActivity.RequestBody body1 = new SimfonieRequestWIthPinActivity.RequestBody();
-            body1.setRequestName("ws:otpRequestSubs");
-            body1.addElement("subscriberMsisdn", subscriberMsisdn);
+            SimfonieRequestWIthPinActivity.RequestBody requestBody = new SimfonieRequestWIthPinActivity.RequestBody();
+            requestBody.setRequestName("ws:otpRequestSubs");
+            requestBody.addElement("subscriberMsisdn", subscriberMsisdn);
             // Position 1 puts the PIN right after subscriberMsisdn, the only element added before
             // this call.
-            body1.setPinCodePosition(1);
+            requestBody.setPinCodePosition(1);
             if (recipientMsisdn != null)
-            body1.addElement("recipientMsisdn", recipientMsisdn);
-            body1.addElement("accountNumber", accountNumber);
-            body1.addElement("otpProvider", otpProvider);
-            body1.addElement("amount", CurrencyFormatter.fromDouble(amount.amount));
-            body1.addElement("currencyCode", amount.currency.toString());
-            body1.addElement("channel", "MOBILE");
+            requestBody.addElement("recipientMsisdn", recipientMsisdn);
+            requestBody.addElement("accountNumber", accountNumber);
+            requestBody.addElement("otpProvider", otpProvider);
+            requestBody.addElement("amount", CurrencyFormatter.fromDouble(amount.amount));
+            requestBody.addElement("currencyCode", amount.currency.toString());
+            requestBody.addElement("channel", "MOBILE");
             if (remark != null) {
-                body1.addElement("remark", remark);
+                requestBody.addElement("remark", remark);
             }
 
-            body1.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
+            requestBody.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
             if (transactionTypeBusinessName != null)
-                body1.addElement("transactionTypeBusinessName", transactionTypeBusinessName);
+                requestBody.addElement("transactionTypeBusinessName", transactionTypeBusinessName);
             if (referenceId != null)
-                body1.addElement("referenceId", referenceId);
-            body1.addElement("referenceNumber", referenceNumber);
+                requestBody.addElement("referenceId", referenceId);
+            requestBody.addElement("referenceNumber", referenceNumber);
             if (deviceDate != null)
-                body1.addElement("deviceDate", SimfonieConstants.getSimpleDateFormat().format(deviceDate));
+                requestBody.addElement("deviceDate", SimfonieConstants.getSimpleDateFormat().format(deviceDate));
             if (sessionId != null)
-                body1.addElement("sessionId", sessionId);
+                requestBody.addElement("sessionId", sessionId);
 
-            if (tokenId != null) body1.addElement("tokenId", tokenId);
-            if (bankUserId != null) body1.addElement("bankUserId", bankUserId);
+            if (tokenId != null) requestBody.addElement("tokenId", tokenId);
+            if (bankUserId != null) requestBody.addElement("bankUserId", bankUserId);
             // The ordinal, not the name, is sent, so reordering the PaymentOption constants
             // changes the value on the wire.
-            if (paymentOption != null) body1.addElement("paymentOption", String.valueOf(paymentOption.ordinal()));
+            if (paymentOption != null) requestBody.addElement("paymentOption", String.valueOf(paymentOption.ordinal()));
 
             Intent intent = new Intent(mActivity, SimfonieRequestWIthPinActivity.class);
-            intent.putExtra("req_body", body1);
+            intent.putExtra("req_body", requestBody);
             IntentHelper.startActivityForResult(mActivity, mFragment, intent, OTP_CODE);
 
 
@@ -217,8 +216,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
     public void onActivityResultOtpRequest(int requestCode, int resultCode, Intent data, BankTransfersInterfaces.OtpResponseListener listener) {
 
         if (requestCode == OTP_CODE && resultCode == Activity.RESULT_OK) {
-            ResponseHolder holder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-            BankTransfersResponseHelper.handleOtpResponse(holder, listener, mActivity);
+            BankTransfersResponseHelper.handleOtpResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
         } else if (requestCode == OTP_CODE && resultCode == Activity.RESULT_CANCELED) {
             listener.onBankTransferOtpResponse(getNoPinResponse(mActivity), null);
         }
@@ -322,35 +320,35 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
                                                        String bankUserId, String userId, PaymentOption paymentOption,
                                                        PinInputUiModel uiModel) {
 
-        SimfonieRequestWIthPinActivity.RequestBody body4 = new SimfonieRequestWIthPinActivity.RequestBody();
-        body4.setRequestName("ws:transferExternalBankToWalletSubs");
-        body4.addElement("subscriberMsisdn", subscriberMsisdn);
-        body4.addElement("accountNumber", accountNumber);
-        body4.addElement("paymentInstrumentType", paymentInstrumentType.name());
-        body4.addElement("amount", CurrencyFormatter.fromDouble(amount.amount));
-        body4.addElement("channel", "MOBILE");
+        SimfonieRequestWIthPinActivity.RequestBody requestBody = new SimfonieRequestWIthPinActivity.RequestBody();
+        requestBody.setRequestName("ws:transferExternalBankToWalletSubs");
+        requestBody.addElement("subscriberMsisdn", subscriberMsisdn);
+        requestBody.addElement("accountNumber", accountNumber);
+        requestBody.addElement("paymentInstrumentType", paymentInstrumentType.name());
+        requestBody.addElement("amount", CurrencyFormatter.fromDouble(amount.amount));
+        requestBody.addElement("channel", "MOBILE");
         // The pin goes right after the otp element, so count the optional elements added before it
         int pinPosition = 10;
-        if (remark != null)  { body4.addElement("remark", remark); pinPosition ++; }
-        body4.addElement("originator", originator);
-        body4.addElement("currencyCode", String.valueOf(amount.currency.toString()));
-        body4.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
-        if(referenceId != null){ body4.addElement("referenceId", referenceId); pinPosition ++; }
-        body4.addElement("referenceNumber", referenceNumber);
-        body4.addElement("otp", otp);
+        if (remark != null)  { requestBody.addElement("remark", remark); pinPosition ++; }
+        requestBody.addElement("originator", originator);
+        requestBody.addElement("currencyCode", String.valueOf(amount.currency.toString()));
+        requestBody.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
+        if(referenceId != null){ requestBody.addElement("referenceId", referenceId); pinPosition ++; }
+        requestBody.addElement("referenceNumber", referenceNumber);
+        requestBody.addElement("otp", otp);
 
         // This is set only after otp has been added, so the position covers every element before
         // it. Elements added below do not shift the pin.
-        body4.setPinCodePosition(pinPosition);
+        requestBody.setPinCodePosition(pinPosition);
 
-        body4.addElement("sessionId", sessionId);
-        body4.addElement("tokenId", tokenId);
-        body4.addElement("bankUserId", bankUserId);
-        body4.addElement("userId", userId);
-        if (paymentOption != null) body4.addElement("paymentOption", String.valueOf(paymentOption.ordinal()));
+        requestBody.addElement("sessionId", sessionId);
+        requestBody.addElement("tokenId", tokenId);
+        requestBody.addElement("bankUserId", bankUserId);
+        requestBody.addElement("userId", userId);
+        if (paymentOption != null) requestBody.addElement("paymentOption", String.valueOf(paymentOption.ordinal()));
 
         Intent intent = new Intent(mActivity, SimfonieRequestWIthPinV3Activity.class);
-        intent.putExtra("req_body", body4);
+        intent.putExtra("req_body", requestBody);
         intent.putExtra("ui_model", uiModel);
         IntentHelper.startActivityForResult(mActivity, mFragment, intent, EXTERNAL_TO_WALLET_COMPLETION_CODE);
 
@@ -363,8 +361,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
     public void onActivityResultExternalBankToWalletCompletion(int requestCode, int resultCode, Intent data, BankTransfersInterfaces.ExternalToWalletTransferCompletionResponseListener listener) {
 
         if (requestCode == EXTERNAL_TO_WALLET_COMPLETION_CODE && resultCode == Activity.RESULT_OK) {
-            ResponseHolder holder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-            BankTransfersResponseHelper.handleExternalToWalletCompletionResponse(holder, listener, mActivity);
+            BankTransfersResponseHelper.handleExternalToWalletCompletionResponse(SimfonieRequestWIthPinActivity.getResultFrom(data), listener, mActivity);
 
         } else if (requestCode == EXTERNAL_TO_WALLET_COMPLETION_CODE && resultCode == Activity.RESULT_CANCELED) {
             listener.onExternalToWalletTransferCompletionResponse(getNoPinResponse(mActivity), null);
@@ -429,9 +426,9 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
         // The fragment is preferred when one was registered. Code 283 must match the one checked
         // in onActivityResultTransferToBankCompletion.
         if (mFragment != null) {
-            SimfonieBaseTransfers.with(mFragment).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, 283, false, null);
+            SimfonieBaseTransfers.with(mFragment).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, SimfonieConstants.TRANSFER_TO_BANK_REQUEST, false, null);
         } else {
-            SimfonieBaseTransfers.with(mActivity).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, 283, false, null);
+            SimfonieBaseTransfers.with(mActivity).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, SimfonieConstants.TRANSFER_TO_BANK_REQUEST, false, null);
         }
     }
 
@@ -458,9 +455,9 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
     public void transferFromBankCompletion(String subscriberMsisdn, String bankAccountNumber, String targetBank, double amount, String remark) {
 
         if (mFragment != null) {
-            SimfonieBaseTransfers.with(mFragment).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, 284, true, null);
+            SimfonieBaseTransfers.with(mFragment).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, SimfonieConstants.TRANSFER_FROM_BANK_REQUEST, true, null);
         } else {
-            SimfonieBaseTransfers.with(mActivity).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, 284, true, null);
+            SimfonieBaseTransfers.with(mActivity).transferCompletion(subscriberMsisdn, bankAccountNumber, targetBank, amount, remark, SimfonieConstants.TRANSFER_FROM_BANK_REQUEST, true, null);
         }
     }
 
@@ -469,9 +466,9 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
      */
     public void onActivityResultTransferToBankCompletion(int requestCode, int resultCode, Intent data, final SimfonieBaseTransfers.TransferCompletionCallBack listener) {
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 283) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SimfonieConstants.TRANSFER_TO_BANK_REQUEST) {
             SimfonieBaseTransfers.handleCompletionResponse(mActivity, SimfonieRequestActivity.getResultFrom(data), listener);
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 283) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == SimfonieConstants.TRANSFER_TO_BANK_REQUEST) {
             listener.onSimfoniePayrollTransferCompletion(SimfonieResponse.getNoPinResponse(), null);
         }
 
@@ -480,10 +477,10 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
 
     public void onActivityResultTransferFromBankCompletion(int requestCode, int resultCode, Intent data, final SimfonieBaseTransfers.TransferCompletionCallBack listener) {
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 284) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SimfonieConstants.TRANSFER_FROM_BANK_REQUEST) {
             SimfonieBaseTransfers.handleCompletionResponse(mActivity, SimfonieRequestActivity.getResultFrom(data), listener);
 
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 284) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == SimfonieConstants.TRANSFER_FROM_BANK_REQUEST) {
             listener.onSimfoniePayrollTransferCompletion(SimfonieResponse.getNoPinResponse(), null);
         }
 
@@ -563,16 +560,16 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
 
         // Code 285 must match the one checked in
         // onActivityResultTransferWalletToExternalBankCompletion.
-        IntentHelper.startActivityForResult(mActivity, mFragment, intent, 285);
+        IntentHelper.startActivityForResult(mActivity, mFragment, intent, SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK);
 
     }
 
     public void onActivityResultTransferWalletToExternalBankCompletion(int requestCode, int resultCode, Intent data, TransferToExternalBankCompletion listener) {
 
         // Only code 285 is handled. A cancel reports the no-PIN response with null data.
-        if (resultCode == Activity.RESULT_OK && requestCode == 285) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK) {
             handleCompletionResponse(SimfonieRequestActivity.getResultFrom(data), listener);
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 285) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK) {
             listener.onTransferComplete(SimfonieResponse.getNoPinResponse(), null);
         }
 
@@ -742,7 +739,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
             this.transactionDate = transactionDate;
         }
 
-        SimfonieWalletToExternalBankCompletionResponse(String xml, String receiver) throws Exception {
+        SimfonieWalletToExternalBankCompletionResponse(String xml, String subscriberMsisdn) throws Exception {
             Document document = SoapParser.Companion.parseDocument(xml);
             NodeList parentNodes = document.getElementsByTagName("transaction");
 
@@ -764,7 +761,7 @@ public class SimfonieBankTransfers extends ProgressDialogClass {
                 NodeList details = parentNodes.item(0).getChildNodes();
 
                 Currency currency = Currency.UNKNOWN;
-                this.subscriberMsisdn = receiver;
+                this.subscriberMsisdn = subscriberMsisdn;
 
                 // The same ordering rule applies here: amounts read before currencyCode carry
                 // Currency.UNKNOWN.

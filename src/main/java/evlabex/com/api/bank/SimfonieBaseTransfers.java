@@ -43,25 +43,25 @@ public class SimfonieBaseTransfers extends ProgressDialogClass
      * All callers share one instance: the constructor runs only for the first Activity, and each
      * later call rebinds mActivity and clears any earlier fragment.
      */
-    public static SimfonieBaseTransfers with(Activity paramActivity) {
+    public static SimfonieBaseTransfers with(Activity activity) {
         if (instance == null) {
-            instance = new SimfonieBaseTransfers(paramActivity);
+            instance = new SimfonieBaseTransfers(activity);
         }
-        instance.mActivity = paramActivity;
+        instance.mActivity = activity;
         instance.mFragment = null;
         return instance;
     }
 
-    private SimfonieBaseTransfers(Activity paramActivity) {
-        super(paramActivity);
+    private SimfonieBaseTransfers(Activity activity) {
+        super(activity);
     }
 
-    public static SimfonieBaseTransfers with(Fragment paramFragment) {
+    public static SimfonieBaseTransfers with(Fragment fragment) {
         if (instance == null) {
-            instance = new SimfonieBaseTransfers(paramFragment.getActivity());
+            instance = new SimfonieBaseTransfers(fragment.getActivity());
         }
-        instance.mActivity = paramFragment.getActivity();
-        instance.mFragment = paramFragment;
+        instance.mActivity = fragment.getActivity();
+        instance.mFragment = fragment;
         return instance;
     }
 
@@ -110,19 +110,18 @@ public class SimfonieBaseTransfers extends ProgressDialogClass
 
     /**
      * Starts the TransferRequest screen with the transfer data; the result comes back with the given request code.
-     * @param transactionID Remark of the transfer
-     * @param transferCompletionCallBack Request code for the started activity
+     * @param remark Remark of the transfer
+     * @param requestCode Request code for the started activity
      * @param uiModel UI model for the PIN input screen
      */
-    public void transferCompletion(String msisdn, String payrollPI, String financialPI, double amount, String transactionID, int transferCompletionCallBack, boolean isFromPaymentInstrumentToWallet, PinInputUiModel uiModel) {
+    public void transferCompletion(String msisdn, String payrollPI, String financialPI, double amount, String remark, int requestCode, boolean isFromPaymentInstrumentToWallet, PinInputUiModel uiModel) {
 
         TransferData transferData = new TransferData();
         transferData.subscriberMsisdn = msisdn;
         transferData.payrollPaymentInstrumentId = payrollPI;
         transferData.financialPaymentInstrumentId = financialPI;
         transferData.amount = amount;
-        // The transactionID argument fills the remark field, not a transaction id.
-        transferData.remark = transactionID;
+        transferData.remark = remark;
         transferData.hardwareId = SimfoniePushNotifications.getHardwareID(mActivity);
         transferData.isPaymentInstrumentToWallet = isFromPaymentInstrumentToWallet;
 
@@ -131,9 +130,9 @@ public class SimfonieBaseTransfers extends ProgressDialogClass
         paymentScreen.putExtra("req-data-pbject", transferData);
         paymentScreen.putExtra("ui_model", uiModel);
 
-        // The result returns to the caller with transferCompletionCallBack as the request code, so
-        // that int must be unique among the caller's requests.
-        IntentHelper.startActivityForResult(mActivity, mFragment, paymentScreen, transferCompletionCallBack);
+        // The result returns to the caller with requestCode as the request code, so that int must
+        // be unique among the caller's requests.
+        IntentHelper.startActivityForResult(mActivity, mFragment, paymentScreen, requestCode);
     }
 
     public static class SimfonieTransferEnquiryResponse {

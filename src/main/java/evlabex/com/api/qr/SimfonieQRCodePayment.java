@@ -124,12 +124,12 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
         data.remark = remark;
         data.couponId = couponId;
         data.paymentInstrumentId = paymentInstrumentId;
-        Intent i  = new Intent(mActivity, SendMoneyWalletToWalletSubscriberRequest.class);
-        i.putExtra("req-data-pbject",data);
-        i.putExtra("ui_model",uiModel);
+        Intent intent  = new Intent(mActivity, SendMoneyWalletToWalletSubscriberRequest.class);
+        intent.putExtra("req-data-pbject",data);
+        intent.putExtra("ui_model",uiModel);
         // The request code 272 must match the one checked in onActivityResultPaymentCompletion. If
         // fragment is set, the result is delivered to it rather than to the Activity.
-        IntentHelper.startActivityForResult(mActivity, fragment ,i, 272);
+        IntentHelper.startActivityForResult(mActivity, fragment ,intent, SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST);
     }
 
     public void sendMoneyWalletToWalletSubscriberUsingQREnquiry(
@@ -185,11 +185,11 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
     public void onActivityResultDecodeQRScan(int requestCode, int resultCode, Intent data, MobileQRPaymentCallback callback) {
         MobileQRResponse decodeResult;
         // Request codes other than 271 are ignored, and the callback is not invoked.
-        if (requestCode == 271 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimfonieConstants.REQUEST_QR_CODE_QR_PAYMENT && resultCode == Activity.RESULT_OK) {
             decodeResult = getQRResponse(getBase64StringFrom(data));
             callback.onMobileQRCodeRead(decodeResult.simfonieResponse,decodeResult.simfonieMobileScanResponse);
 
-        }else if (requestCode == 271 && resultCode == Activity.RESULT_CANCELED) {
+        }else if (requestCode == SimfonieConstants.REQUEST_QR_CODE_QR_PAYMENT && resultCode == Activity.RESULT_CANCELED) {
             decodeResult = new MobileQRResponse();
             decodeResult.simfonieResponse = new SimfonieResponse(false, DomainError.inputValidation,  ValidationError.userCanceledScan.ordinal(), mActivity.getString(R.string.user_canceled_scanning));
             callback.onMobileQRCodeRead(decodeResult.simfonieResponse,decodeResult.simfonieMobileScanResponse);
@@ -197,18 +197,17 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
     }
 
     public void onActivityResultPaymentCompletion(int requestCode, int resultCode, Intent data, QRCodePaymentCompletionCallback callback) {
-        if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST && resultCode == Activity.RESULT_OK) {
             handleCompletionRespone(SimfonieRequestActivity.getResultFrom(data), callback);
-        } else if (requestCode == 272 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST && resultCode == Activity.RESULT_CANCELED) {
             // Cancelling the completion screen is reported as the no-PIN response with no
             // transaction data.
             callback.onPaymentCompletion(SimfonieResponse.getNoPinResponse(), null);
-        } else if (requestCode == 272 && resultCode == 1) {
+        } else if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST && resultCode == Activity.RESULT_FIRST_USER) {
             String errorMessage = "Invalid User PIN";
             if(data!=null)
                 errorMessage = data.getStringExtra("PIN_ERROR_MESSAGE") ;
-            SimfonieResponse response = new SimfonieResponse(false, DomainError.inputValidation, ValidationError.Companion.getValidationErrorCode(ValidationError.invalidWalletPin), errorMessage);
-            callback.onPaymentCompletion(response, null);
+            callback.onPaymentCompletion(new SimfonieResponse(false, DomainError.inputValidation, ValidationError.Companion.getValidationErrorCode(ValidationError.invalidWalletPin), errorMessage), null);
         }
     }
 
@@ -264,10 +263,10 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
 
         // split drops trailing empty strings. For example, "a,b," yields 2 parts rather than 3 and
         // is rejected.
-        String[] mqrdatastring = decodedBase64String.split(",");
-        if (mqrdatastring.length == 3) {
+        String[] qrFields = decodedBase64String.split(",");
+        if (qrFields.length == 3) {
             // Parts are stored by position as msidn, firstName and lastName.
-            decodeResult.simfonieMobileScanResponse = new SimfonieMobileScanResponse(mqrdatastring[0], mqrdatastring[1], mqrdatastring[2]);
+            decodeResult.simfonieMobileScanResponse = new SimfonieMobileScanResponse(qrFields[0], qrFields[1], qrFields[2]);
             decodeResult.simfonieResponse = new SimfonieResponse(true,
                     DomainError.success,  ValidationError.Companion.getValidationErrorCode(ValidationError.noError), mActivity.getString(R.string.scan_was_succesful));
         } else {
@@ -281,13 +280,13 @@ public class SimfonieQRCodePayment extends ProgressDialogClass {
         return data.getStringExtra("scan-result");
     }
 
-    private Bitmap encodeQRCodeAsBitmap(String str){
+    private Bitmap encodeQRCodeAsBitmap(String payload){
 
         QRCodeWriter writer = new QRCodeWriter();
         try {
             // 512 by 512 is the requested size. The width and height are read back from the matrix
             // before the bitmap is sized.
-            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, 512, 512);
+            BitMatrix matrix = writer.encode(payload, BarcodeFormat.QR_CODE, 512, 512);
             int w = matrix.getWidth();
             int h = matrix.getHeight();
             // RGB_565 has no alpha channel, which is enough for a two-colour code.

@@ -91,8 +91,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
      */
     public void scanQRCode(QRFromPOSCallback simfonieQRFromPOSCallback) {
         // The callback always receives a failure response and a null scan result.
-        SimfonieResponse simfonieResponse = new SimfonieResponse(false, DomainError.inputValidation, ValidationError.Companion.getValidationErrorCode(ValidationError.userCanceled), "QR Scanning is disabled for this version of the SDK");
-        simfonieQRFromPOSCallback.onQRCodeScan(simfonieResponse, null);
+        simfonieQRFromPOSCallback.onQRCodeScan(new SimfonieResponse(false, DomainError.inputValidation, ValidationError.Companion.getValidationErrorCode(ValidationError.userCanceled), "QR Scanning is disabled for this version of the SDK"), null);
     }
 
     public void oneStepQRCodePurchase(	String subscriberMsisdn,
@@ -156,7 +155,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
         Intent intent = new Intent(mActivity, SimfonieRequestWIthPinActivity.class);
         intent.putExtra("req_body", requestBody);
         // The request code 286 must match the check in onActivityResultOneStepQRCodePurchase.
-        IntentHelper.startActivityForResult(mActivity, fragment, intent, 286);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.REQUEST_ONE_STEP_QR_CODE_PURCHASE);
 
     }
 
@@ -203,7 +202,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
         // breaks the hand-off.
         intent.putExtra("req-data-pbject", data);
         // The request code 269 must match the check in onActivityResultMerchantPayment.
-        IntentHelper.startActivityForResult(mActivity, fragment, intent, 269);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.INITIATE_MERCHANT_PAYMENT_REQUEST);
     }
 
     /**
@@ -217,15 +216,14 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
     public void onActivityResultScan(int requestCode, int resultCode, Intent data, QRFromPOSCallback simfonieQRFromPOSCallback) {
         // Only request code 299 is handled. Any other combination returns without calling the
         // callback.
-        if (requestCode == 299 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimfonieConstants.REQUEST_QR_CODE_QR_FROM_POS && resultCode == Activity.RESULT_OK) {
 
             // A null scan-result extra is not an error at this point; getQRResponse reports it as
             // an invalid QR code.
-            String base64String = getBase64StringFrom(data);
-            QRResponse response = getQRResponse(base64String);
+            QRResponse response = getQRResponse(getBase64StringFrom(data));
             simfonieQRFromPOSCallback.onQRCodeScan(response.simfonieResponse, response.simfoniePOSScanResponse);
 
-        } else if (requestCode == 299 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == SimfonieConstants.REQUEST_QR_CODE_QR_FROM_POS && resultCode == Activity.RESULT_CANCELED) {
             QRResponse response = new QRResponse();
             response.simfonieResponse = new SimfonieResponse(
                     false,
@@ -245,10 +243,9 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
      * @param oneStepQRCodePurchaseListener A callback to return the result to
      */
     public void onActivityResultOneStepQRCodePurchase(int requestCode, int resultCode, Intent data, final OneStepQRCodePurchaseListener oneStepQRCodePurchaseListener) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 286) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SimfonieConstants.REQUEST_ONE_STEP_QR_CODE_PURCHASE) {
 
-            ResponseHolder responseHolder = SimfonieRequestActivity.getResultFrom(data);
-            handleOneStepQRCodePurchaseResponse(responseHolder, oneStepQRCodePurchaseListener);
+            handleOneStepQRCodePurchaseResponse(SimfonieRequestActivity.getResultFrom(data), oneStepQRCodePurchaseListener);
         } else if (resultCode == Activity.RESULT_CANCELED) {
             oneStepQRCodePurchaseListener.onOneStepQRCodePurchaseComplete(SimfonieResponse.getNoPinResponse(), null);
         }
@@ -262,12 +259,12 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
      * @param merchantPaymentCallback The callback to return the result to.
      */
     public void onActivityResultMerchantPayment(int requestCode, int resultCode, Intent data, final MerchantPaymentCallback merchantPaymentCallback) {
-        if (requestCode == 269 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SimfonieConstants.INITIATE_MERCHANT_PAYMENT_REQUEST && resultCode == Activity.RESULT_OK) {
             // This path reads the holder from the "req-type" extra directly, while the one-step
             // path goes through SimfonieRequestActivity.getResultFrom.
             ResponseHolder responseHolder = (ResponseHolder) data.getSerializableExtra("req-type");
             handleMerchantPaymentResponse(responseHolder, merchantPaymentCallback);
-        } else if (requestCode == 269 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == SimfonieConstants.INITIATE_MERCHANT_PAYMENT_REQUEST && resultCode == Activity.RESULT_CANCELED) {
             merchantPaymentCallback.onMerchantPaymentResponse(SimfonieResponse.getNoPinResponse(), null);
         }
     }
@@ -277,8 +274,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
      * @return The base64 string, if available in the passed intent
      */
     private String getBase64StringFrom(Intent intent) {
-        String scanResult = intent.getStringExtra("scan-result");
-        return scanResult;
+        return intent.getStringExtra("scan-result");
     }
 
     /**
@@ -307,8 +303,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
             base64StringValidationCheck(base64String);
             // Malformed Base64 makes Base64.decode throw IllegalArgumentException, which the catch
             // below handles.
-            byte[] scanResult = Base64.decode(base64String, android.util.Base64.DEFAULT);
-            String asciiString = new String(scanResult, StandardCharsets.UTF_8);
+            String asciiString = new String(Base64.decode(base64String, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
             // Must run before the split below so that a wrong field count gives the format message
             // rather than an index error. String.split drops trailing empty strings, so a blank
             // last field counts as missing and is rejected.
@@ -351,8 +346,7 @@ public class SimfonieQRFromPOS extends ProgressDialogClass{
     private void qrValidationCheck(String qrCodeString) throws SimfonieException {
         // A comma inside any field, such as a cashier name, raises the count above nine and
         // rejects the code.
-        int splitCount = qrCodeString.split(",").length;
-        if (splitCount != 9) {
+        if (qrCodeString.split(",").length != 9) {
             throw new SimfonieException(mActivity.getString(R.string.qr_code_format_was_wrong));
         }
     }

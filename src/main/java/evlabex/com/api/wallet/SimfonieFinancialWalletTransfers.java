@@ -115,7 +115,7 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
         intent.putExtra("req-data-pbject", data);
         intent.putExtra("ui_model", uiModel);
         // 282 must match the code checked in onActivityResultExchangeRateCompletion.
-        IntentHelper.startActivityForResult(mActivity, mFragment, intent, 282);
+        IntentHelper.startActivityForResult(mActivity, mFragment, intent, SimfonieConstants.FINANCIAL_TO_FINANCIAL_WALLET_EXCHANGE_RATE_REQUEST);
     }
 
     /**
@@ -125,10 +125,9 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
      */
     public void onActivityResultExchangeRateCompletion(int requestCode, int resultCode, Intent data,
                                                   FinancialToFinancialWalletExchangeRateComnpletionCallback callback) {
-        if (requestCode == 282 && resultCode == Activity.RESULT_OK){
-            ResponseHolder holder = SimfonieRequestActivity.getResultFrom(data);
-            handleCompletionRespone(holder, callback);
-        }else if (requestCode == 282 && resultCode == Activity.RESULT_CANCELED){
+        if (requestCode == SimfonieConstants.FINANCIAL_TO_FINANCIAL_WALLET_EXCHANGE_RATE_REQUEST && resultCode == Activity.RESULT_OK){
+            handleCompletionRespone(SimfonieRequestActivity.getResultFrom(data), callback);
+        }else if (requestCode == SimfonieConstants.FINANCIAL_TO_FINANCIAL_WALLET_EXCHANGE_RATE_REQUEST && resultCode == Activity.RESULT_CANCELED){
             callback.onExchangeCompleteResponese(SimfonieResponse.getNoPinResponse(), null);
         }
     }
@@ -255,17 +254,16 @@ public class SimfonieFinancialWalletTransfers extends ProgressDialogClass {
                 try {
                     // A SimfonieException drops only this entry and the remaining rates are kept.
                     // Any other exception aborts the whole parse.
-                    SimfonieExchangeRate rate = new SimfonieExchangeRate(exchangeRates.item(i));
-                    rates.add(rate);
+                    rates.add(new SimfonieExchangeRate(exchangeRates.item(i)));
                 } catch (SimfonieException e) {
                     e.printStackTrace();
                 }
             }
-            SimfonieExchangeRate[] par = new SimfonieExchangeRate[rates.size()];
+            SimfonieExchangeRate[] rateArray = new SimfonieExchangeRate[rates.size()];
             for (int i = 0; i < rates.size(); i++) {
-                par[i] = rates.get(i);
+                rateArray[i] = rates.get(i);
             }
-            return par;
+            return rateArray;
         }
     }
 

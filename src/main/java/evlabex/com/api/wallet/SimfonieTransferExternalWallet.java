@@ -26,6 +26,7 @@ import evlabex.com.simfonie.network.SimfonieBase;
 import evlabex.com.simfonie.network.emumerations.error.DomainError;
 import evlabex.com.simfonie.network.helpers.CurrencyFormatter;
 import evlabex.com.simfonie.network.soap.parsers.SoapParser;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Shared instance for sending money from the wallet to an external subscriber. An enquiry request
@@ -101,7 +102,7 @@ public class SimfonieTransferExternalWallet extends ProgressDialogClass {
         Intent intent = new Intent(mActivity, TransferExternalWalletCompletionRequest.class);
         intent.putExtra("req-data-pbject", data);
         // 273 must match the code checked in onActivityResultPaymentComplete.
-        IntentHelper.startActivityForResult(mActivity, fragment, intent, 273);
+        IntentHelper.startActivityForResult(mActivity, fragment, intent, SimfonieConstants.EXTERNAL_WALLET_COMPLETION_REQUEST);
     }
 
     /**
@@ -110,10 +111,9 @@ public class SimfonieTransferExternalWallet extends ProgressDialogClass {
      */
     public void onActivityResultPaymentComplete(int requestCode, int resultCode, Intent data,
                                                 TransferExternalWalletCompletionCallback callback){
-        if (requestCode == 273 && resultCode == Activity.RESULT_OK){
-            ResponseHolder responseHolder = SimfonieRequestActivity.getResultFrom(data);
-            handleCompletionRespone(responseHolder, callback);
-        } else if (requestCode == 273 && resultCode == Activity.RESULT_CANCELED){
+        if (requestCode == SimfonieConstants.EXTERNAL_WALLET_COMPLETION_REQUEST && resultCode == Activity.RESULT_OK){
+            handleCompletionRespone(SimfonieRequestActivity.getResultFrom(data), callback);
+        } else if (requestCode == SimfonieConstants.EXTERNAL_WALLET_COMPLETION_REQUEST && resultCode == Activity.RESULT_CANCELED){
             callback.onExternalCompletionResponse(SimfonieResponse.getNoPinResponse(), null);
         }
     }
@@ -148,12 +148,12 @@ public class SimfonieTransferExternalWallet extends ProgressDialogClass {
      * Follows the same status rule as the completion handler. A parse failure yields an error
      * response and null data.
      */
-    private void handleEnquiryReponse(ResponseHolder holder, TransferExternalWalletEnquiryCallback callback, String subscriberMsisdn){
+    private void handleEnquiryReponse(ResponseHolder holder, TransferExternalWalletEnquiryCallback callback, String recipientMsisdn){
         SimfonieResponse simfonieResponse;
         SimfonieSendMoneyWalletToExternalSubscriberEnquiryResponse response = null;
         if (holder.statusCode == 200){
             try {
-                response = new SimfonieSendMoneyWalletToExternalSubscriberEnquiryResponse(holder.response, subscriberMsisdn);
+                response = new SimfonieSendMoneyWalletToExternalSubscriberEnquiryResponse(holder.response, recipientMsisdn);
                 simfonieResponse = new SimfonieResponse(true, DomainError.success, holder.statusCode, "Send Money Success");
 
             }catch (Exception e){

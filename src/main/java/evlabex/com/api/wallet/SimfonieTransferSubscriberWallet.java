@@ -143,44 +143,44 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
 
         // Nothing is sent from here. The body travels in the intent to the PIN screen, and its
         // outcome comes back through onActivityResult with request code 287.
-        SimfonieRequestWIthPinActivity.RequestBody requesrBody = new SimfonieRequestWIthPinActivity.RequestBody();
-        requesrBody.setRequestName("ws:sendMoneyWalletToWalletSubs");
-        requesrBody.setPinCodePosition(2);
-        requesrBody.addElement("subscriberMsisdn", subscriberMsisdn);
-        requesrBody.addElement("recipientMsisdn", recipientMsisdn);
-        requesrBody.addElement("paymentInstrumentId", paymentInstrumentId);
-        requesrBody.addElement("amount", CurrencyFormatter.fromDouble(amount));
+        SimfonieRequestWIthPinActivity.RequestBody requestBody = new SimfonieRequestWIthPinActivity.RequestBody();
+        requestBody.setRequestName("ws:sendMoneyWalletToWalletSubs");
+        requestBody.setPinCodePosition(2);
+        requestBody.addElement("subscriberMsisdn", subscriberMsisdn);
+        requestBody.addElement("recipientMsisdn", recipientMsisdn);
+        requestBody.addElement("paymentInstrumentId", paymentInstrumentId);
+        requestBody.addElement("amount", CurrencyFormatter.fromDouble(amount));
 
         // Optional elements are added only when non-null, so the request leaves them out rather
         // than sending them empty.
         if (remark != null)
-            requesrBody.addElement("remark", remark);
-        requesrBody.addElement("channel", "MOBILE");
+            requestBody.addElement("remark", remark);
+        requestBody.addElement("channel", "MOBILE");
         if (transactionTypeBusinessName != null)
-            requesrBody.addElement("transactionTypeBusinessName", transactionTypeBusinessName);
+            requestBody.addElement("transactionTypeBusinessName", transactionTypeBusinessName);
         if (referenceId != null)
-            requesrBody.addElement("referenceId", referenceId);
+            requestBody.addElement("referenceId", referenceId);
 
         // Precondition: currencyCode must not be null, since anything other than NONE goes through
         // toString(). NONE still sends a currencyCode element, only empty, while the enquiry path
         // leaves the element out for NONE.
-        requesrBody.addElement("currencyCode", currencyCode == Currency.NONE ? "" : currencyCode.toString());
+        requestBody.addElement("currencyCode", currencyCode == Currency.NONE ? "" : currencyCode.toString());
 
         // hardwareId is sent on every PIN-confirmed transfer, whatever the business name.
-        requesrBody.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
+        requestBody.addElement("hardwareId", SimfoniePushNotifications.getHardwareID(mActivity));
 
         if (deviceDate != null)
-            requesrBody.addDate("deviceDate", deviceDate, null);
+            requestBody.addDate("deviceDate", deviceDate, null);
 
         if (couponID != null)
-            requesrBody.addElement("couponId", couponID);
+            requestBody.addElement("couponId", couponID);
 
 
         Intent pinCodeActivity = new Intent(mActivity, SimfonieRequestWIthPinActivity.class);
-        pinCodeActivity.putExtra("req_body", requesrBody);
+        pinCodeActivity.putExtra("req_body", requestBody);
         // 287 is the request code onActivityResultSendMoneyWalletToWalletSubscriberAUAMCompletion
         // checks for; both places must change together or the result is silently ignored.
-        IntentHelper.startActivityForResult(mActivity, fragment, pinCodeActivity, 287);
+        IntentHelper.startActivityForResult(mActivity, fragment, pinCodeActivity, SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST_AUAM);
     }
 
     public void sendMoneyWalletToWalletSubscriberrAUAMCompletion(String subscriberMsisdn,
@@ -246,10 +246,9 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
      * payload.
      */
     public void onActivityResultSendMoneyWalletToWalletSubscriberAUAMCompletion(int requestCode, int resultCode, Intent data, SendMoneyWalletToWalletSubscriberWithTypeBusinessNameCallback callback) {
-        if (requestCode == 287 && resultCode == Activity.RESULT_OK) {
-            ResponseHolder responseHolder = SimfonieRequestWIthPinActivity.getResultFrom(data);
-            handleSendMoneyCompletion(responseHolder, callback);
-        } else if (requestCode == 287 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST_AUAM && resultCode == Activity.RESULT_OK) {
+            handleSendMoneyCompletion(SimfonieRequestWIthPinActivity.getResultFrom(data), callback);
+        } else if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST_AUAM && resultCode == Activity.RESULT_CANCELED) {
             callback.onSendMoneyWalletToWalletSubscriberAUAMComplete(SimfonieResponse.getNoPinResponse(), null);
         }
     }
@@ -282,12 +281,12 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
      */
     private void handleEnquiryResponse(ResponseHolder responseHolder, TransferWalletToWalletEnquiryCallback callback) {
         SimfonieResponse simfonieResponse;
-        SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse sm2wRes = null;
+        SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse enquiryResponse = null;
 
         if (responseHolder.statusCode == 200) {
 
             try {
-                sm2wRes = new SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse(responseHolder.response);
+                enquiryResponse = new SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse(responseHolder.response);
                 simfonieResponse = new SimfonieResponse(true, DomainError.success, 200, "Send Money Success");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -295,7 +294,7 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
             }
         } else
             simfonieResponse = SimfonieResponse.handleError(responseHolder);
-        callback.onEnquiryResponse(simfonieResponse, sm2wRes);
+        callback.onEnquiryResponse(simfonieResponse, enquiryResponse);
     }
 
 
@@ -350,38 +349,38 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
 
 
         public SimfonieSendMoneyWalletToWalletSubscribeWithTransactionBusinessNameCompletionResponse(String response) throws Exception {
-            SoapParser p = new SoapParser(response, "transaction", getClass());
+            SoapParser parser = new SoapParser(response, "transaction", getClass());
 
             Currency currency;
 
             // A missing or unrecognised currencyCode falls back to USD. The three Amount fields
             // below are then all tagged USD.
             try {
-                currency = Currency.getCurrency(p.getString("currencyCode"));
+                currency = Currency.getCurrency(parser.getString("currencyCode"));
             } catch (Exception e) {
                 currency = Currency.USD;
             }
 
 
-            recipientMsisdn = p.optString("recipientMsisdn");
+            recipientMsisdn = parser.optString("recipientMsisdn");
 
             // All amounts share the single currency resolved above, so that lookup must stay
             // before any Amount is built.
-            grossAmount = Amount.getAmount(p.getNodeList("grossAmount"), currency);
+            grossAmount = Amount.getAmount(parser.getNodeList("grossAmount"), currency);
 
-            netAmount = Amount.getAmount(p.getNodeList("netAmount"), currency);
+            netAmount = Amount.getAmount(parser.getNodeList("netAmount"), currency);
 
-            transactionID = p.optString("transactionId");
+            transactionID = parser.optString("transactionId");
 
-            transactionDate = p.getDate("transactionDate");
+            transactionDate = parser.getDate("transactionDate");
 
-            walletBalance = Amount.getAmount(p.getNodeList("walletBalance"), currency);
+            walletBalance = Amount.getAmount(parser.getNodeList("walletBalance"), currency);
 
-            deviceDate = p.optDate("deviceDate");
+            deviceDate = parser.optDate("deviceDate");
 
-            transactionTypeBusinessName = p.optString("transactionTypeBusinessName");
+            transactionTypeBusinessName = parser.optString("transactionTypeBusinessName");
 
-            loyaltyParameters = p.optString("loyaltyParameters");
+            loyaltyParameters = parser.optString("loyaltyParameters");
         }
 
 
@@ -521,12 +520,12 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
      */
     private void handleWalletToWalletSubscriberWithTypeBusinessNameEnquiry(ResponseHolder responseHolder, TransferWalletToWalletEnquiryCallback callback) {
         SimfonieResponse simfonieResponse;
-        SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse sm2wRes = null;
+        SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse enquiryResponse = null;
 
         if (responseHolder.statusCode == 200) {
 
             try {
-                sm2wRes = new SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse(responseHolder.response);
+                enquiryResponse = new SimfonieTransferMoneyWalletToWalletSubscriberEnquiryResponse(responseHolder.response);
                 simfonieResponse = new SimfonieResponse(true, DomainError.success, 200, "Send Money Success");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -534,7 +533,7 @@ public class SimfonieTransferSubscriberWallet extends ProgressDialogClass {
             }
         } else
             simfonieResponse = SimfonieResponse.handleError(responseHolder);
-        callback.onEnquiryResponse(simfonieResponse, sm2wRes);
+        callback.onEnquiryResponse(simfonieResponse, enquiryResponse);
     }
 
 

@@ -102,7 +102,7 @@ public class RegistrationActivity extends SimfonieProgressActivity {
         if (asyncResponseHolder != null) {
             ResponseHolder parked = asyncResponseHolder;
             asyncResponseHolder = null;
-            new Handler().postDelayed(() -> handleAsyncResponse(parked), 500);
+            new Handler().postDelayed(() -> handleAsyncResponse(parked), INIT_PENDING_RESPONSE);
         }
     }
 

@@ -45,7 +45,7 @@ public class SimfonieRequestWIthPinActivity extends SimfonieRequestActivity impl
         if(pending!=null){
             new Handler().postDelayed(()->{
                 handleAsyncResponse(pending);
-            },500);
+            },INIT_PENDING_RESPONSE);
         }
     }
 
@@ -146,8 +146,7 @@ public class SimfonieRequestWIthPinActivity extends SimfonieRequestActivity impl
             if (pattern == null) {
                 pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
             }
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.UK);
-            addElement(key, simpleDateFormat.format(date));
+            addElement(key, new SimpleDateFormat(pattern, Locale.UK).format(date));
         }
 
         /**

@@ -45,7 +45,7 @@ public class SimfonieRequestWIthPinV3Activity extends SimfonieRequestV3Activity 
         if(pending!=null){
             new Handler().postDelayed(()->{
                 handleAsyncResponse(pending);
-            },500);
+            },INIT_PENDING_RESPONSE);
         }
     }
 

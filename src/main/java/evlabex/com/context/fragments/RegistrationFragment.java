@@ -2,7 +2,6 @@ package evlabex.com.context.fragments;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -333,9 +332,9 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
             return;
         }
         // Keys 0, 1 and 2 are the adapter positions of first name, last name and phone.
-        mFieldPrefilled.put(0, getArguments().getBoolean("subscriberFirstName", false));
-        mFieldPrefilled.put(1, getArguments().getBoolean("subscriberLastName", false));
-        mFieldPrefilled.put(2, getArguments().getBoolean("subscriberMsisdn", false));
+        mFieldPrefilled.put(RegistrationAdapter.POSITION_NAME, getArguments().getBoolean("subscriberFirstName", false));
+        mFieldPrefilled.put(RegistrationAdapter.POSITION_LASTNAME, getArguments().getBoolean("subscriberLastName", false));
+        mFieldPrefilled.put(RegistrationAdapter.POSITION_TELEPHONE, getArguments().getBoolean("subscriberMsisdn", false));
     }
 
     /**
@@ -484,7 +483,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
             // Indices follow the order the items were added: 0 is camera, 1 is library, and
             // anything else cancels. Each choice first asks for a permission; the grant callbacks
             // below start the camera or the picker.
-            new AlertDialog.Builder(getContext()).setAdapter(adapter, (DialogInterface.OnClickListener) (dialog, which) -> {
+            new AlertDialog.Builder(getContext()).setAdapter(adapter, (dialog, which) -> {
                 switch (which) {
                     case TAKE_PHOTO:
                         requestCameraBundlePermission();
@@ -522,7 +521,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
             // DatePicker months are 0-based like Calendar.MONTH, so month is passed through
             // unchanged. The calendar starts at now, so the stored date keeps the current time of
             // day.
-            DatePickerDialog.OnDateSetListener dateListener = (view1, year, month, dayOfMonth) -> {
+            DatePickerDialog.OnDateSetListener dateListener = (view, year, month, dayOfMonth) -> {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.YEAR, year);
                 cal.set(Calendar.MONTH, month);
@@ -533,8 +532,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
             // The picker opens on today's date.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), dateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            datePickerDialog.show();
+            new DatePickerDialog(getActivity(), dateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         }
 
         private void showPickerFor(int id) {
@@ -652,8 +650,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // The tag holds the current adapter position. Rows without a case here,
                         // the picker rows, never write text into the registration.
-                        int position = (int) itemView.getTag();
-                        switch (position) {
+                        switch ((int) itemView.getTag()) {
                             case POSITION_NAME:
                                 registration.setSubscriberFirstName(s.toString());
                                 break;
@@ -898,14 +895,14 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
     private int getScale(int which) {
         switch (which) {
             case 0:
-                return 512;
+                return Registration.SMALL_IMAGE_SCALE;
             case 1:
-                return 800;
+                return Registration.MEDIUM_IMAGE_SCALE;
             case 2:
-                return 1024;
+                return Registration.LARGE_IMAGE_SCALE;
             case 3:
             default:
-                return 1;
+                return Registration.ACTUAL_IMAGE_SCALE;
         }
     }
 
@@ -954,21 +951,20 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
      */
     private void galleryAddPic() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri contentUri = Uri.fromFile(new File(mCurrentPhotoPath));
-        mediaScanIntent.setData(contentUri);
+        mediaScanIntent.setData(Uri.fromFile(new File(mCurrentPhotoPath)));
         getContext().sendBroadcast(mediaScanIntent);
     }
 
     /**
      * Returns null for a null or empty path.
      */
-    private byte[] getPicture(String mCurrentPhotoPath) {
+    private byte[] getPicture(String photoPath) {
         byte[] image = null;
-        if (mCurrentPhotoPath != null && !mCurrentPhotoPath.isEmpty()) {
+        if (photoPath != null && !photoPath.isEmpty()) {
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             // This pass reads only the dimensions; no bitmap is allocated.
             bmOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+            BitmapFactory.decodeFile(photoPath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
 
@@ -980,7 +976,7 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
             bmOptions.inSampleSize = scaleFactor;
             bmOptions.inPurgeable = true;
 
-            Bitmap photoBitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, bmOptions);
+            Bitmap photoBitmap = BitmapFactory.decodeFile(photoPath, bmOptions);
 
             ByteArrayOutputStream blob = new ByteArrayOutputStream();
             // The bitmap is re-encoded as JPEG at quality 100, so the returned bytes are not the

@@ -29,9 +29,7 @@ public class ListDialog extends AlertDialog.Builder {
         // The row layout's root must be a TextView, because ArrayAdapter is given no text view id.
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this.getContext(), R.layout.layout_list_dialog_simfonie);
 
-        String[] strings = getContext().getResources().getStringArray(arrayId);
-
-        for (String key : strings) {
+        for (String key : getContext().getResources().getStringArray(arrayId)) {
             arrayAdapter.add(key);
         }
 

@@ -11,8 +11,8 @@ public class BankAccountNumberEnquiryResponse {
      * Both fields come from the "return" element. currencyCode is read with getString, while
      * bankAccountName uses optString.
      */
-    public BankAccountNumberEnquiryResponse(String getBankAccountNumberEnquiry) throws Exception {
-        SoapParser bankAccountNumberEnquiry = new SoapParser(getBankAccountNumberEnquiry, "return", getClass());
+    public BankAccountNumberEnquiryResponse(String soapString) throws Exception {
+        SoapParser bankAccountNumberEnquiry = new SoapParser(soapString, "return", getClass());
         this.bankAccountCurrency = Currency.getCurrency(bankAccountNumberEnquiry.getString("currencyCode"));
         this.bankAccountName = bankAccountNumberEnquiry.optString("bankAccountName");
     }

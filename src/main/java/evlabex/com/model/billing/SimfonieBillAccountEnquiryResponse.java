@@ -32,16 +32,13 @@ public class SimfonieBillAccountEnquiryResponse {
         NodeList nodeList = billerAccountNode.getChildNodes();
         Currency currency = Currency.USD; //fallback currency = USD
         for (int i=0; i<nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-
-            if (currentNode.equals("currencyCode")) {
+            if (nodeList.item(i).getNodeName().equals("currencyCode")) {
                 currency = Currency.getCurrency(nodeList.item(i).getTextContent());
                 break;
             }
         }
         for (int i = 0; i < nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-            switch (currentNode) {
+            switch (nodeList.item(i).getNodeName()) {
                 case "accountNumber":
                     this.accountNumber = nodeList.item(i).getTextContent();
                     break;

@@ -30,8 +30,7 @@ public class SimfonieBiller {
     private SimfonieBiller(Node billerNode) throws ParserConfigurationException, SAXException, IOException {
         NodeList nodeList = billerNode.getChildNodes();
         for (int i=0; i<nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-            switch (currentNode) {
+            switch (nodeList.item(i).getNodeName()) {
                 case "id":
                     this.billerId = nodeList.item(i).getTextContent();
                     break;

@@ -27,8 +27,7 @@ public class SimfonieBillerAccount {
         NodeList nodeList = prepayAccountNode.getChildNodes();
 
         for (int i = 0; i < nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-            switch (currentNode) {
+            switch (nodeList.item(i).getNodeName()) {
                 case "prepayAccountId":
                     this.prepayAccountId = nodeList.item(i).getTextContent();
                     break;
@@ -43,8 +42,7 @@ public class SimfonieBillerAccount {
                     break;
                 case "ownAccount":
                     // Only the exact text "true" counts; "TRUE" or " true" give false.
-                    boolean ownAccount = nodeList.item(i).getTextContent().equals("true");
-                    this.ownAccount = ownAccount;
+                    this.ownAccount = nodeList.item(i).getTextContent().equals("true");
                     break;
                 case "otherMsisdn":
                     this.otherMsisdn = nodeList.item(i).getTextContent();

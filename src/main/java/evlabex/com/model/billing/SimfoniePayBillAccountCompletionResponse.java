@@ -36,9 +36,7 @@ public class SimfoniePayBillAccountCompletionResponse {
         NodeList nodeList = payBillNode.getChildNodes();
         Currency currency = Currency.USD; //fallback currency = USD
         for (int i=0; i<nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-
-            switch (currentNode) {
+            switch (nodeList.item(i).getNodeName()) {
                 case "prepayPaymentTransaction":
                     //read the currency first, the amounts need it
                     NodeList paymentTransactionChildNodes = nodeList.item(i).getChildNodes();

@@ -31,9 +31,7 @@ public class SimfonieServiceProvider {
         // providerNode's own children.
         NodeList nodeList = providerNode.getChildNodes().item(0).getChildNodes();
         for (int i = 0; i<nodeList.getLength(); i++) {
-            String currentNode = nodeList.item(i).getNodeName();
-
-            switch (currentNode) {
+            switch (nodeList.item(i).getNodeName()) {
                 case "code":
                     this.code = nodeList.item(i).getTextContent();
                     break;

@@ -12,11 +12,11 @@ public class SimfonieAcceptHoldAmountCompletionResponse {
     public String transactionID;
     public Date transactionDate;
 
-    public SimfonieAcceptHoldAmountCompletionResponse(String s) {
+    public SimfonieAcceptHoldAmountCompletionResponse(String soapString) {
         // Parse errors are printed and not rethrown. Fields set before the failing step keep their
         // values, and every later field stays null.
         try {
-            SoapParser transactionSoapParser = new SoapParser(s, "transaction", this.getClass());
+            SoapParser transactionSoapParser = new SoapParser(soapString, "transaction", this.getClass());
             grossAmount = Amount.getAmount(transactionSoapParser.getNodeList("grossAmount"));
             netAmount = Amount.getAmount(transactionSoapParser.getNodeList("netAmount"));
             transactionID = transactionSoapParser.getString("transactionId");

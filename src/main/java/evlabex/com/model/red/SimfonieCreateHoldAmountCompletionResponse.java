@@ -35,12 +35,12 @@ public class SimfonieCreateHoldAmountCompletionResponse {
     public String remark;
 
 
-    public SimfonieCreateHoldAmountCompletionResponse(String s) {
+    public SimfonieCreateHoldAmountCompletionResponse(String soapString) {
         // Errors are printed and not rethrown. Currency.valueOf fails for any code that is not a
         // Currency constant name, and it runs first, so every later field stays null.
         // subscriberFee and remark are never set here.
         try {
-            SoapParser transactionSoapParser = new SoapParser(s, "transaction", this.getClass());
+            SoapParser transactionSoapParser = new SoapParser(soapString, "transaction", this.getClass());
             currencyCode = Currency.valueOf(transactionSoapParser.getString("currencyCode"));
             transactionDate = transactionSoapParser.getDate("transactionDate");
             grossAmount = Amount.getAmount(transactionSoapParser.getNodeList("grossAmount"));

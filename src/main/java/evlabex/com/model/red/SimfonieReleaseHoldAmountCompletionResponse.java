@@ -16,11 +16,11 @@ public class SimfonieReleaseHoldAmountCompletionResponse {
     public Date transactionDate;
 
 
-    public SimfonieReleaseHoldAmountCompletionResponse(String s) {
+    public SimfonieReleaseHoldAmountCompletionResponse(String soapString) {
         // Errors are printed and not rethrown. Fields parsed before the failure keep their values.
         // remainingHoldAmount is read last, so any earlier failure leaves it null.
         try {
-            SoapParser transactionSoapParser = new SoapParser(s, "transaction", this.getClass());
+            SoapParser transactionSoapParser = new SoapParser(soapString, "transaction", this.getClass());
             grossAmount = Amount.getAmount(transactionSoapParser.getNodeList("grossAmount"));
             netAmount = Amount.getAmount(transactionSoapParser.getNodeList("netAmount"));
             transactionID = transactionSoapParser.getString("transactionId");

@@ -159,8 +159,7 @@ public class SoapRequestExecutor extends ProgressDialogClass implements Response
                     customParameter.appendChild(customParamsName);
                     customParameter.appendChild(customParamsValue);
                     params.appendChild(customParameter);
-                    String[] keyValues = {customParam.name, customParam.value};
-                    soapEnvelopeGenerator.addValuesToSignature(keyValues);
+                    soapEnvelopeGenerator.addValuesToSignature(new String[]{customParam.name, customParam.value});
                 }
 
             }

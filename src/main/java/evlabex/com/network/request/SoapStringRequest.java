@@ -103,9 +103,8 @@ public class SoapStringRequest extends StringRequest {
         headers.put("SOAPAction", "");
         // Byte count of the stream, or "0" when only a string body exists.
         headers.put("Content-Length", reqBody != null ? String.valueOf(reqBody.toByteArray().length) : "0");
-        Map<String,String> simfonieHeaders = getSimfonieHeaders();
         // Added last, so helper headers replace any same-named entry set above.
-        headers.putAll(simfonieHeaders);
+        headers.putAll(getSimfonieHeaders());
         return headers;
     }
 
@@ -113,8 +112,7 @@ public class SoapStringRequest extends StringRequest {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "text/xml;charset=utf-8");
         headers.put("SOAPAction", "");
-        Map<String,String>  simfonieHeaders = getSimfonieHeaders();
-        headers.putAll(simfonieHeaders);
+        headers.putAll(getSimfonieHeaders());
         return headers;
     }
 
@@ -132,8 +130,7 @@ public class SoapStringRequest extends StringRequest {
         if(SimfonieBase.INSTANCE.getShowDebugMessages() &&
         SimfonieBase.INSTANCE.getEnvironment() != Environment.PRODUCTION) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            Runnable myRunnable = () -> Toast.makeText(context,HeadersHelper.INSTANCE.getLogFormattedHeaders(headers),Toast.LENGTH_LONG).show();
-            mainHandler.post(myRunnable);
+            mainHandler.post(() -> Toast.makeText(context,HeadersHelper.INSTANCE.getLogFormattedHeaders(headers),Toast.LENGTH_LONG).show());
         }
     }
 

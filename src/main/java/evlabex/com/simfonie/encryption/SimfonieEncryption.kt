@@ -118,12 +118,12 @@ object SimfonieEncryption {
 
         val encryptedToken = ff.encrypt(key, tweakKey.toByteArray(), intArray.toIntArray())
 
-        val decryptedStringBuilder = StringBuilder()
+        val encryptedStringBuilder = StringBuilder()
         for (integer in encryptedToken) {
-            decryptedStringBuilder.append(integer)
+            encryptedStringBuilder.append(integer)
         }
 
-        return decryptedStringBuilder.toString()
+        return encryptedStringBuilder.toString()
     }
 
     /**
@@ -162,8 +162,7 @@ object SimfonieEncryption {
      * @return string
      */
     fun generateTOTP(key: String, timeToLive: Int): String {
-        val totp = Totp(key, Clock(timeToLive))
-        return totp.now()
+        return Totp(key, Clock(timeToLive)).now()
     }
 
     private fun ByteArray.getKey(algorithm: String = "AES"): SecretKey {

@@ -29,7 +29,7 @@ public abstract class SimfonieActivity
     @Override
     public void finish() {
         super.finish();
-        PinLifecycleObserver.Companion.getInstance().setRequestProgress(false, 250);
+        PinLifecycleObserver.Companion.getInstance().setRequestProgress(false, PinLifecycleObserver.DELAY_UNTIL_PROGRESS_SET);
     }
 
     @Override

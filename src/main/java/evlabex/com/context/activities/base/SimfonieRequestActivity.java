@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,8 +99,7 @@ public abstract class SimfonieRequestActivity
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-            Drawable upArrow = toolbar.getNavigationIcon();
-            upArrow.setColorFilter(Color.WHITE,
+            toolbar.getNavigationIcon().setColorFilter(Color.WHITE,
                     PorterDuff.Mode.SRC_IN);
         }
     }

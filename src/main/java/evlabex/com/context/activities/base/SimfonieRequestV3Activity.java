@@ -61,8 +61,7 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String pin = intent.getStringExtra("pin-code");
-            onPinCodeReceived(pin);
+            onPinCodeReceived(intent.getStringExtra("pin-code"));
             executeRequestAsync();
         }
     };
@@ -95,7 +94,7 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
         // A response that arrived while the screen was not resumed is handled here, 500 ms after
         // resuming.
         if (asyncResponseHolder != null) {
-            new Handler().postDelayed(() -> handleAsyncResponse(asyncResponseHolder), 500L);
+            new Handler().postDelayed(() -> handleAsyncResponse(asyncResponseHolder), INIT_PENDING_RESPONSE);
         }
     }
 
@@ -161,8 +160,7 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
         // executeRequest becomes an error, so it reaches the error branch instead of
         // handleAsyncResponse.
         Disposable refreshSingle = Observable.create((ObservableEmitter<ResponseHolder> emitter) -> {
-            ResponseHolder responseHolder = executeRequest();
-            emitter.onNext(responseHolder);
+            emitter.onNext(executeRequest());
             emitter.onComplete();
         })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,9 +208,8 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
      */
     protected void handleWrongPin() {
         Intent returnIntent = new Intent();
-        String msg = "Invalid User PIN";
-        returnIntent.putExtra("PIN_ERROR_MESSAGE", msg);
-        setResult(1, returnIntent);
+        returnIntent.putExtra("PIN_ERROR_MESSAGE", "Invalid User PIN");
+        setResult(RESULT_FIRST_USER, returnIntent);
         hideKeyboard();
         finish();
     }
@@ -253,8 +250,7 @@ public abstract class SimfonieRequestV3Activity extends SimfonieActivity {
                 return true;
             }
             Node faultCode = node.getFirstChild().getNextSibling();
-            String text = faultCode.getTextContent();
-            if (text.equals(INVALID_PIN)) {
+            if (faultCode.getTextContent().equals(INVALID_PIN)) {
                 return false;
             }
         } catch (Exception e) {

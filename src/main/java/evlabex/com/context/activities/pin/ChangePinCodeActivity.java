@@ -68,8 +68,7 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String pin = intent.getStringExtra("pin-code");
-            handleEnteredPinCode(pin);
+            handleEnteredPinCode(intent.getStringExtra("pin-code"));
         }
     };
 
@@ -178,7 +177,7 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
         if (asyncResponseHolder != null) {
             ResponseHolder pending = asyncResponseHolder;
             asyncResponseHolder = null;
-            new Handler().postDelayed(() -> handleAsyncResponse(pending), 500L);
+            new Handler().postDelayed(() -> handleAsyncResponse(pending), INIT_PENDING_RESPONSE);
         }
     }
 
@@ -209,8 +208,7 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
     private void executeRequestAsync() {
         showProgressDialog();
         Disposable refreshSingle = Observable.create((ObservableEmitter<ResponseHolder> emitter) -> {
-            ResponseHolder responseHolder = executeRequest();
-            emitter.onNext(responseHolder);
+            emitter.onNext(executeRequest());
             emitter.onComplete();
         })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,8 +262,7 @@ public class ChangePinCodeActivity extends SimfonieProgressActivity {
             Document doc = SoapParser.Companion.parseDocument(response.response);
             Node node = doc.getElementsByTagName("soap:Fault").item(0);
             Node faultCode = node.getFirstChild().getNextSibling();
-            String text = faultCode.getTextContent();
-            if (text.equals(INVALID_PIN)) {
+            if (faultCode.getTextContent().equals(INVALID_PIN)) {
                 return false;
             }
         } catch (Exception e) {

@@ -284,8 +284,7 @@ public class PinCodeFragment extends SimfonieFragment {
         }
         if (passwordDigitsCounter == PASSWORD_LENGTH) {
             if (this instanceof GetRegisterPinCodeFragment) {
-                String encryptedPwd = SimfoniePinUtilities.INSTANCE.pinToMD5WithSalt(passwordString);
-                onPinCodeEntered(encryptedPwd);
+                onPinCodeEntered(SimfoniePinUtilities.INSTANCE.pinToMD5WithSalt(passwordString));
             } else if (this instanceof CreateNewPinCodeFragment) {
                 onPinCodeEntered(passwordString);
             } else {

@@ -100,8 +100,7 @@ public class PinCodeV3Fragment extends SimfonieFragment {
 	private void onNumberKeyClick(View btnNumberView) {
 		if (pins.size() == 6) return;
 		if (btnNumberView instanceof TextView) {
-			String number = ((TextView) btnNumberView).getText().toString();
-			pins.add(number);
+			pins.add(((TextView) btnNumberView).getText().toString());
 			syncPinMask();
 			checkPin();
 		}
@@ -109,8 +108,7 @@ public class PinCodeV3Fragment extends SimfonieFragment {
 
 	private void syncPinMask() {
 		for (int i = 0; i < binding.lytPinMask.getChildCount(); i++) {
-			View v = binding.lytPinMask.getChildAt(i);
-			v.setActivated(i <= pins.size() - 1);
+			binding.lytPinMask.getChildAt(i).setActivated(i <= pins.size() - 1);
 		}
 	}
 

@@ -50,10 +50,9 @@ public class ChangePinCode {
         }
 
         try {
-            String response = future.get();
             // Set only when a body arrives; after an interruption or error the holder is returned
             // as the request left it.
-            responseHolder.response = response;
+            responseHolder.response = future.get();
         } catch (InterruptedException e) {
             // Blocking operation was interrupted; keep the interrupt status for the caller
             Thread.currentThread().interrupt();
@@ -70,13 +69,13 @@ public class ChangePinCode {
         SoapEnvelopeGenerator soapEnvelopeGenerator = new SoapEnvelopeGenerator();
         Document doc = soapEnvelopeGenerator.getDoc();
 
-        Element evlopeTemp = doc.createElement("soapenv:Envelope");
+        Element envelope = doc.createElement("soapenv:Envelope");
 
-        soapEnvelopeGenerator.createHeader(evlopeTemp, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
+        soapEnvelopeGenerator.createHeader(envelope, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
 
         Element body = doc.createElement("soapenv:Body");
 
-        evlopeTemp.appendChild(body);
+        envelope.appendChild(body);
 
         Element apiElement = doc.createElement("api:changePinSubs");
 

@@ -236,8 +236,8 @@ public class Registration implements Serializable {
             // This overwrites both scale fields for good, so getImageScale() and getImage2Scale()
             // return 512 afterwards, even if a caller had chosen another scale.
             if(shouldZip) {
-                imageScale = 512;
-                image2Scale = 512;
+                imageScale = Registration.SMALL_IMAGE_SCALE;
+                image2Scale = Registration.SMALL_IMAGE_SCALE;
             }
 
             if (subscriberDocument != null && subscriberDocument.length > 0) {
@@ -282,8 +282,8 @@ public class Registration implements Serializable {
             envelope.envelope = writeUpgradeEnvelopeTo(outputStream);
 
             if(shouldZip) {
-                imageScale = 512;
-                image2Scale = 512;
+                imageScale = Registration.SMALL_IMAGE_SCALE;
+                image2Scale = Registration.SMALL_IMAGE_SCALE;
             }
 
             if (subscriberDocument != null && subscriberDocument.length > 0) {
@@ -567,9 +567,8 @@ public class Registration implements Serializable {
      */
     private String autoGenerateNameWithExtension(FileExtension extension) {
         Random randomGenerator = new Random();
-        int randomInt = randomGenerator.nextInt(100);
 
-        return String.format(Locale.US, "simfoniex%dx%dx.", randomInt, randomGenerator.nextInt(100)) +
+        return String.format(Locale.US, "simfoniex%dx%dx.", randomGenerator.nextInt(100), randomGenerator.nextInt(100)) +
                 extension.toString();
     }
 
@@ -579,8 +578,7 @@ public class Registration implements Serializable {
      */
     private String autoGenerateNameWithExtension(byte[] subscriberDocument) throws SimfonieException, IOException {
         Random randomGenerator = new Random();
-        int randomInt = randomGenerator.nextInt(100);
-        String fileName = String.format(Locale.US, "simfoniex%dx%dx", randomInt, randomGenerator.nextInt(100));
+        String fileName = String.format(Locale.US, "simfoniex%dx%dx", randomGenerator.nextInt(100), randomGenerator.nextInt(100));
 
         mimeType = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(subscriberDocument));
 
@@ -667,8 +665,8 @@ public class Registration implements Serializable {
         return displayNationalities;
     }
 
-    public void setDisplayNationalities(String[] size) {
-        displayNationalities = size;
+    public void setDisplayNationalities(String[] displayNationalities) {
+        this.displayNationalities = displayNationalities;
     }
 
     public void setGender(Genders genders) {

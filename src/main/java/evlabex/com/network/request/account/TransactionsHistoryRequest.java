@@ -91,8 +91,7 @@ public class TransactionsHistoryRequest {
         SoapClient.getInstance(context.getApplicationContext()).addToRequestQueue(request);
 
         try {
-            String response = future.get();
-            responseHolder.response = response;
+            responseHolder.response = future.get();
         } catch (InterruptedException | ExecutionException e) {
             // Blocking operation failed here
             if (e instanceof InterruptedException) {
@@ -108,13 +107,13 @@ public class TransactionsHistoryRequest {
         SoapEnvelopeGenerator soapEnvelopeGenerator = new SoapEnvelopeGenerator();
         Document doc = soapEnvelopeGenerator.getDoc();
 
-        Element envelopeTemp = doc.createElement("soapenv:Envelope");
+        Element envelope = doc.createElement("soapenv:Envelope");
 
-        soapEnvelopeGenerator.createHeader(envelopeTemp, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
+        soapEnvelopeGenerator.createHeader(envelope, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
 
         Element body = doc.createElement("soapenv:Body");
 
-        envelopeTemp.appendChild(body);
+        envelope.appendChild(body);
 
         Element apiElement = doc.createElement("api:getMiniStatementSubs");
 

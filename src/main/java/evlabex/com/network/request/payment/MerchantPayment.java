@@ -78,8 +78,7 @@ public class MerchantPayment {
             SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
         }
         try {
-            String response = merchantPaymentFuture.get();
-            responseHolder.response = response;
+            responseHolder.response = merchantPaymentFuture.get();
         } catch (InterruptedException | ExecutionException e) {
             // Blocking operation failed here
             if (e instanceof InterruptedException) {
@@ -120,15 +119,15 @@ public class MerchantPayment {
             SoapEnvelopeGenerator soapEnvelopeGenerator = new SoapEnvelopeGenerator();
             Document doc = soapEnvelopeGenerator.getDoc();
 
-            Element evlopeTemp = doc.createElement("soapenv:Envelope");
+            Element envelope = doc.createElement("soapenv:Envelope");
 
             // The no-argument header is used here, and the operation element carries the ws prefix
             // instead of api.
-            soapEnvelopeGenerator.createHeader(evlopeTemp);
+            soapEnvelopeGenerator.createHeader(envelope);
 
             Element body = doc.createElement("soapenv:Body");
 
-            evlopeTemp.appendChild(body);
+            envelope.appendChild(body);
 
             Element service = doc.createElement("ws:initiateMerchantPaymentSubs");
 

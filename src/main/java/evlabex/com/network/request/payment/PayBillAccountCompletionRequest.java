@@ -42,9 +42,9 @@ public class PayBillAccountCompletionRequest {
     public static SimfoniePayBillAccountCompletionResponse getResponse(String xml) throws Exception {
         Document dom = SoapParser.Companion.parseDocument(xml);
 
-        NodeList transactionNodeList = dom.getElementsByTagName("return");
+        NodeList returnNodeList = dom.getElementsByTagName("return");
 
-        return transactionNodeList.getLength() > 0 ? new SimfoniePayBillAccountCompletionResponse(transactionNodeList.item(0)) : null;
+        return returnNodeList.getLength() > 0 ? new SimfoniePayBillAccountCompletionResponse(returnNodeList.item(0)) : null;
     }
 
     /**
@@ -76,9 +76,8 @@ public class PayBillAccountCompletionRequest {
     public ResponseHolder executeRequest(Context context) {
         SoapClient.getInstance(context.getApplicationContext()).addToRequestQueue(request);
         try {
-            String response = future.get();
             // Set only on success; after a failure the holder is returned as the request left it.
-            responseHolder.response = response;
+            responseHolder.response = future.get();
         } catch (InterruptedException | ExecutionException e) {
             // Blocking operation failed here
             e.printStackTrace();
@@ -101,12 +100,11 @@ public class PayBillAccountCompletionRequest {
 
         request.setResponseHolder(responseHolder);
 
-        // Holds the non-registered envelope despite the variable name.
-        Envelope registeredBillEnvelope = getNonRegisteredBillEnvelope(msisdn, pinCode, billerId, accountNB, contactMSISDN, amount, paymentInstrumentId, remarks);
+        Envelope nonRegisteredBillEnvelope = getNonRegisteredBillEnvelope(msisdn, pinCode, billerId, accountNB, contactMSISDN, amount, paymentInstrumentId, remarks);
 
-        if (registeredBillEnvelope != null) {
-            request.setReqBody(registeredBillEnvelope.getBody());
-            request.setSignature(registeredBillEnvelope.getSignature());
+        if (nonRegisteredBillEnvelope != null) {
+            request.setReqBody(nonRegisteredBillEnvelope.getBody());
+            request.setSignature(nonRegisteredBillEnvelope.getSignature());
         }
     }
 
@@ -118,13 +116,13 @@ public class PayBillAccountCompletionRequest {
         SoapEnvelopeGenerator soapEnvelopeGenerator = new SoapEnvelopeGenerator();
         Document doc = soapEnvelopeGenerator.getDoc();
 
-        Element evlopeTemp = doc.createElement("soapenv:Envelope");
+        Element envelope = doc.createElement("soapenv:Envelope");
 
-        soapEnvelopeGenerator.createHeader(evlopeTemp, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
+        soapEnvelopeGenerator.createHeader(envelope, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
 
         Element body = doc.createElement("soapenv:Body");
 
-        evlopeTemp.appendChild(body);
+        envelope.appendChild(body);
 
         Element apiElement = doc.createElement("api:prepayPaymentRegisteredAccountsSubs");
 
@@ -159,13 +157,13 @@ public class PayBillAccountCompletionRequest {
         SoapEnvelopeGenerator soapEnvelopeGenerator = new SoapEnvelopeGenerator();
         Document doc = soapEnvelopeGenerator.getDoc();
 
-        Element evlopeTemp = doc.createElement("soapenv:Envelope");
+        Element envelope = doc.createElement("soapenv:Envelope");
 
-        soapEnvelopeGenerator.createHeader(evlopeTemp, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
+        soapEnvelopeGenerator.createHeader(envelope, "xmlns:api", "http://api.ws.prepay.simfonie.gfggroup.com/");
 
         Element body = doc.createElement("soapenv:Body");
 
-        evlopeTemp.appendChild(body);
+        envelope.appendChild(body);
 
         Element apiElement = doc.createElement("api:prepayPaymentNonRegisteredAccountsSubs");
 

@@ -29,7 +29,7 @@ public class TopUpOwnAirtimeSubs {
 
     private ResponseHolder responseHolder;
 
-    private SoapStringRequest merchantPaymentRequest;
+    private SoapStringRequest topUpEnquiryRequest;
     private RequestFuture<String> topUpEnquiryFuture;
 
     private String subscriberMsisdn;
@@ -50,7 +50,7 @@ public class TopUpOwnAirtimeSubs {
      * no status is recorded.
      */
     public ResponseHolder executeRequest(Context context) {
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        SoapClient.getInstance(context).addToRequestQueue(topUpEnquiryRequest);
         try {
             responseHolder.response = topUpEnquiryFuture.get();
         } catch (InterruptedException | ExecutionException e) {
@@ -70,7 +70,7 @@ public class TopUpOwnAirtimeSubs {
 
     public ResponseHolder executeEnquiry(Context context) {
 
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        SoapClient.getInstance(context).addToRequestQueue(topUpEnquiryRequest);
         try {
             responseHolder.response = topUpEnquiryFuture.get();
         } catch (InterruptedException | ExecutionException e) {
@@ -87,12 +87,12 @@ public class TopUpOwnAirtimeSubs {
     public void initRequest(Context context, Envelope reqEnv) {
         responseHolder = new ResponseHolder();
         topUpEnquiryFuture = RequestFuture.newFuture();
-        merchantPaymentRequest = new SoapStringRequest(Request.Method.POST, SimfonieBase.INSTANCE.getService(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE), topUpEnquiryFuture, topUpEnquiryFuture, context);
-        merchantPaymentRequest.setResponseHolder(responseHolder);
+        topUpEnquiryRequest = new SoapStringRequest(Request.Method.POST, SimfonieBase.INSTANCE.getService(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE), topUpEnquiryFuture, topUpEnquiryFuture, context);
+        topUpEnquiryRequest.setResponseHolder(responseHolder);
 
         if (reqEnv != null) {
-            merchantPaymentRequest.setReqBody(reqEnv.getBody());
-            merchantPaymentRequest.setSignature(reqEnv.getSignature());
+            topUpEnquiryRequest.setReqBody(reqEnv.getBody());
+            topUpEnquiryRequest.setSignature(reqEnv.getSignature());
         }
     }
 

@@ -65,8 +65,7 @@ public class FinancialToFinancialExchangeRateRequest {
             // The future is both the success and the error listener, so get() blocks until either
             // one fires. Volley delivers results on the main thread by default, so call this from
             // a background thread.
-            String response = future.get();
-            responseHolder.response = response;
+            responseHolder.response = future.get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }

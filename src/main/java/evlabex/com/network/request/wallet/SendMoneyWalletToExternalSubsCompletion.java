@@ -27,8 +27,8 @@ import evlabex.com.simfonie.network.soap.generators.SoapEnvelopeGenerator;
  */
 public class SendMoneyWalletToExternalSubsCompletion {
 
-    private SoapStringRequest merchantPaymentRequest;
-    private RequestFuture<String> merchantPaymentFuture;
+    private SoapStringRequest request;
+    private RequestFuture<String> future;
     private ResponseHolder responseHolder;
 
 
@@ -61,21 +61,21 @@ public class SendMoneyWalletToExternalSubsCompletion {
     private void initRequest(final Context context) {
 
         this.responseHolder = new ResponseHolder();
-        this.merchantPaymentFuture = RequestFuture.newFuture();
+        this.future = RequestFuture.newFuture();
         String weblink = SimfonieBase.INSTANCE.getService(
                 SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
-        merchantPaymentRequest = new SoapStringRequest(Request.Method.POST, weblink,
-                this.merchantPaymentFuture, this.merchantPaymentFuture, context);
+        request = new SoapStringRequest(Request.Method.POST, weblink,
+                this.future, this.future, context);
 
         // set response holder
-        this.merchantPaymentRequest.setResponseHolder(this.responseHolder);
+        this.request.setResponseHolder(this.responseHolder);
 
         // set request body
-        Envelope subscriberEnquiry = getExternalPaymentEnquirySoapEnvelope();
+        Envelope completionEnvelope = getExternalPaymentCompletionSoapEnvelope();
 
-        if (subscriberEnquiry != null) {
-            this.merchantPaymentRequest.setReqBody(subscriberEnquiry.getBody());
-            this.merchantPaymentRequest.setSignature(subscriberEnquiry.getSignature());
+        if (completionEnvelope != null) {
+            this.request.setReqBody(completionEnvelope.getBody());
+            this.request.setSignature(completionEnvelope.getSignature());
         }
     }
 
@@ -86,17 +86,16 @@ public class SendMoneyWalletToExternalSubsCompletion {
      */
     public ResponseHolder execute(final Context context) {
 
-        if(responseHolder == null || merchantPaymentFuture == null || merchantPaymentRequest == null){
+        if(responseHolder == null || future == null || request == null){
 
             initRequest(context);
         }
 
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        SoapClient.getInstance(context).addToRequestQueue(request);
         try {
             // Blocks the calling thread until the future completes, so keep this call off the main
             // thread.
-            String response = this.merchantPaymentFuture.get();
-            responseHolder.response = response;
+            responseHolder.response = this.future.get();
             return responseHolder;
 
         } catch (InterruptedException | ExecutionException e) {
@@ -114,7 +113,7 @@ public class SendMoneyWalletToExternalSubsCompletion {
      * Sends the same fields as the enquiry plus subscriberPin, under the
      * ws:sendMoneyWalletToExternalSubs element.
      */
-    private Envelope getExternalPaymentEnquirySoapEnvelope() {
+    private Envelope getExternalPaymentCompletionSoapEnvelope() {
         SoapEnvelopeGenerator generator = new SoapEnvelopeGenerator();
         Document document = generator.getDoc();
 

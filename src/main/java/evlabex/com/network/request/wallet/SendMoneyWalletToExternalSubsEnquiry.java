@@ -43,35 +43,34 @@ public class SendMoneyWalletToExternalSubsEnquiry {
 
     public ResponseHolder enquiry(final Context context){
         ResponseHolder holder = new ResponseHolder();
-        RequestFuture<String> merchantPaymentFuture = RequestFuture.newFuture();
+        RequestFuture<String> future = RequestFuture.newFuture();
         String weblink = SimfonieBase.INSTANCE.getService(
                 SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
-        SoapStringRequest merchantPaymentRequest = new SoapStringRequest(Request.Method.POST, weblink,
-                merchantPaymentFuture,merchantPaymentFuture, context);
+        SoapStringRequest request = new SoapStringRequest(Request.Method.POST, weblink,
+                future,future, context);
 
         // set response holder
-        merchantPaymentRequest.setResponseHolder(holder);
+        request.setResponseHolder(holder);
 
         // set request body
         Envelope subscriberEnquiry = getExternalPaymentEnquirySoapEnvelope();
 
         // If envelope generation failed, the request is still queued, with no body or signature.
         if (subscriberEnquiry != null) {
-            merchantPaymentRequest.setReqBody(subscriberEnquiry.getBody());
-            merchantPaymentRequest.setSignature(subscriberEnquiry.getSignature());
+            request.setReqBody(subscriberEnquiry.getBody());
+            request.setSignature(subscriberEnquiry.getSignature());
         }
 
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        SoapClient.getInstance(context).addToRequestQueue(request);
         try {
             // Blocks until the future, acting as both listeners, completes. Keep this call off the
             // main thread, where Volley delivers results.
-            String response = merchantPaymentFuture.get();
-            holder.response = response;
+            holder.response = future.get();
             return holder;
 
         } catch (InterruptedException e) {
             // On interruption or failure, the holder is returned with response unassigned.
-            merchantPaymentRequest.cancel();
+            request.cancel();
             Thread.currentThread().interrupt();
             e.printStackTrace();
         } catch (ExecutionException e) {

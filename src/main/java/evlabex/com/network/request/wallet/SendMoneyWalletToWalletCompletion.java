@@ -26,8 +26,8 @@ import evlabex.com.simfonie.network.soap.generators.SoapEnvelopeGenerator;
  * paymentInstrumentId, remark and couponId are null unless set.
  */
 public class SendMoneyWalletToWalletCompletion {
-    private SoapStringRequest merchantPaymentRequest;
-    private RequestFuture<String> merchantPaymentFuture;
+    private SoapStringRequest request;
+    private RequestFuture<String> future;
     private ResponseHolder responseHolder;
 
 
@@ -52,16 +52,15 @@ public class SendMoneyWalletToWalletCompletion {
      */
     public ResponseHolder executeRequest(final Context context) {
 
-        if (merchantPaymentRequest == null || responseHolder == null || merchantPaymentFuture == null) {
+        if (request == null || responseHolder == null || future == null) {
 
             initRequest(context);
         }
 
-        SoapClient.getInstance(context).addToRequestQueue(merchantPaymentRequest);
+        SoapClient.getInstance(context).addToRequestQueue(request);
         try {
             // Blocks until the future completes, so keep this call off the main thread.
-            String response = merchantPaymentFuture.get();
-            responseHolder.response = response;
+            responseHolder.response = future.get();
             return responseHolder;
 
         } catch (InterruptedException | ExecutionException e) {
@@ -79,22 +78,22 @@ public class SendMoneyWalletToWalletCompletion {
     private void initRequest(final Context context) {
 
         responseHolder = new ResponseHolder();
-        this.merchantPaymentFuture = RequestFuture.newFuture();
+        this.future = RequestFuture.newFuture();
         String weblink = SimfonieBase.INSTANCE.getService(
                 SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE);
-        merchantPaymentRequest = new SoapStringRequest(Request.Method.POST, weblink,
-                merchantPaymentFuture, merchantPaymentFuture, context);
+        request = new SoapStringRequest(Request.Method.POST, weblink,
+                future, future, context);
 
         // set response holder
-        merchantPaymentRequest.setResponseHolder(responseHolder);
+        request.setResponseHolder(responseHolder);
 
         // set request body
-        Envelope subscriberEnquiry = getPaymentCompletionSoapEnvelope();
+        Envelope completionEnvelope = getPaymentCompletionSoapEnvelope();
 
         // When generation fails, the request is left with no body or signature.
-        if (subscriberEnquiry != null) {
-            merchantPaymentRequest.setReqBody(subscriberEnquiry.getBody());
-            merchantPaymentRequest.setSignature(subscriberEnquiry.getSignature());
+        if (completionEnvelope != null) {
+            request.setReqBody(completionEnvelope.getBody());
+            request.setSignature(completionEnvelope.getSignature());
         }
     }
 

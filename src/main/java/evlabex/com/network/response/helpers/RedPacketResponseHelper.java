@@ -58,8 +58,7 @@ public class RedPacketResponseHelper {
     }
 
     /**
-     * Shares its name with the accept-completion handler further down. Java picks the overload by
-     * listener type, so this one handles release completions.
+     * Handles release completions.
      */
     static public void handleReleaseHoldAmountCompletionResponse(ResponseHolder responseHolder, SimfonieHoldAmountInterfaces.SimfonieReleaseHoldAmountCompletionResponseListener simfonieReleaseHoldAmountCompletionResponseListener, Activity activity){
 
@@ -120,8 +119,7 @@ public class RedPacketResponseHelper {
     }
 
     /**
-     * Accept-completion overload; passing a release-completion listener selects the other method
-     * with this name.
+     * Handles accept completions.
      */
     static public void handleAcceptHoldAmountCompletionResponse(ResponseHolder responseHolder, SimfonieHoldAmountInterfaces.SimfonieAcceptHoldAmountCompletionResponseListener simfonieAcceptHoldAmountCompletionResponseListener, Activity activity){
 

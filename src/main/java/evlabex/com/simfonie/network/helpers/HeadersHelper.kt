@@ -31,12 +31,11 @@ object HeadersHelper {
             signature.isNullOrEmpty() -> currentTimestamp
             else -> "$signature\n$currentTimestamp"
         }
-        val environment = SimfonieBase.environment
         // A null environment passes a null ordinal. A null HMAC result is still sent, as "hmac
         // unknown".
         val signedString = SimfonieEncryption.hMacEncode(
             data = hashValue,
-            environment = Environment.convertSimfonieEnvironmentToEncryptionEnvironment(environment?.ordinal)
+            environment = Environment.convertSimfonieEnvironmentToEncryptionEnvironment(SimfonieBase.environment?.ordinal)
         )
         val carrierValue = NetworkHelper.getPhoneOperator()
         // libraryVersion must be set before this runs, or the !! throws. A null compatibility

@@ -11,9 +11,8 @@ object NetworkHelper {
      * Returns null when there is no telephony service. The CARRIER header then sends "unknown".
      */
     fun getPhoneOperator(): String? {
-        val telephonyManager =
-            SimfonieBase.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-        return telephonyManager?.networkOperatorName
+        return (SimfonieBase.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+            ?.networkOperatorName
     }
 
     /**

@@ -10,8 +10,7 @@ object PackageHelper {
     fun getAppVersion(context: Context): String {
         // Any lookup exception, including the !! on a null versionName, falls back to "N/A".
         return try {
-            val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            pInfo.versionName!!
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: Exception) {
             e.printStackTrace()
             "N/A"
@@ -21,13 +20,12 @@ object PackageHelper {
     fun getAppLocale(context: Context): Locale {
         // The locale list exists from API 24. Its first entry is the primary locale, which matches
         // the single locale used on older versions.
-        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.resources.configuration.locales[0]
         } else {
             @Suppress("DEPRECATION")
             context.resources.configuration.locale
         }
-        return locale
     }
 
     fun getAppName(context: Context): String {

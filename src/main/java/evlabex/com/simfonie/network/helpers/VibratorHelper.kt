@@ -11,7 +11,6 @@ object VibratorHelper {
      * The duration is in milliseconds. Nothing happens when there is no vibrator service.
      */
     fun vibrate(howLong: Long = 500L) {
-        val vibrator = SimfonieBase.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-        vibrator?.vibrate(howLong)
+        (SimfonieBase.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(howLong)
     }
 }

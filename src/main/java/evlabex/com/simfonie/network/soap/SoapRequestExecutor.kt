@@ -75,9 +75,9 @@ class SoapRequestExecutor(
         return try {
             with (SoapEnvelopeGenerator()) {
                 //create envelope
-                val env = createHeader(doc.createElement("soapenv:Envelope"))
+                val header = createHeader(doc.createElement("soapenv:Envelope"))
                 val body = doc.createElement("soapenv:Body").also {
-                    env.appendChild(it)
+                    header.appendChild(it)
                 }
 
                 // add body elements
@@ -98,17 +98,17 @@ class SoapRequestExecutor(
 
                             val customParameter = doc.createElement("customParameter")
 
-                            val key = doc.createElement(it.key)
+                            val keyElement = doc.createElement(it.key)
                             // The value itself becomes an element name and must be a valid XML
                             // name, or createElement throws a DOMException, which is not a
                             // TransformerException.
-                            val v = doc.createElement(value)
+                            val valueElement = doc.createElement(value)
 
-                            key.textContent = it.key
-                            v.textContent = value
+                            keyElement.textContent = it.key
+                            valueElement.textContent = value
 
-                            customParameter.appendChild(key)
-                            customParameter.appendChild(v)
+                            customParameter.appendChild(keyElement)
+                            customParameter.appendChild(valueElement)
 
                             customParameters.appendChild(customParameter)
                         }

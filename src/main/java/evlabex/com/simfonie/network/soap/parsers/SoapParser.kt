@@ -259,21 +259,19 @@ internal class SoapParser(
                     }
                 }
 
-                val fallbackCode = ValidationError.getValidationErrorCode("UNKNOWN_RESPONSE_STRUCTURE")
                 return ServerResponse(
                     success = false,
                     domainError = DomainError.simfonie,
-                    code = fallbackCode,
+                    code = ValidationError.getValidationErrorCode("UNKNOWN_RESPONSE_STRUCTURE"),
                     message = "Unexpected response format"
                 )
             } catch (e: Exception) {
                 // Exception text is cut to 120 characters before it reaches the user message.
                 val safeMessage = e.message?.take(120) ?: "unknown"
-                val parseCode = ValidationError.getValidationErrorCode("PARSE_EXCEPTION")
                 return ServerResponse(
                     success = false,
                     domainError = DomainError.simfonie,
-                    code = parseCode,
+                    code = ValidationError.getValidationErrorCode("PARSE_EXCEPTION"),
                     message = "Response parse error: $safeMessage"
                 )
             }
