@@ -87,14 +87,14 @@ class GameProductItemListAdapter :
             // icon and label.
             val isDirectType =
                 GameTopupType.DIRECT.name.equals(item.topupType, true)
-            val directImageId = if (isDirectType) {
+            val typeImageId = if (isDirectType) {
                 R.drawable.ic_game_diamond
             } else {
                 R.drawable.ic_game_gift
             }
 
             itemBinding.txtItemName.setCompoundDrawablesWithIntrinsicBounds(
-                directImageId, 0, 0, 0
+                typeImageId, 0, 0, 0
             )
 
             itemBinding.txtItemType.setText(

@@ -44,8 +44,7 @@ class GameProductListAdapter :
     }
 
     override fun onBindViewHolder(holder: GameProductViewHolder, position: Int) {
-        val product = getItem(position)
-        holder.bind(product)
+        holder.bind(getItem(position))
     }
 
     override fun getFilter(): Filter {

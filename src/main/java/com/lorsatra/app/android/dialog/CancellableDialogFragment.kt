@@ -41,7 +41,7 @@ class CancellableDialogFragment : MaterialDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
     arguments?.apply {
       positiveButtonText = getInt(EXTRA_POSITIVE_BUTTON_TEXT, 0)
-      cancelButtonText = getInt(EXTRA_CANCEL_BUTTON_TEXt, 0)
+      cancelButtonText = getInt(EXTRA_CANCEL_BUTTON_TEXT, 0)
       message = getString(EXTRA_MESSAGE, "")
     }
     // A value of 0 means no resource id was passed, so the layout's own button text stays.
@@ -90,7 +90,7 @@ class CancellableDialogFragment : MaterialDialogFragment() {
   companion object {
     private const val EXTRA_MESSAGE = "message"
     private const val EXTRA_POSITIVE_BUTTON_TEXT = "positive-button-text"
-    private const val EXTRA_CANCEL_BUTTON_TEXt = "cancel-button-text"
+    private const val EXTRA_CANCEL_BUTTON_TEXT = "cancel-button-text"
 
     @JvmStatic
     @JvmOverloads
@@ -103,7 +103,7 @@ class CancellableDialogFragment : MaterialDialogFragment() {
         arguments = bundleOf(
           EXTRA_MESSAGE to message,
           EXTRA_POSITIVE_BUTTON_TEXT to positiveButtonText,
-          EXTRA_CANCEL_BUTTON_TEXt to cancelButtonText
+          EXTRA_CANCEL_BUTTON_TEXT to cancelButtonText
         )
       }
     }

@@ -46,7 +46,7 @@ class ConfirmDialogFragment : AppCompatDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Arguments must be copied into the fields before setupUi() reads them.
-    extractIntent()
+    extractArguments()
     setupUi()
     setupListeners()
   }
@@ -65,7 +65,7 @@ class ConfirmDialogFragment : AppCompatDialogFragment() {
     listener = null
   }
 
-  private fun extractIntent() {
+  private fun extractArguments() {
     arguments?.run {
       // May hold either a URL string or a drawable resource id
       profileImageUrl = get(extraProfileImageUrl)

@@ -112,12 +112,12 @@ object BuildNotification {
                 // save notification count
                 Utils.saveNotificationCount(mContext, notificationCount)
                 Utils.saveNotificationIdReceived(mContext, notificationId)
-                val bInstant = LocalBroadcastManager.getInstance(mContext)
+                val localBroadcastManager = LocalBroadcastManager.getInstance(mContext)
                 // Local broadcast, so only receivers in this process see it.
                 val broadcastIntent = Intent("int_custom_action_bc")
                 broadcastIntent.putExtra("int_push_notification_type", bean.type)
                 broadcastIntent.putExtra("int_data_obj", "int_new_notification_bc")
-                bInstant.sendBroadcast(broadcastIntent)
+                localBroadcastManager.sendBroadcast(broadcastIntent)
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -236,11 +236,11 @@ object BuildNotification {
                 // save notification count
                 Utils.saveNotificationCount(mContext, notificationCount)
                 Utils.saveNotificationIdReceived(mContext, notificationId)
-                val bInstant = LocalBroadcastManager.getInstance(mContext)
+                val localBroadcastManager = LocalBroadcastManager.getInstance(mContext)
                 val broadcastIntent = Intent("int_custom_action_bc")
                 broadcastIntent.putExtra("int_push_notification_type", bean.type)
                 broadcastIntent.putExtra("int_data_obj", "int_new_notification_bc")
-                bInstant.sendBroadcast(broadcastIntent)
+                localBroadcastManager.sendBroadcast(broadcastIntent)
             } catch (e: Exception) {
                 Timber.e(e)
             }

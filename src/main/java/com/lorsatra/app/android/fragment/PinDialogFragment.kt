@@ -86,11 +86,11 @@ class PinDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun pushStack(it: Any) {
-        when (it) {
+    private fun pushStack(buttonTag: Any) {
+        when (buttonTag) {
             is String -> {
                 // Taps after the sixth digit are dropped.
-                it.toIntOrNull()?.let { number ->
+                buttonTag.toIntOrNull()?.let { number ->
                     if (pinStack.size < 6) {
                         pinStack.push(number)
                         refreshIndicators()

@@ -49,24 +49,23 @@ class LinksBuilder(val baseUrl: String) {
         if (!baseUrl.endsWith("/"))
             throw IllegalStateException("Base url must end with /")
 
-        val baseUrl = this.baseUrl
         val queryParams = mutableMapOf<String, String>()
 
         // A null argument leaves its "{name}" placeholder in the path and drops its query
         // parameter.
-        method.parameterAnnotations.forEachIndexed { outerIndex, outerData ->
-            outerData.forEachIndexed { innerIndex, innerData ->
-                if (innerData is Path) {
-                    val name = innerData.value
-                    val value: Any? = args?.get(outerIndex)
+        method.parameterAnnotations.forEachIndexed { parameterIndex, annotations ->
+            annotations.forEachIndexed { annotationIndex, annotation ->
+                if (annotation is Path) {
+                    val name = annotation.value
+                    val value: Any? = args?.get(parameterIndex)
 
                     if (value != null)
                         endpoint = endpoint.replace("{$name}", value.toString())
                 }
 
-                if (innerData is Query) {
-                    val name = innerData.value
-                    val value = args?.get(outerIndex)
+                if (annotation is Query) {
+                    val name = annotation.value
+                    val value = args?.get(parameterIndex)
 
                     if (value != null)
                         // mutableMapOf keeps insertion order, so parameters follow the method's

@@ -32,9 +32,9 @@ class CancelLoyaltyRefService : JobIntentService() {
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // A null context or intent throws here rather than being ignored.
-            enqueueWork(ctxt!!, CancelLoyaltyRefService::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(ctxt!!, CancelLoyaltyRefService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

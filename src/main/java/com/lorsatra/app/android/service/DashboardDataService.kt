@@ -14,10 +14,10 @@ class DashboardDataService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Without the JSON payload there is no request to send, so the work ends quietly; a
         // missing token is passed on as null.
-        val dataJsonObj = intent.getStringExtra("int_data_obj") ?: return
+        val requestStr = intent.getStringExtra("int_data_obj") ?: return
         val jwtToken = intent.getStringExtra("key_jwt_token")
-        val webPojoObj = GsonProvider.shared.fromJson(dataJsonObj, DashboardDataRequest::class.java)
-        WebServiceController.get().dashboardData(ApiClient.get().apiService, jwtToken, webPojoObj, this)
+        val request = GsonProvider.shared.fromJson(requestStr, DashboardDataRequest::class.java)
+        WebServiceController.get().dashboardData(ApiClient.get().apiService, jwtToken, request, this)
     }
 
     companion object {
@@ -25,16 +25,16 @@ class DashboardDataService : JobIntentService() {
          * JobIntentService expects one fixed ID per service class, distinct from
          * PinkPackExpInvalidPacketService's 1347.
          */
-        private const val UNIQUE_JOB_ID = 1346
+        private const val UNIQUE_JOB_ID = ServiceJobId.DASHBOARD_DATA
 
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // Throws if either the context or the intent is null.
             enqueueWork(
                 ctxt!!,
                 DashboardDataService::class.java,
                 UNIQUE_JOB_ID,
-                i!!
+                intent!!
             )
         }
     }

@@ -30,15 +30,15 @@ class FavouriteAddService : JobIntentService() {
     }
 
     companion object {
-        private const val UNIQUE_JOB_ID = 1340
+        private const val UNIQUE_JOB_ID = ServiceJobId.SAVE_FAVORITE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(context: Context, i: Intent?) {
+        fun enqueueWork(context: Context, intent: Intent?) {
             // Only the intent is nullable here, and a null one throws on the non-null assertion.
-            enqueueWork(context, FavouriteAddService::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(context, FavouriteAddService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

@@ -27,14 +27,14 @@ class LanguageChangeService : JobIntentService() {
     }
 
     companion object {
-        private const val UNIQUE_JOB_ID = 1339
+        private const val UNIQUE_JOB_ID = ServiceJobId.LANG_CHANGE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
-            enqueueWork(ctxt!!, LanguageChangeService::class.java, UNIQUE_JOB_ID, i!!)
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
+            enqueueWork(ctxt!!, LanguageChangeService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

@@ -30,14 +30,14 @@ class LikeAddService : JobIntentService() {
          * JobIntentService needs one fixed id per service class. This matches
          * ServiceJobId.DEAL_LIKE.
          */
-        private const val UNIQUE_JOB_ID = 1343
+        private const val UNIQUE_JOB_ID = ServiceJobId.DEAL_LIKE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
-            enqueueWork(ctxt!!, LikeAddService::class.java, UNIQUE_JOB_ID, i!!)
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
+            enqueueWork(ctxt!!, LikeAddService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

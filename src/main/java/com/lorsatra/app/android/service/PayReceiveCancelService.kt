@@ -29,15 +29,15 @@ class PayReceiveCancelService : JobIntentService() {
          * JobIntentService needs one fixed id per service class. This matches
          * ServiceJobId.RECEIVER_CANCEL.
          */
-        private const val UNIQUE_JOB_ID = 1337
+        private const val UNIQUE_JOB_ID = ServiceJobId.RECEIVER_CANCEL
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // Throws if either argument is null.
-            enqueueWork(ctxt!!, PayReceiveCancelService::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(ctxt!!, PayReceiveCancelService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

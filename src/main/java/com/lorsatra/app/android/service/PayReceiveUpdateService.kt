@@ -30,15 +30,15 @@ class PayReceiveUpdateService : JobIntentService() {
          * Matches ServiceJobId.RECEIVER_UPDATE. JobIntentService expects the same id every time
          * this class is enqueued.
          */
-        private const val UNIQUE_JOB_ID = 1338
+        private const val UNIQUE_JOB_ID = ServiceJobId.RECEIVER_UPDATE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // Throws if either argument is null.
-            enqueueWork(ctxt!!, PayReceiveUpdateService::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(ctxt!!, PayReceiveUpdateService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

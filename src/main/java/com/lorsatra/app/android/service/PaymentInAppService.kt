@@ -29,14 +29,14 @@ class PaymentInAppService : JobIntentService() {
          * Matches ServiceJobId.IN_APP_PAYMENT. Keep the id fixed for this class, as
          * JobIntentService expects.
          */
-        private const val UNIQUE_JOB_ID = 1348
+        private const val UNIQUE_JOB_ID = ServiceJobId.IN_APP_PAYMENT
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
-            enqueueWork(ctxt!!, PaymentInAppService::class.java, UNIQUE_JOB_ID, i!!)
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
+            enqueueWork(ctxt!!, PaymentInAppService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

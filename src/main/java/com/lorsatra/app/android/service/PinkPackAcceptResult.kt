@@ -31,15 +31,15 @@ class PinkPackAcceptResult : JobIntentService() {
         /**
          * Matches ServiceJobId.PINK_PACK_ACCEPT.
          */
-        private const val UNIQUE_JOB_ID = 1341
+        private const val UNIQUE_JOB_ID = ServiceJobId.PINK_PACK_ACCEPT
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // There is no @JvmStatic here, so Java callers must go through Companion. Null
             // arguments throw.
-            enqueueWork(ctxt!!, PinkPackAcceptResult::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(ctxt!!, PinkPackAcceptResult::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

@@ -30,14 +30,14 @@ class PinkPackCreationFailure : JobIntentService() {
         /**
          * Matches ServiceJobId.PINK_PACK_FAILURE.
          */
-        private const val UNIQUE_JOB_ID = 1342
+        private const val UNIQUE_JOB_ID = ServiceJobId.PINK_PACK_FAILURE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
-            enqueueWork(ctxt!!, PinkPackCreationFailure::class.java, UNIQUE_JOB_ID, i!!)
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
+            enqueueWork(ctxt!!, PinkPackCreationFailure::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

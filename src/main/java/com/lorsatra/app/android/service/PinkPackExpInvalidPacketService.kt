@@ -14,10 +14,10 @@ class PinkPackExpInvalidPacketService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // A missing payload ends the work without a request; the token may be null and is
         // forwarded unchanged.
-        val dataJsonObj = intent.getStringExtra("int_data_obj") ?: return
+        val requestStr = intent.getStringExtra("int_data_obj") ?: return
         val jwtToken = intent.getStringExtra("key_jwt_token")
-        val webPojoObj = GsonProvider.shared.fromJson(dataJsonObj, ExpireInvalidPacketsRequest::class.java)
-        WebServiceController.get().expireInvalidPackets(ApiClient.get().apiService, jwtToken, webPojoObj)
+        val request = GsonProvider.shared.fromJson(requestStr, ExpireInvalidPacketsRequest::class.java)
+        WebServiceController.get().expireInvalidPackets(ApiClient.get().apiService, jwtToken, request)
     }
 
     companion object {
@@ -25,15 +25,15 @@ class PinkPackExpInvalidPacketService : JobIntentService() {
          * Kept different from DashboardDataService's 1346, because each service class needs its
          * own job ID.
          */
-        private const val UNIQUE_JOB_ID = 1347
+        private const val UNIQUE_JOB_ID = ServiceJobId.EXP_INVALID_PINK_PACKS
 
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             enqueueWork(
                 ctxt!!,
                 PinkPackExpInvalidPacketService::class.java,
                 UNIQUE_JOB_ID,
-                i!!
+                intent!!
             )
         }
     }

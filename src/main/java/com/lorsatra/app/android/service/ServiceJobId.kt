@@ -1,7 +1,7 @@
 package com.lorsatra.app.android.service
 
 /**
- * Job ids for the JobIntentService subclasses. The services repeat these values in their own
+ * Job ids for the JobIntentService subclasses. The services take these values for their own
  * UNIQUE_JOB_ID constants.
  */
 object ServiceJobId {

@@ -33,14 +33,14 @@ class UnLikeAddService : JobIntentService() {
         /**
          * Matches ServiceJobId.DEAL_UN_LIKE.
          */
-        private const val UNIQUE_JOB_ID = 1344
+        private const val UNIQUE_JOB_ID = ServiceJobId.DEAL_UN_LIKE
 
         /**
          * Convenience method for enqueuing work in to this service.
          */
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
-            enqueueWork(ctxt!!, UnLikeAddService::class.java, UNIQUE_JOB_ID, i!!)
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
+            enqueueWork(ctxt!!, UnLikeAddService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

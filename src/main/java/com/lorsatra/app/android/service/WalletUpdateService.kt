@@ -25,8 +25,7 @@ class WalletUpdateService : JobIntentService() {
         )
 
         val apiService = ApiClient.get().apiService
-        val controller = WebServiceController.get()
-        controller.payableWallet(
+        WebServiceController.get().payableWallet(
             apiService,
             authenticationToken,
             walletListRequest,
@@ -35,12 +34,12 @@ class WalletUpdateService : JobIntentService() {
     }
 
     companion object {
-        private const val UNIQUE_JOB_ID = 1345
+        private const val UNIQUE_JOB_ID = ServiceJobId.BALANCE_UPDATE
 
         @JvmStatic
-        fun enqueueWork(ctxt: Context?, i: Intent?) {
+        fun enqueueWork(ctxt: Context?, intent: Intent?) {
             // Both arguments must be non-null or this throws. All work shares one job ID.
-            enqueueWork(ctxt!!, WalletUpdateService::class.java, UNIQUE_JOB_ID, i!!)
+            enqueueWork(ctxt!!, WalletUpdateService::class.java, UNIQUE_JOB_ID, intent!!)
         }
     }
 }

@@ -23,15 +23,15 @@ class MaskedTextInputEditText : TextInputEditText {
     var boldMask = false
 
     constructor(context: Context) : super(context) {
-        initializeMark(null)
+        initializeMask(null)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        initializeMark(attributeSet)
+        initializeMask(attributeSet)
     }
 
     constructor(context: Context, attributeSet: AttributeSet, defStyle: Int) : super(context, attributeSet, defStyle) {
-        initializeMark(attributeSet)
+        initializeMask(attributeSet)
     }
 
     /**
@@ -52,7 +52,7 @@ class MaskedTextInputEditText : TextInputEditText {
         addTextChangedListener(watcher)
     }
 
-    private fun initializeMark(attrs: AttributeSet?) {
+    private fun initializeMask(attrs: AttributeSet?) {
         if (attrs == null) return
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskedTextInputEditText)
         mask = typedArray.getString(R.styleable.MaskedTextInputEditText_mask) ?: ""

@@ -114,7 +114,7 @@ public final class WalletsRecyclerView extends RecyclerView implements RecyclerV
         final View lastView = layoutManager.findViewByPosition(lastItemPosition);
         if (firstView == null || lastView == null)
             return;
-        final int center = (getWidth() - lastView.getWidth()) / 2;
+        final int centeredLeft = (getWidth() - lastView.getWidth()) / 2;
         final int centeredRight = (getWidth() - firstView.getWidth()) / 2 + firstView.getWidth();
 
         // Get the actual left of the last view and right of the first view
@@ -123,7 +123,7 @@ public final class WalletsRecyclerView extends RecyclerView implements RecyclerV
 
         // Calculate the difference between the centered coordinate where snapping
         // should occur and the actual left and right coordinate of the view
-        final int leftDiff = viewLeft - center;
+        final int leftDiff = viewLeft - centeredLeft;
         final int rightDiff = centeredRight - viewRight;
 
         if (mScrollDirection == SCROLL_DIRECTION_LEFT) {
@@ -172,7 +172,7 @@ public final class WalletsRecyclerView extends RecyclerView implements RecyclerV
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // NoAction
     }
 

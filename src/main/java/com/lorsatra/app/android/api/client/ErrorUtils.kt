@@ -14,8 +14,7 @@ object ErrorUtils {
      */
     @JvmStatic
     fun handleError(error: Throwable?): String {
-        val instance = LorsaTraApplication.instance
-        val context = instance.applicationContext
+        val context = LorsaTraApplication.instance.applicationContext
 
         // Every non-null error is sent to crash reporting, including plain network timeouts.
         error?.let { CoreServices.crash.record(it) }

@@ -35,7 +35,7 @@ public final class InternetConnection {
 			synchronized (InternetConnection.class) {
 				if (connectivityManager == null) {
 					connectivityManager =
-							(ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
+							ContextCompat.getSystemService(context, ConnectivityManager.class);
 				}
 			}
 		}

@@ -843,7 +843,7 @@ public final class WebServiceController {
                     // step.
                     FriendListResponse friendListResponse = new FriendListResponse(
                             new FriendListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleFriendResponse(friendListResponse);
                 }
             }
@@ -856,7 +856,7 @@ public final class WebServiceController {
                 // show different wording.
                 String message = ErrorUtils.handleError(t);
                 FriendListResponse friendListResponse = new FriendListResponse(
-                        new FriendListResponse.Response("failure", message, "1"));
+                        new FriendListResponse.Response("failure", message, code));
                 view.handleFriendResponse(friendListResponse);
             }
         });
@@ -877,7 +877,7 @@ public final class WebServiceController {
                         } else {
                             ExperienceCardListResponse experienceCardListResponse = new ExperienceCardListResponse(
                                     new ExperienceCardListResponse.Response("failure",
-                                            "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                            "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                             view.handleExpResponse(experienceCardListResponse);
                         }
                     }
@@ -886,7 +886,7 @@ public final class WebServiceController {
                     public void onFailure(Call<ExperienceCardListResponse> call, Throwable t) {
                         String message = ErrorUtils.handleError(t);
                         ExperienceCardListResponse experienceCardListResponse = new ExperienceCardListResponse(
-                                new ExperienceCardListResponse.Response("failure", message, "1"));
+                                new ExperienceCardListResponse.Response("failure", message, code));
                         view.handleExpResponse(experienceCardListResponse);
                     }
                 });
@@ -909,7 +909,7 @@ public final class WebServiceController {
                 } else {
                     DeviceAddResponse deviceAddResponse = new DeviceAddResponse(
                             new DeviceAddResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleDeviceAddResponse(deviceAddResponse);
                 }
             }
@@ -918,7 +918,7 @@ public final class WebServiceController {
             public void onFailure(Call<DeviceAddResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 DeviceAddResponse deviceAddResponse = new DeviceAddResponse(
-                        new DeviceAddResponse.Response("failure", message, "1"));
+                        new DeviceAddResponse.Response("failure", message, code));
                 view.handleDeviceAddResponse(deviceAddResponse);
             }
         });
@@ -939,7 +939,7 @@ public final class WebServiceController {
                 } else {
                     FriendGetResponse friendGetResponse = new FriendGetResponse(
                             new FriendGetResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleFriendInfoResponse(friendGetResponse);
                 }
             }
@@ -948,7 +948,7 @@ public final class WebServiceController {
             public void onFailure(Call<FriendGetResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 FriendGetResponse friendGetResponse = new FriendGetResponse(
-                        new FriendGetResponse.Response("failure", message, "1"));
+                        new FriendGetResponse.Response("failure", message, code));
                 view.handleFriendInfoResponse(friendGetResponse);
             }
         });
@@ -968,7 +968,7 @@ public final class WebServiceController {
                 } else {
                     ImageResubmitResponse imageResubmitResponse = new ImageResubmitResponse(
                             new ImageResubmitResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleImageResubmitResponse(imageResubmitResponse);
                 }
             }
@@ -977,7 +977,7 @@ public final class WebServiceController {
             public void onFailure(Call<ImageResubmitResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 ImageResubmitResponse imageResubmitResponse = new ImageResubmitResponse(
-                        new ImageResubmitResponse.Response("failure", message, "1"));
+                        new ImageResubmitResponse.Response("failure", message, code));
                 view.handleImageResubmitResponse(imageResubmitResponse);
             }
         });
@@ -1003,7 +1003,7 @@ public final class WebServiceController {
                     // variable does not change behaviour.
                     ChatGroupImageResponse ChatGroupImageResponse = new ChatGroupImageResponse(
                             new ChatGroupImageResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleUpdateGroupProfilePictureResponse(ChatGroupImageResponse);
                 }
             }
@@ -1012,7 +1012,7 @@ public final class WebServiceController {
             public void onFailure(Call<ChatGroupImageResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 ChatGroupImageResponse ChatGroupImageResponse = new ChatGroupImageResponse(
-                        new ChatGroupImageResponse.Response("failure", message, "1"));
+                        new ChatGroupImageResponse.Response("failure", message, code));
                 view.handleUpdateGroupProfilePictureResponse(ChatGroupImageResponse);
             }
         });
@@ -1033,7 +1033,7 @@ public final class WebServiceController {
                 } else {
                     UpdateProfilePictureResponse updateProfilePictureResponse = new UpdateProfilePictureResponse(
                             new UpdateProfilePictureResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleUpdateProfilePictureResponse(updateProfilePictureResponse);
                 }
             }
@@ -1042,7 +1042,7 @@ public final class WebServiceController {
             public void onFailure(Call<UpdateProfilePictureResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 UpdateProfilePictureResponse updateProfilePictureResponse = new UpdateProfilePictureResponse(
-                        new UpdateProfilePictureResponse.Response("failure", message, "1"));
+                        new UpdateProfilePictureResponse.Response("failure", message, code));
                 view.handleUpdateProfilePictureResponse(updateProfilePictureResponse);
             }
         });
@@ -1063,7 +1063,7 @@ public final class WebServiceController {
                 } else {
                     CustomerViewResponse customerViewResponse = new CustomerViewResponse(
                             new CustomerViewResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleCustomerViewResponse(customerViewResponse);
                 }
             }
@@ -1072,7 +1072,7 @@ public final class WebServiceController {
             public void onFailure(Call<CustomerViewResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 CustomerViewResponse customerViewResponse = new CustomerViewResponse(
-                        new CustomerViewResponse.Response("failure", message, "1"));
+                        new CustomerViewResponse.Response("failure", message, code));
                 view.handleCustomerViewResponse(customerViewResponse);
             }
         });
@@ -1096,7 +1096,7 @@ public final class WebServiceController {
                 } else {
                     PayeeGroupListResponse payeeGroupListRes = new PayeeGroupListResponse(
                             new PayeeGroupListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handlePayeeGroupResponse(payeeGroupListRes);
                 }
             }
@@ -1105,7 +1105,7 @@ public final class WebServiceController {
             public void onFailure(Call<PayeeGroupListResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 PayeeGroupListResponse payeeGroupListRes = new PayeeGroupListResponse(
-                        new PayeeGroupListResponse.Response("failure", message, "1"));
+                        new PayeeGroupListResponse.Response("failure", message, code));
                 view.handlePayeeGroupResponse(payeeGroupListRes);
             }
         });
@@ -1127,7 +1127,7 @@ public final class WebServiceController {
                 } else {
                     PayeeSearchResponse payeeSearchRes = new PayeeSearchResponse(
                             new PayeeSearchResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handlePayeeListResponse(payeeSearchRes);
                 }
             }
@@ -1136,7 +1136,7 @@ public final class WebServiceController {
             public void onFailure(Call<PayeeSearchResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 PayeeSearchResponse payeeSearchRes = new PayeeSearchResponse(
-                        new PayeeSearchResponse.Response("failure", message, "1"));
+                        new PayeeSearchResponse.Response("failure", message, code));
                 view.handlePayeeListResponse(payeeSearchRes);
             }
         });
@@ -1162,7 +1162,7 @@ public final class WebServiceController {
                 } else {
                     PayableListResponse payableListRes = new PayableListResponse(
                             new PayableListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handlePayableListResponse(payableListRes);
                 }
             }
@@ -1171,7 +1171,7 @@ public final class WebServiceController {
             public void onFailure(Call<PayableListResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 PayableListResponse payableListRes = new PayableListResponse(
-                        new PayableListResponse.Response("failure", message, "1"));
+                        new PayableListResponse.Response("failure", message, code));
                 view.handlePayableListResponse(payableListRes);
             }
         });
@@ -1194,7 +1194,7 @@ public final class WebServiceController {
                 } else {
                     QrPayEncryptionResponse qrPayRes = new QrPayEncryptionResponse(
                             new QrPayEncryptionResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleQrPayEncryptionResponse(qrPayRes);
                 }
             }
@@ -1203,7 +1203,7 @@ public final class WebServiceController {
             public void onFailure(Call<QrPayEncryptionResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 QrPayEncryptionResponse qrPayRes = new QrPayEncryptionResponse(
-                        new QrPayEncryptionResponse.Response("failure", message, "1"));
+                        new QrPayEncryptionResponse.Response("failure", message, code));
                 view.handleQrPayEncryptionResponse(qrPayRes);
             }
         });
@@ -1243,7 +1243,7 @@ public final class WebServiceController {
                 } else {
                     PaymentInAppResponse paymentInAppRes = new PaymentInAppResponse(
                             new PaymentInAppResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handlePaymentResponse(paymentInAppRes);
                 }
             }
@@ -1252,7 +1252,7 @@ public final class WebServiceController {
             public void onFailure(Call<PaymentInAppResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 PaymentInAppResponse paymentInAppRes = new PaymentInAppResponse(
-                        new PaymentInAppResponse.Response("failure", message, "1"));
+                        new PaymentInAppResponse.Response("failure", message, code));
                 view.handlePaymentResponse(paymentInAppRes);
             }
         });
@@ -1277,7 +1277,7 @@ public final class WebServiceController {
                 } else {
                     InitMerchantTransactionResponse initMerchantTxnRes = new InitMerchantTransactionResponse(
                             new InitMerchantTransactionResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleIniTxnResponse(initMerchantTxnRes);
                 }
             }
@@ -1286,7 +1286,7 @@ public final class WebServiceController {
             public void onFailure(Call<InitMerchantTransactionResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 InitMerchantTransactionResponse initMerchantTxnRes = new InitMerchantTransactionResponse(
-                        new InitMerchantTransactionResponse.Response("failure", message, "1"));
+                        new InitMerchantTransactionResponse.Response("failure", message, code));
                 view.handleIniTxnResponse(initMerchantTxnRes);
             }
         });
@@ -1308,7 +1308,7 @@ public final class WebServiceController {
                 } else {
                     InitMerchantTransactionResponse initMerchantTxnRes = new InitMerchantTransactionResponse(
                             new InitMerchantTransactionResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Northwind Wallet. Please try again later", code));
                     view.handleIniTxnResponse(initMerchantTxnRes);
                 }
             }
@@ -1317,7 +1317,7 @@ public final class WebServiceController {
             public void onFailure(Call<InitMerchantTransactionResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
                 InitMerchantTransactionResponse initMerchantTxnRes = new InitMerchantTransactionResponse(
-                        new InitMerchantTransactionResponse.Response("failure", message, "1"));
+                        new InitMerchantTransactionResponse.Response("failure", message, code));
                 view.handleIniTxnResponse(initMerchantTxnRes);
             }
         });
@@ -1383,7 +1383,7 @@ public final class WebServiceController {
                     // value "1", the same shape built in onFailure, so the view can treat both
                     // failure paths alike.
                     FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleFriendRequestCancelResponse(friendStatusChangeResponse);
                 }
@@ -1396,7 +1396,7 @@ public final class WebServiceController {
                 // The message text comes from ErrorUtils. The rest matches the response built for
                 // non-2xx replies.
                 String message = ErrorUtils.handleError(t);
-                FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response("failure",message,"1"));
+                FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response("failure",message,code));
                 view.handleFriendRequestCancelResponse(friendStatusChangeResponse);
             }
         });
@@ -1425,7 +1425,7 @@ public final class WebServiceController {
                     view.handleFriendRequestRejectResponse(friendStatusChangeResponse);
                 } else {
                     FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleFriendRequestRejectResponse(friendStatusChangeResponse);
                 }
@@ -1434,7 +1434,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<FriendStatusChangeResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response("failure",message,"1"));
+                FriendStatusChangeResponse friendStatusChangeResponse = new FriendStatusChangeResponse(new FriendStatusChangeResponse.Response("failure",message,code));
                 view.handleFriendRequestRejectResponse(friendStatusChangeResponse);
             }
         });
@@ -1463,7 +1463,7 @@ public final class WebServiceController {
                     view.handleFriendRequestAcceptResponse(friendRequestAcceptResponse);
                 } else {
                     FriendRequestAcceptResponse friendRequestAcceptResponse = new FriendRequestAcceptResponse(new FriendRequestAcceptResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleFriendRequestAcceptResponse(friendRequestAcceptResponse);
                 }
@@ -1472,7 +1472,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<FriendRequestAcceptResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                FriendRequestAcceptResponse friendRequestAcceptResponse = new FriendRequestAcceptResponse(new FriendRequestAcceptResponse.Response("failure",message,"1"));
+                FriendRequestAcceptResponse friendRequestAcceptResponse = new FriendRequestAcceptResponse(new FriendRequestAcceptResponse.Response("failure",message,code));
                 view.handleFriendRequestAcceptResponse(friendRequestAcceptResponse);
             }
         });
@@ -1500,7 +1500,7 @@ public final class WebServiceController {
                     view.handleFriendDetailsResponse(friendGetResponse);
                 } else {
                     FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleFriendDetailsResponse(friendGetResponse);
                 }
@@ -1509,7 +1509,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<FriendGetResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure",message,"1"));
+                FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure",message,code));
                 view.handleFriendDetailsResponse(friendGetResponse);
             }
         });
@@ -1539,7 +1539,7 @@ public final class WebServiceController {
                     view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
                 } else {
                     AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
                 }
@@ -1548,7 +1548,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<AddFriendByMobileNoResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,"1"));
+                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,code));
                 view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
             }
         });
@@ -1576,7 +1576,7 @@ public final class WebServiceController {
                     view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
                 } else {
                     AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
                 }
@@ -1585,7 +1585,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<AddFriendByMobileNoResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,"1"));
+                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,code));
                 view.handleAddFriendByMobileNoResponse(addFriendByMobileNoResponse);
             }
         });
@@ -1614,7 +1614,7 @@ public final class WebServiceController {
                     view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
                 } else {
                     AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = new AddFriendScanQrCodeResponse(new AddFriendScanQrCodeResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
                 }
@@ -1623,7 +1623,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<AddFriendScanQrCodeResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = new AddFriendScanQrCodeResponse(new AddFriendScanQrCodeResponse.Response("failure",message,"1"));
+                AddFriendScanQrCodeResponse addFriendScanQrCodeResponse = new AddFriendScanQrCodeResponse(new AddFriendScanQrCodeResponse.Response("failure",message,code));
                 view.handleGetFriendFromQrResponse(addFriendScanQrCodeResponse);
             }
         });
@@ -1653,7 +1653,7 @@ public final class WebServiceController {
                     view.handleAddFriendByQrResponse(addFriendByMobileNoResponse);
                 } else {
                     AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleAddFriendByQrResponse(addFriendByMobileNoResponse);
                 }
@@ -1662,7 +1662,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<AddFriendByMobileNoResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,"1"));
+                AddFriendByMobileNoResponse addFriendByMobileNoResponse = new AddFriendByMobileNoResponse(new AddFriendByMobileNoResponse.Response("failure",message,code));
                 view.handleAddFriendByQrResponse(addFriendByMobileNoResponse);
             }
         });
@@ -1692,7 +1692,7 @@ public final class WebServiceController {
                     view.handleValidateAccountResponse(validateAccountResponse);
                 } else {
                     ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleValidateAccountResponse(validateAccountResponse);
                 }
@@ -1701,7 +1701,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<ValidateAccountResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,"1"));
+                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,code));
                 view.handleValidateAccountResponse(validateAccountResponse);
             }
         });
@@ -1728,7 +1728,7 @@ public final class WebServiceController {
                     view.handleValidateAccountResponse(validateAccountResponse);
                 } else {
                     ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleValidateAccountResponse(validateAccountResponse);
                 }
@@ -1737,7 +1737,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<ValidateAccountResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,"1"));
+                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,code));
                 view.handleValidateAccountResponse(validateAccountResponse);
             }
         });
@@ -1764,7 +1764,7 @@ public final class WebServiceController {
                     view.handleValidateAccountResponse(validateAccountResponse);
                 } else {
                     ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleValidateAccountResponse(validateAccountResponse);
                 }
@@ -1773,7 +1773,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<ValidateAccountResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,"1"));
+                ValidateAccountResponse validateAccountResponse = new ValidateAccountResponse(new ValidateAccountResponse.Response("failure",message,code));
                 view.handleValidateAccountResponse(validateAccountResponse);
             }
         });
@@ -1801,7 +1801,7 @@ public final class WebServiceController {
                     view.handlePlaceResponse(outletListResponse);
                 } else {
                     OutletListResponse outletListResponse = new OutletListResponse(new OutletListResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handlePlaceResponse(outletListResponse);
                 }
@@ -1810,7 +1810,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<OutletListResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                OutletListResponse outletListResponse = new OutletListResponse(new OutletListResponse.Response("failure",message,"1"));
+                OutletListResponse outletListResponse = new OutletListResponse(new OutletListResponse.Response("failure",message,code));
                 view.handlePlaceResponse(outletListResponse);
             }
         });
@@ -1839,7 +1839,7 @@ public final class WebServiceController {
                     view.handleDealResponse(dealListResponse);
                 } else {
                     DealListResponse dealListResponse = new DealListResponse(new DealListResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleDealResponse(dealListResponse);
                 }
@@ -1848,7 +1848,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<DealListResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                DealListResponse dealListResponse = new DealListResponse(new DealListResponse.Response("failure",message,"1"));
+                DealListResponse dealListResponse = new DealListResponse(new DealListResponse.Response("failure",message,code));
                 view.handleDealResponse(dealListResponse);
             }
         });
@@ -1877,7 +1877,7 @@ public final class WebServiceController {
                     view.handlePlaceSearchResponse(outletSearchOutletResponse);
                 } else {
                     OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handlePlaceSearchResponse(outletSearchOutletResponse);
                 }
@@ -1886,7 +1886,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<OutletSearchOutletResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response("failure",message,"1"));
+                OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response("failure",message,code));
                 view.handlePlaceSearchResponse(outletSearchOutletResponse);
             }
         });
@@ -1913,7 +1913,7 @@ public final class WebServiceController {
                     view.handleCouponSearchResponse(couponSearchResponse);
                 } else {
                     CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleCouponSearchResponse(couponSearchResponse);
                 }
@@ -1922,7 +1922,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponSearchResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response("failure",message,"1"));
+                CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response("failure",message,code));
                 view.handleCouponSearchResponse(couponSearchResponse);
             }
         });
@@ -1951,7 +1951,7 @@ public final class WebServiceController {
                     view.handleCouponSearchMoreResponse(couponSearchResponse);
                 } else {
                     CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handleCouponSearchMoreResponse(couponSearchResponse);
                 }
@@ -1960,7 +1960,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponSearchResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response("failure",message,"1"));
+                CouponSearchResponse couponSearchResponse = new CouponSearchResponse(new CouponSearchResponse.Response("failure",message,code));
                 view.handleCouponSearchMoreResponse(couponSearchResponse);
             }
         });
@@ -1988,7 +1988,7 @@ public final class WebServiceController {
                     view.handlePlaceSearchResponse(outletSearchOutletResponse);
                 } else {
                     OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response(
-                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"
+                            "failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code
                     ));
                     view.handlePlaceSearchResponse(outletSearchOutletResponse);
                 }
@@ -1997,7 +1997,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<OutletSearchOutletResponse> call, Throwable t) {
                 String message = ErrorUtils.handleError(t);
-                OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response("failure",message,"1"));
+                OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response("failure",message,code));
                 view.handlePlaceSearchResponse(outletSearchOutletResponse);
             }
         });
@@ -2047,7 +2047,7 @@ public final class WebServiceController {
                     OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceSearchMoreResponse(outletSearchOutletResponse);
                 }
@@ -2063,7 +2063,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletSearchOutletResponse response = new OutletSearchOutletResponse(
                         new OutletSearchOutletResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handlePlaceSearchMoreResponse(response);
             }
         });
@@ -2102,7 +2102,7 @@ public final class WebServiceController {
                     OutletSearchOutletResponse outletSearchOutletResponse = new OutletSearchOutletResponse(new OutletSearchOutletResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceSearchMoreResponse(outletSearchOutletResponse);
                 }
@@ -2115,7 +2115,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletSearchOutletResponse response = new OutletSearchOutletResponse(
                         new OutletSearchOutletResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handlePlaceSearchMoreResponse(response);
             }
         });
@@ -2152,7 +2152,7 @@ public final class WebServiceController {
                     OutletListResponse outletListResponse = new OutletListResponse(new OutletListResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceSearchByTagResponse(outletListResponse);
                 }
@@ -2165,7 +2165,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletListResponse response = new OutletListResponse(
                         new OutletListResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handlePlaceSearchByTagResponse(response);
             }
         });
@@ -2202,7 +2202,7 @@ public final class WebServiceController {
                     DealListResponse dealListResponses = new DealListResponse(new DealListResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handleDealSearchByTagResponse(dealListResponses);
                 }
@@ -2213,7 +2213,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealListResponse response = new DealListResponse(
                         new DealListResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handleDealSearchByTagResponse(response);
             }
         });
@@ -2249,7 +2249,7 @@ public final class WebServiceController {
                     DealSearchResponse searchResponse = new DealSearchResponse(new DealSearchResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handleDealSearchResponse(searchResponse);
                 }
@@ -2261,7 +2261,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealSearchResponse response = new DealSearchResponse(
                         new DealSearchResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handleDealSearchResponse(response);
             }
@@ -2297,7 +2297,7 @@ public final class WebServiceController {
                     DealSearchResponse searchResponse = new DealSearchResponse(new DealSearchResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handleDealSearchResponse(searchResponse);
                 }
@@ -2309,7 +2309,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealSearchResponse response = new DealSearchResponse(
                         new DealSearchResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handleDealSearchResponse(response);
             }
@@ -2345,7 +2345,7 @@ public final class WebServiceController {
                     DealSearchResponse dealSearch = new DealSearchResponse(new DealSearchResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handleDealSearchMoreResponse(dealSearch);
                 }
@@ -2358,7 +2358,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealSearchResponse response = new DealSearchResponse(
                         new DealSearchResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handleDealSearchMoreResponse(response);
             }
@@ -2393,7 +2393,7 @@ public final class WebServiceController {
                     DealSearchResponse dealSearch = new DealSearchResponse(new DealSearchResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handleDealSearchMoreResponse(dealSearch);
                 }
@@ -2406,7 +2406,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealSearchResponse response = new DealSearchResponse(
                         new DealSearchResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handleDealSearchMoreResponse(response);
             }
@@ -2444,7 +2444,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2457,7 +2457,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2492,7 +2492,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2503,7 +2503,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2537,7 +2537,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2548,7 +2548,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2582,7 +2582,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2593,7 +2593,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2630,7 +2630,7 @@ public final class WebServiceController {
                     OutletGetSummaryResponse getSummaryResponse = new OutletGetSummaryResponse(new OutletGetSummaryResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceSummaryResponse(getSummaryResponse);
                 }
@@ -2643,7 +2643,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletGetSummaryResponse getSummaryResponse = new OutletGetSummaryResponse(
                         new OutletGetSummaryResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handlePlaceSummaryResponse(getSummaryResponse);
             }
         });
@@ -2658,16 +2658,16 @@ public final class WebServiceController {
      * @param apiService   service used to send network requests
      * @param view         callee to proceed the response data
      * @param apiToken     token for app access
-     * @param commentsList request body to pass to service
+     * @param dealCommentRequest request body to pass to service
      */
     public void addDealComment(ApiService apiService, final DealDetailsView view,
-                               String apiToken, DealCommentRequest commentsList) {
+                               String apiToken, DealCommentRequest dealCommentRequest) {
         // This call sends a comment rather than reading data. When onFailure runs, it does not
         // show whether the server kept the comment, since a read timeout can happen after the
         // request was sent.
         apiService.dealComment("2.7.0.0", 87700,
                 "Android", "Customer",
-                apiToken, commentsList).enqueue(new Callback<DealCommentResponse>() {
+                apiToken, dealCommentRequest).enqueue(new Callback<DealCommentResponse>() {
             @Override
             public void onResponse(Call<DealCommentResponse> call, Response<DealCommentResponse> response) {
                 // A 2xx passes the server's response, or null for an empty body, to
@@ -2681,7 +2681,7 @@ public final class WebServiceController {
                     DealCommentResponse commentResponse = new DealCommentResponse(new DealCommentResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
                     view.handleDealCommentResponse(commentResponse);
                 }
 
@@ -2693,7 +2693,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealCommentResponse commentResponse = new DealCommentResponse(
                         new DealCommentResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handleDealCommentResponse(commentResponse);
             }
         });
@@ -2725,7 +2725,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2736,7 +2736,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2769,7 +2769,7 @@ public final class WebServiceController {
                     OutletDetailsResponse placesAndDeal = new OutletDetailsResponse(new OutletDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
 
                     view.handlePlaceDetailsResponse(placesAndDeal);
                 }
@@ -2780,7 +2780,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletDetailsResponse response = new OutletDetailsResponse(
                         new OutletDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handlePlaceDetailsResponse(response);
             }
@@ -2817,7 +2817,7 @@ public final class WebServiceController {
                     OutletAddReviewResponse addReview = new OutletAddReviewResponse(new OutletAddReviewResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
                     view.handlePlaceRateResponse(addReview);
                 }
 
@@ -2830,7 +2830,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 OutletAddReviewResponse response = new OutletAddReviewResponse(
                         new OutletAddReviewResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
                 view.handlePlaceRateResponse(response);
             }
         });
@@ -2867,7 +2867,7 @@ public final class WebServiceController {
                     DealDetailsResponse dealDetailsResponse = new DealDetailsResponse(new DealDetailsResponse.Response(
                             "failure",
                             "There seems to be a problem when connecting to Pi Pay. Please try again later",
-                            "1"));
+                            code));
                     view.handleDealDetailsResponse(dealDetailsResponse);
                 }
             }
@@ -2879,7 +2879,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 DealDetailsResponse response = new DealDetailsResponse(
                         new DealDetailsResponse.Response(
-                                "failure", error, "1"));
+                                "failure", error, code));
 
                 view.handleDealDetailsResponse(response);
             }
@@ -2919,8 +2919,8 @@ public final class WebServiceController {
                     // message and "1". It has the same shape as the one built in onFailure, so the
                     // view gets one response type whether the server answered with an error or
                     // could not be reached. The server's error body is not read.
-                    DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleDealDetailsResponse(deathDetailResponse);
+                    DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleDealDetailsResponse(failureResponse);
                 }
             }
 
@@ -2931,8 +2931,8 @@ public final class WebServiceController {
                 // replaces the fixed text used for error statuses. The other two values match the
                 // error-status path.
                 String errorMsg = ErrorUtils.handleError(t);
-                DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, "1"));
-                view.handleDealDetailsResponse(deathDetailResponse);
+                DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, code));
+                view.handleDealDetailsResponse(failureResponse);
             }
         });
     }
@@ -2952,16 +2952,16 @@ public final class WebServiceController {
                     view.handleDealDetailsResponse(responseObj);
 
                 } else {
-                    DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleDealDetailsResponse(deathDetailResponse);
+                    DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleDealDetailsResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<DealDetailsResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, "1"));
-                view.handleDealDetailsResponse(deathDetailResponse);
+                DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, code));
+                view.handleDealDetailsResponse(failureResponse);
             }
         });
     }
@@ -2981,16 +2981,16 @@ public final class WebServiceController {
                     view.handleDealDetailsResponse(responseObj);
 
                 } else {
-                    DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleDealDetailsResponse(deathDetailResponse);
+                    DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleDealDetailsResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<DealDetailsResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealDetailsResponse deathDetailResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, "1"));
-                view.handleDealDetailsResponse(deathDetailResponse);
+                DealDetailsResponse failureResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, code));
+                view.handleDealDetailsResponse(failureResponse);
             }
         });
     }
@@ -3009,16 +3009,16 @@ public final class WebServiceController {
                     view.handleDealLikeResponse(responseObj);
 
                 } else {
-                    DealLikeResponse deathDetailResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleDealLikeResponse(deathDetailResponse);
+                    DealLikeResponse failureResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleDealLikeResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<DealLikeResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealLikeResponse deathDetailResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, "1"));
-                view.handleDealLikeResponse(deathDetailResponse);
+                DealLikeResponse failureResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, code));
+                view.handleDealLikeResponse(failureResponse);
             }
         });
     }
@@ -3039,16 +3039,16 @@ public final class WebServiceController {
                     view.handleDealUnLikeResponse(responseObj);
 
                 } else {
-                    DealLikeResponse deathDetailResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleDealUnLikeResponse(deathDetailResponse);
+                    DealLikeResponse failureResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleDealUnLikeResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<DealLikeResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealLikeResponse deathDetailResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, "1"));
-                view.handleDealUnLikeResponse(deathDetailResponse);
+                DealLikeResponse failureResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, code));
+                view.handleDealUnLikeResponse(failureResponse);
             }
         });
     }
@@ -3068,16 +3068,16 @@ public final class WebServiceController {
                     view.handleOutletList(responseObj);
 
                 } else {
-                    OutletSearchResponse deathDetailResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleOutletList(deathDetailResponse);
+                    OutletSearchResponse failureResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleOutletList(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<OutletSearchResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                OutletSearchResponse deathDetailResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", errorMsg, "1"));
-                view.handleOutletList(deathDetailResponse);
+                OutletSearchResponse failureResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", errorMsg, code));
+                view.handleOutletList(failureResponse);
             }
         });
     }
@@ -3098,16 +3098,16 @@ public final class WebServiceController {
                     view.handleOutletListWithFilter(responseObj);
 
                 } else {
-                    OutletSearchResponse deathDetailResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleOutletListWithFilter(deathDetailResponse);
+                    OutletSearchResponse failureResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleOutletListWithFilter(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<OutletSearchResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                OutletSearchResponse deathDetailResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", errorMsg, "1"));
-                view.handleOutletListWithFilter(deathDetailResponse);
+                OutletSearchResponse failureResponse = new OutletSearchResponse(new OutletSearchResponse.Response("failure", errorMsg, code));
+                view.handleOutletListWithFilter(failureResponse);
             }
         });
     }
@@ -3127,16 +3127,16 @@ public final class WebServiceController {
                     view.handleBusinessTypesResponse(responseObj);
 
                 } else {
-                    BusinessProfileTypesResponse deathDetailResponse = new BusinessProfileTypesResponse(new BusinessProfileTypesResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleBusinessTypesResponse(deathDetailResponse);
+                    BusinessProfileTypesResponse failureResponse = new BusinessProfileTypesResponse(new BusinessProfileTypesResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleBusinessTypesResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<BusinessProfileTypesResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                BusinessProfileTypesResponse deathDetailResponse = new BusinessProfileTypesResponse(new BusinessProfileTypesResponse.Response("failure", errorMsg, "1"));
-                view.handleBusinessTypesResponse(deathDetailResponse);
+                BusinessProfileTypesResponse failureResponse = new BusinessProfileTypesResponse(new BusinessProfileTypesResponse.Response("failure", errorMsg, code));
+                view.handleBusinessTypesResponse(failureResponse);
             }
         });
     }
@@ -3156,16 +3156,16 @@ public final class WebServiceController {
                     view.handleAddBusinessProfileResponse(responseObj);
 
                 } else {
-                    CreateBusinessProfileResponse deathDetailResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleAddBusinessProfileResponse(deathDetailResponse);
+                    CreateBusinessProfileResponse failureResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleAddBusinessProfileResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<CreateBusinessProfileResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CreateBusinessProfileResponse deathDetailResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", errorMsg, "1"));
-                view.handleAddBusinessProfileResponse(deathDetailResponse);
+                CreateBusinessProfileResponse failureResponse = new CreateBusinessProfileResponse(new CreateBusinessProfileResponse.Response("failure", errorMsg, code));
+                view.handleAddBusinessProfileResponse(failureResponse);
             }
         });
     }
@@ -3178,14 +3178,14 @@ public final class WebServiceController {
                 if (response.isSuccessful()) {
                     view.handleUpdateBusinessProfileResponse(response.body());
                 } else {
-                    view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1")));
+                    view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code)));
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateBusinessProfileResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", errorMsg, "1")));
+                view.handleUpdateBusinessProfileResponse(new UpdateBusinessProfileResponse(new UpdateBusinessProfileResponse.Response("failure", errorMsg, code)));
             }
         });
     }
@@ -3205,16 +3205,16 @@ public final class WebServiceController {
                     view.handleNotificationResponse(responseObj);
 
                 } else {
-                    NotificationListResponse deathDetailResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleNotificationResponse(deathDetailResponse);
+                    NotificationListResponse failureResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleNotificationResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<NotificationListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                NotificationListResponse deathDetailResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", errorMsg, "1"));
-                view.handleNotificationResponse(deathDetailResponse);
+                NotificationListResponse failureResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", errorMsg, code));
+                view.handleNotificationResponse(failureResponse);
             }
         });
     }
@@ -3235,16 +3235,16 @@ public final class WebServiceController {
                     view.handleNotificationMoreResponse(responseObj);
 
                 } else {
-                    NotificationListResponse deathDetailResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleNotificationMoreResponse(deathDetailResponse);
+                    NotificationListResponse failureResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleNotificationMoreResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<NotificationListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                NotificationListResponse deathDetailResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", errorMsg, "1"));
-                view.handleNotificationMoreResponse(deathDetailResponse);
+                NotificationListResponse failureResponse = new NotificationListResponse(new NotificationListResponse.Response("failure", errorMsg, code));
+                view.handleNotificationMoreResponse(failureResponse);
             }
         });
     }
@@ -3285,16 +3285,16 @@ public final class WebServiceController {
                     view.handleExternalCatalogResponse(responseObj);
 
                 } else {
-                    ExternalCatalogItemResponse deathDetailResponse = new ExternalCatalogItemResponse(new ExternalCatalogItemResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleExternalCatalogResponse(deathDetailResponse);
+                    ExternalCatalogItemResponse failureResponse = new ExternalCatalogItemResponse(new ExternalCatalogItemResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleExternalCatalogResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<ExternalCatalogItemResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                ExternalCatalogItemResponse deathDetailResponse = new ExternalCatalogItemResponse(new ExternalCatalogItemResponse.Response("failure", errorMsg, "1"));
-                view.handleExternalCatalogResponse(deathDetailResponse);
+                ExternalCatalogItemResponse failureResponse = new ExternalCatalogItemResponse(new ExternalCatalogItemResponse.Response("failure", errorMsg, code));
+                view.handleExternalCatalogResponse(failureResponse);
             }
         });
     }
@@ -3314,16 +3314,16 @@ public final class WebServiceController {
                     view.handleExternalCatalogTokenResponse(responseObj);
 
                 } else {
-                    GetTokenResponse deathDetailResponse = new GetTokenResponse(new GetTokenResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleExternalCatalogTokenResponse(deathDetailResponse);
+                    GetTokenResponse failureResponse = new GetTokenResponse(new GetTokenResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleExternalCatalogTokenResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<GetTokenResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                GetTokenResponse deathDetailResponse = new GetTokenResponse(new GetTokenResponse.Response("failure", errorMsg, "1"));
-                view.handleExternalCatalogTokenResponse(deathDetailResponse);
+                GetTokenResponse failureResponse = new GetTokenResponse(new GetTokenResponse.Response("failure", errorMsg, code));
+                view.handleExternalCatalogTokenResponse(failureResponse);
             }
         });
     }
@@ -3364,16 +3364,16 @@ public final class WebServiceController {
                     view.handlePinkPackCreateResponse(responseObj);
 
                 } else {
-                    PinkPacketCreateResponse deathDetailResponse = new PinkPacketCreateResponse(new PinkPacketCreateResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handlePinkPackCreateResponse(deathDetailResponse);
+                    PinkPacketCreateResponse failureResponse = new PinkPacketCreateResponse(new PinkPacketCreateResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handlePinkPackCreateResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<PinkPacketCreateResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PinkPacketCreateResponse deathDetailResponse = new PinkPacketCreateResponse(new PinkPacketCreateResponse.Response("failure", errorMsg, "1"));
-                view.handlePinkPackCreateResponse(deathDetailResponse);
+                PinkPacketCreateResponse failureResponse = new PinkPacketCreateResponse(new PinkPacketCreateResponse.Response("failure", errorMsg, code));
+                view.handlePinkPackCreateResponse(failureResponse);
             }
         });
     }
@@ -3393,16 +3393,16 @@ public final class WebServiceController {
                     view.handlePinkPackCreateCompleteResponse(responseObj);
 
                 } else {
-                    PinkPacketCreationCompleteResponse deathDetailResponse = new PinkPacketCreationCompleteResponse(new PinkPacketCreationCompleteResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handlePinkPackCreateCompleteResponse(deathDetailResponse);
+                    PinkPacketCreationCompleteResponse failureResponse = new PinkPacketCreationCompleteResponse(new PinkPacketCreationCompleteResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handlePinkPackCreateCompleteResponse(failureResponse);
                 }
             }
 
             @Override
             public void onFailure(Call<PinkPacketCreationCompleteResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PinkPacketCreationCompleteResponse deathDetailResponse = new PinkPacketCreationCompleteResponse(new PinkPacketCreationCompleteResponse.Response("failure", errorMsg, "1"));
-                view.handlePinkPackCreateCompleteResponse(deathDetailResponse);
+                PinkPacketCreationCompleteResponse failureResponse = new PinkPacketCreationCompleteResponse(new PinkPacketCreationCompleteResponse.Response("failure", errorMsg, code));
+                view.handlePinkPackCreateCompleteResponse(failureResponse);
             }
         });
     }
@@ -3468,7 +3468,7 @@ public final class WebServiceController {
                     // Both error paths of every method build the response with "failure" and "1"
                     // in the same positions. Views therefore see one failure shape whether the
                     // server answered with an error status or could not be reached.
-                    PinkPackLatestInfoResponse.Response res = new PinkPackLatestInfoResponse.Response("failure", errorMsg, "1");
+                    PinkPackLatestInfoResponse.Response res = new PinkPackLatestInfoResponse.Response("failure", errorMsg, code);
                     // Only the inner Response is filled in; the view gets no other data on this
                     // path.
                     PinkPackLatestInfoResponse pinkPackLatestInfoResponse = new PinkPackLatestInfoResponse(res);
@@ -3482,7 +3482,7 @@ public final class WebServiceController {
                 // the request or converting the response threw. The text shown comes from
                 // ErrorUtils rather than from the Throwable directly.
                 String errorMsg = ErrorUtils.handleError(t);
-                PinkPackLatestInfoResponse.Response res = new PinkPackLatestInfoResponse.Response("failure", errorMsg, "1");
+                PinkPackLatestInfoResponse.Response res = new PinkPackLatestInfoResponse.Response("failure", errorMsg, code);
                 PinkPackLatestInfoResponse pinkPackLatestInfoResponse = new PinkPackLatestInfoResponse(res);
                 view.handlePinkPackInfoResponse(pinkPackLatestInfoResponse);
             }
@@ -3506,7 +3506,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketAcceptResponse.Response res = new PacketAcceptResponse.Response("failure", errorMsg, "1");
+                    PacketAcceptResponse.Response res = new PacketAcceptResponse.Response("failure", errorMsg, code);
                     PacketAcceptResponse pinkPackAcceptResponse = new PacketAcceptResponse(res);
                     view.handlePinkPackAcceptResponse(pinkPackAcceptResponse);
                 }
@@ -3515,7 +3515,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketAcceptResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketAcceptResponse.Response res = new PacketAcceptResponse.Response("failure", errorMsg, "1");
+                PacketAcceptResponse.Response res = new PacketAcceptResponse.Response("failure", errorMsg, code);
                 PacketAcceptResponse pinkPackAcceptResponse = new PacketAcceptResponse(res);
                 view.handlePinkPackAcceptResponse(pinkPackAcceptResponse);
             }
@@ -3559,7 +3559,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, "1");
+                    PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, code);
                     PacketGetReceiveListResponse pinkPackReceiveResponse = new PacketGetReceiveListResponse(res);
                     view.handleReceiveResponse(pinkPackReceiveResponse);
                 }
@@ -3568,7 +3568,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGetReceiveListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, "1");
+                PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, code);
                 PacketGetReceiveListResponse pinkPackReceiveResponse = new PacketGetReceiveListResponse(res);
                 view.handleReceiveResponse(pinkPackReceiveResponse);
             }
@@ -3593,7 +3593,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, "1");
+                    PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, code);
                     PacketGetReceiveListResponse pinkPackReceiveResponse = new PacketGetReceiveListResponse(res);
                     view.handleReceiveMoreResponse(pinkPackReceiveResponse);
                 }
@@ -3602,7 +3602,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGetReceiveListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, "1");
+                PacketGetReceiveListResponse.Response res = new PacketGetReceiveListResponse.Response("failure", errorMsg, code);
                 PacketGetReceiveListResponse pinkPackReceiveResponse = new PacketGetReceiveListResponse(res);
                 view.handleReceiveMoreResponse(pinkPackReceiveResponse);
             }
@@ -3625,7 +3625,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, "1");
+                    PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, code);
                     PacketGetSentListResponse pinkPackSentResponse = new PacketGetSentListResponse(res);
                     view.handleSentResponse(pinkPackSentResponse);
                 }
@@ -3634,7 +3634,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGetSentListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, "1");
+                PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, code);
                 PacketGetSentListResponse pinkPackSentResponse = new PacketGetSentListResponse(res);
                 view.handleSentResponse(pinkPackSentResponse);
             }
@@ -3658,7 +3658,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, "1");
+                    PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, code);
                     PacketGetSentListResponse pinkPackSentResponse = new PacketGetSentListResponse(res);
                     view.handleSentMoreResponse(pinkPackSentResponse);
                 }
@@ -3667,7 +3667,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGetSentListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, "1");
+                PacketGetSentListResponse.Response res = new PacketGetSentListResponse.Response("failure", errorMsg, code);
                 PacketGetSentListResponse pinkPackSentResponse = new PacketGetSentListResponse(res);
                 view.handleSentMoreResponse(pinkPackSentResponse);
             }
@@ -3691,7 +3691,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, "1");
+                    PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, code);
                     PacketGroupInfoResponse pinkPackGroupInfoResponse = new PacketGroupInfoResponse(res);
                     view.handleGroupInfoResponse(pinkPackGroupInfoResponse);
                 }
@@ -3700,7 +3700,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGroupInfoResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, "1");
+                PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, code);
                 PacketGroupInfoResponse pinkPackGroupInfoResponse = new PacketGroupInfoResponse(res);
                 view.handleGroupInfoResponse(pinkPackGroupInfoResponse);
             }
@@ -3724,7 +3724,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, "1");
+                    PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, code);
                     PacketGroupInfoResponse pinkPackGroupInfoResponse = new PacketGroupInfoResponse(res);
                     view.handleGroupInfoResponse(pinkPackGroupInfoResponse);
                 }
@@ -3733,7 +3733,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PacketGroupInfoResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, "1");
+                PacketGroupInfoResponse.Response res = new PacketGroupInfoResponse.Response("failure", errorMsg, code);
                 PacketGroupInfoResponse pinkPackGroupInfoResponse = new PacketGroupInfoResponse(res);
                 view.handleGroupInfoResponse(pinkPackGroupInfoResponse);
             }
@@ -3756,7 +3756,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    SummaryInfoResponse.Response res = new SummaryInfoResponse.Response("failure", errorMsg, "1");
+                    SummaryInfoResponse.Response res = new SummaryInfoResponse.Response("failure", errorMsg, code);
                     SummaryInfoResponse summaryInfoResponse = new SummaryInfoResponse(res);
                     view.handleSummaryInfoResponse(summaryInfoResponse);
                 }
@@ -3765,7 +3765,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<SummaryInfoResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                SummaryInfoResponse.Response res = new SummaryInfoResponse.Response("failure", errorMsg, "1");
+                SummaryInfoResponse.Response res = new SummaryInfoResponse.Response("failure", errorMsg, code);
                 SummaryInfoResponse summaryInfoResponse = new SummaryInfoResponse(res);
                 view.handleSummaryInfoResponse(summaryInfoResponse);
             }
@@ -3789,7 +3789,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                     CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                     view.handleCouponDetailsResponse(couponDetailResponse);
                 }
@@ -3798,7 +3798,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponDetailResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                 CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                 view.handleCouponDetailsResponse(couponDetailResponse);
             }
@@ -3822,7 +3822,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                     CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                     view.handleCouponDetailsResponse(couponDetailResponse);
                 }
@@ -3831,7 +3831,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponDetailResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                 CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                 view.handleCouponDetailsResponse(couponDetailResponse);
             }
@@ -3855,7 +3855,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                    CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                     CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                     view.handleCouponDetailsResponse(couponDetailResponse);
                 }
@@ -3864,7 +3864,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponDetailResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, "1");
+                CouponDetailResponse.Response res = new CouponDetailResponse.Response("failure", errorMsg, code);
                 CouponDetailResponse couponDetailResponse = new CouponDetailResponse(res);
                 view.handleCouponDetailsResponse(couponDetailResponse);
             }
@@ -3888,7 +3888,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponBuyResponse.Response res = new CouponBuyResponse.Response("failure", errorMsg, "1");
+                    CouponBuyResponse.Response res = new CouponBuyResponse.Response("failure", errorMsg, code);
                     CouponBuyResponse couponBuyResponse = new CouponBuyResponse(res);
                     view.handleBuyCouponResponse(couponBuyResponse);
                 }
@@ -3897,7 +3897,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponBuyResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponBuyResponse.Response res = new CouponBuyResponse.Response("failure", errorMsg, "1");
+                CouponBuyResponse.Response res = new CouponBuyResponse.Response("failure", errorMsg, code);
                 CouponBuyResponse couponBuyResponse = new CouponBuyResponse(res);
                 view.handleBuyCouponResponse(couponBuyResponse);
             }
@@ -3922,7 +3922,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponBuyFreeResponse.Response res = new CouponBuyFreeResponse.Response("failure", errorMsg, "1");
+                    CouponBuyFreeResponse.Response res = new CouponBuyFreeResponse.Response("failure", errorMsg, code);
                     CouponBuyFreeResponse couponBuyFreeResponse = new CouponBuyFreeResponse(res);
                     view.handleBuyFreeCouponResponse(couponBuyFreeResponse);
                 }
@@ -3931,7 +3931,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponBuyFreeResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponBuyFreeResponse.Response res = new CouponBuyFreeResponse.Response("failure", errorMsg, "1");
+                CouponBuyFreeResponse.Response res = new CouponBuyFreeResponse.Response("failure", errorMsg, code);
                 CouponBuyFreeResponse mCouponBuyFreeResponse = new CouponBuyFreeResponse(res);
                 view.handleBuyFreeCouponResponse(mCouponBuyFreeResponse);
             }
@@ -3955,7 +3955,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, "1");
+                    CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, code);
                     CouponPayableListResponse payableListResponse = new CouponPayableListResponse(res);
                     view.handleCouponSearchMoreResponse(payableListResponse);
                 }
@@ -3964,7 +3964,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponPayableListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, "1");
+                CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, code);
                 CouponPayableListResponse payableListResponse = new CouponPayableListResponse(res);
                 view.handleCouponSearchMoreResponse(payableListResponse);
             }
@@ -3990,7 +3990,7 @@ public final class WebServiceController {
                 }
                 else{
                     String errorMsg = "There seems to be a problem when connecting to Pi Pay. Please try again later";
-                    CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, "1");
+                    CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, code);
                     CouponPayableListResponse payableListResponse = new CouponPayableListResponse(res);
                     view.handleCouponSearchResponse(payableListResponse);
                 }
@@ -3999,7 +3999,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponPayableListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, "1");
+                CouponPayableListResponse.Response res = new CouponPayableListResponse.Response("failure", errorMsg, code);
                 CouponPayableListResponse payableListResponse = new CouponPayableListResponse(res);
                 view.handleCouponSearchResponse(payableListResponse);
             }
@@ -4029,7 +4029,7 @@ public final class WebServiceController {
                     // HTTP status was.
                     UpdateLoyaltyReferenceResponse response = new UpdateLoyaltyReferenceResponse(
                             new UpdateLoyaltyReferenceResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyRefUpdate.handleCouponRefUpdateResponse(response);
                 }
             }
@@ -4042,7 +4042,7 @@ public final class WebServiceController {
                 // apart.
                 String errorString = ErrorUtils.handleError(t);
                 UpdateLoyaltyReferenceResponse response = new UpdateLoyaltyReferenceResponse(
-                        new UpdateLoyaltyReferenceResponse.Response("failure",errorString, "1"));
+                        new UpdateLoyaltyReferenceResponse.Response("failure",errorString, code));
                 loyaltyRefUpdate.handleCouponRefUpdateResponse(response);
             }
         });
@@ -4064,7 +4064,7 @@ public final class WebServiceController {
                 } else {
                     PointBalanceResponse pointBalResponse = new PointBalanceResponse(
                             new PointBalanceResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handlePointBalanceResponse(pointBalResponse);
                 }
             }
@@ -4073,7 +4073,7 @@ public final class WebServiceController {
             public void onFailure(Call<PointBalanceResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 PointBalanceResponse pointBalResponse = new PointBalanceResponse(
-                        new PointBalanceResponse.Response("failure", errorString, "1"));
+                        new PointBalanceResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handlePointBalanceResponse(pointBalResponse);
             }
         });
@@ -4096,7 +4096,7 @@ public final class WebServiceController {
                 } else {
                     PointListResponse pointListResponse = new PointListResponse(
                             new PointListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handlePointListResponse(pointListResponse);
                 }
             }
@@ -4104,7 +4104,7 @@ public final class WebServiceController {
             public void onFailure(Call<PointListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 PointListResponse pointListResponse = new PointListResponse(
-                        new PointListResponse.Response("failure", errorString, "1"));
+                        new PointListResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handlePointListResponse(pointListResponse);
             }
         });
@@ -4126,7 +4126,7 @@ public final class WebServiceController {
                 } else {
                     PointListResponse pointListResponse = new PointListResponse(
                             new PointListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handlePointListMoreResponse(pointListResponse);
                 }
             }
@@ -4134,7 +4134,7 @@ public final class WebServiceController {
             public void onFailure(Call<PointListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 PointListResponse pointListResponse = new PointListResponse(
-                        new PointListResponse.Response("failure", errorString, "1"));
+                        new PointListResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handlePointListMoreResponse(pointListResponse);
             }
         });
@@ -4156,7 +4156,7 @@ public final class WebServiceController {
                 } else {
                     CouponClaimedListResponse couponClaimedListResponse = new CouponClaimedListResponse(
                             new CouponClaimedListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handleClaimedCouponListResponse(couponClaimedListResponse);
                 }
             }
@@ -4164,7 +4164,7 @@ public final class WebServiceController {
             public void onFailure(Call<CouponClaimedListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 CouponClaimedListResponse couponClaimedListResponse = new CouponClaimedListResponse(
-                        new CouponClaimedListResponse.Response("failure", errorString, "1"));
+                        new CouponClaimedListResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handleClaimedCouponListResponse(couponClaimedListResponse);
             }
         });
@@ -4186,7 +4186,7 @@ public final class WebServiceController {
                 } else {
                     CouponClaimedListResponse couponClaimedListResponse = new CouponClaimedListResponse(
                             new CouponClaimedListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handleClaimedPointListMoreResponse(couponClaimedListResponse);
                 }
             }
@@ -4194,7 +4194,7 @@ public final class WebServiceController {
             public void onFailure(Call<CouponClaimedListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 CouponClaimedListResponse couponClaimedListResponse = new CouponClaimedListResponse(
-                        new CouponClaimedListResponse.Response("failure", errorString, "1"));
+                        new CouponClaimedListResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handleClaimedPointListMoreResponse(couponClaimedListResponse);
             }
         });
@@ -4216,7 +4216,7 @@ public final class WebServiceController {
                 } else {
                     CouponQrCodeResponse couponQrCodeResponse = new CouponQrCodeResponse(
                             new CouponQrCodeResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     loyaltyInfoView.handleQrGenResponse(couponQrCodeResponse);
                 }
             }
@@ -4224,7 +4224,7 @@ public final class WebServiceController {
             public void onFailure(Call<CouponQrCodeResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 CouponQrCodeResponse couponQrCodeResponse = new CouponQrCodeResponse(
-                        new CouponQrCodeResponse.Response("failure", errorString, "1"));
+                        new CouponQrCodeResponse.Response("failure", errorString, code));
                 loyaltyInfoView.handleQrGenResponse(couponQrCodeResponse);
             }
         });
@@ -4267,7 +4267,7 @@ public final class WebServiceController {
                 } else {
                     FavoritesListResponse favoritesResponse = new FavoritesListResponse(
                             new FavoritesListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleFavoritesListResponse(favoritesResponse);
                 }
             }
@@ -4275,7 +4275,7 @@ public final class WebServiceController {
             public void onFailure(Call<FavoritesListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 FavoritesListResponse favoritesResponse = new FavoritesListResponse(
-                        new FavoritesListResponse.Response("failure", errorString, "1"));
+                        new FavoritesListResponse.Response("failure", errorString, code));
                 view.handleFavoritesListResponse(favoritesResponse);
             }
         });
@@ -4292,20 +4292,20 @@ public final class WebServiceController {
             @Override
             public void onResponse(Call<FavoritesAddResponse> call, Response<FavoritesAddResponse> response) {
                 if (response.isSuccessful()) {
-                    FavoritesAddResponse response1 =response.body();
-                    view.handleFavoritesAddResponse(response1);
+                    FavoritesAddResponse favoritesAddResponse =response.body();
+                    view.handleFavoritesAddResponse(favoritesAddResponse);
                 } else {
-                    FavoritesAddResponse response1 = new FavoritesAddResponse(
+                    FavoritesAddResponse favoritesAddResponse = new FavoritesAddResponse(
                             new FavoritesAddResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleFavoritesAddResponse(response1);
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleFavoritesAddResponse(favoritesAddResponse);
                 }
             }
             @Override
             public void onFailure(Call<FavoritesAddResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 FavoritesAddResponse response = new FavoritesAddResponse(
-                        new FavoritesAddResponse.Response("failure", errorString, "1"));
+                        new FavoritesAddResponse.Response("failure", errorString, code));
                 view.handleFavoritesAddResponse(response);
             }
         });
@@ -4322,20 +4322,20 @@ public final class WebServiceController {
             @Override
             public void onResponse(Call<FavoritesRemoveResponse> call, Response<FavoritesRemoveResponse> response) {
                 if (response.isSuccessful()) {
-                    FavoritesRemoveResponse response1 =response.body();
-                    view.handleFavoritesRemoveResponse(response1);
+                    FavoritesRemoveResponse favoritesRemoveResponse =response.body();
+                    view.handleFavoritesRemoveResponse(favoritesRemoveResponse);
                 } else {
-                    FavoritesRemoveResponse response1 = new FavoritesRemoveResponse(
+                    FavoritesRemoveResponse favoritesRemoveResponse = new FavoritesRemoveResponse(
                             new FavoritesRemoveResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
-                    view.handleFavoritesRemoveResponse(response1);
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
+                    view.handleFavoritesRemoveResponse(favoritesRemoveResponse);
                 }
             }
             @Override
             public void onFailure(Call<FavoritesRemoveResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 FavoritesRemoveResponse response = new FavoritesRemoveResponse(
-                        new FavoritesRemoveResponse.Response("failure", errorString, "1"));
+                        new FavoritesRemoveResponse.Response("failure", errorString, code));
                 view.handleFavoritesRemoveResponse(response);
             }
         });
@@ -4401,7 +4401,7 @@ public final class WebServiceController {
                     // position.
                     WalletListResponse walletListResponse = new WalletListResponse(
                             new WalletListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1","403"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code,errorCode));
                     view.handleWalletResponse(walletListResponse);
                 }
             }
@@ -4409,7 +4409,7 @@ public final class WebServiceController {
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 WalletListResponse walletListResponse = new WalletListResponse(
-                        new WalletListResponse.Response("failure", errorString, "1", "403"));
+                        new WalletListResponse.Response("failure", errorString, code, errorCode));
                 view.handleWalletResponse(walletListResponse);
             }
         });
@@ -4443,7 +4443,7 @@ public final class WebServiceController {
                 } else {
                     WalletListResponse walletListResponse = new WalletListResponse(
                             new WalletListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1","403"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code,errorCode));
 
                 }
             }
@@ -4451,7 +4451,7 @@ public final class WebServiceController {
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 WalletListResponse walletListResponse = new WalletListResponse(
-                        new WalletListResponse.Response("failure", errorString, "1", "403"));
+                        new WalletListResponse.Response("failure", errorString, code, errorCode));
 
             }
         });
@@ -4464,19 +4464,19 @@ public final class WebServiceController {
     public void removeToFavorite(ApiService apiService, String token, FavoritesAddRequest request) {
         Call<FavoritesAddResponse> call = apiService.removeToFavorite("2.7.0.0", 87700, "Android", "Customer", token, request);
         call.enqueue(new Callback<FavoritesAddResponse>() {
-            public void onResponse(Call<FavoritesAddResponse> FavoritesadResponseCall, Response<FavoritesAddResponse> FavoritesadResponse) {
-                if (FavoritesadResponse.isSuccessful()) {
-                    FavoritesAddResponse deliveryQuoteCartResponse = FavoritesadResponse.body();
+            public void onResponse(Call<FavoritesAddResponse> call, Response<FavoritesAddResponse> response) {
+                if (response.isSuccessful()) {
+                    FavoritesAddResponse favoritesAddResponse = response.body();
                 } else {
-                    FavoritesAddResponse deliveryQuoteCartResponse = new FavoritesAddResponse(
+                    FavoritesAddResponse favoritesAddResponse = new FavoritesAddResponse(
                             new FavoritesAddResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                 }
             }
             @Override
-            public void onFailure(Call<FavoritesAddResponse> FavoritesadResponseCall, Throwable t) {
+            public void onFailure(Call<FavoritesAddResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
-                FavoritesAddResponse response = new FavoritesAddResponse(new FavoritesAddResponse.Response("failure", errorString, "1"));
+                FavoritesAddResponse response = new FavoritesAddResponse(new FavoritesAddResponse.Response("failure", errorString, code));
             }
         });
     }
@@ -4488,19 +4488,19 @@ public final class WebServiceController {
     public void addFavorites(ApiService apiService, String token, FavoritesAddRequest request) {
         Call<FavoritesAddResponse> call = apiService.addFavorits("2.7.0.0", 87700, "Android", "Customer", token, request);
         call.enqueue(new Callback<FavoritesAddResponse>() {
-            public void onResponse(Call<FavoritesAddResponse> FavoritesadResponseCall, Response<FavoritesAddResponse> FavoritesadResponse) {
-                if (FavoritesadResponse.isSuccessful()) {
-                    FavoritesAddResponse deliveryQuoteCartResponse = FavoritesadResponse.body();
+            public void onResponse(Call<FavoritesAddResponse> call, Response<FavoritesAddResponse> response) {
+                if (response.isSuccessful()) {
+                    FavoritesAddResponse favoritesAddResponse = response.body();
                 } else {
-                    FavoritesAddResponse deliveryQuoteCartResponse = new FavoritesAddResponse(
+                    FavoritesAddResponse favoritesAddResponse = new FavoritesAddResponse(
                             new FavoritesAddResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                 }
             }
             @Override
-            public void onFailure(Call<FavoritesAddResponse> FavoritesadResponseCall, Throwable t) {
+            public void onFailure(Call<FavoritesAddResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
-                FavoritesAddResponse response = new FavoritesAddResponse(new FavoritesAddResponse.Response("failure", errorString, "1"));
+                FavoritesAddResponse response = new FavoritesAddResponse(new FavoritesAddResponse.Response("failure", errorString, code));
             }
         });
     }
@@ -4521,7 +4521,7 @@ public final class WebServiceController {
                 } else {
                     FeatureSearchListResponse featureSearchListResponse = new FeatureSearchListResponse(
                             new FeatureSearchListResponse.Response("failure",
-                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                                    "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleFeatureListSearchResponse(featureSearchListResponse);
                 }
             }
@@ -4529,7 +4529,7 @@ public final class WebServiceController {
             public void onFailure(Call<FeatureSearchListResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
                 FeatureSearchListResponse featureSearchListResponse = new FeatureSearchListResponse(
-                        new FeatureSearchListResponse.Response("failure", errorString, "1"));
+                        new FeatureSearchListResponse.Response("failure", errorString, code));
                 view.handleFeatureListSearchResponse(featureSearchListResponse);
             }
         });
@@ -4549,7 +4549,7 @@ public final class WebServiceController {
                     view.handleChangeProfileStatusResponse(statusResponse);
                 } else {
                     ChangeBusinessProfileStatusResponse statusResponse = new ChangeBusinessProfileStatusResponse(new ChangeBusinessProfileStatusResponse.Response("failure",
-                            "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                            "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleChangeProfileStatusResponse(statusResponse);
                 }
             }
@@ -4557,7 +4557,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<ChangeBusinessProfileStatusResponse> call, Throwable t) {
                 String errorString = ErrorUtils.handleError(t);
-                ChangeBusinessProfileStatusResponse statusResponse = new ChangeBusinessProfileStatusResponse(new ChangeBusinessProfileStatusResponse.Response("failure", errorString, "1"));
+                ChangeBusinessProfileStatusResponse statusResponse = new ChangeBusinessProfileStatusResponse(new ChangeBusinessProfileStatusResponse.Response("failure", errorString, code));
                 view.handleChangeProfileStatusResponse(statusResponse);
             }
         });
@@ -4595,7 +4595,7 @@ public final class WebServiceController {
                 } else {
                     // Whatever the server said is dropped. For any non-2xx status the view always
                     // gets this fixed message.
-                    DealDetailsResponse dealDetailsResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    DealDetailsResponse dealDetailsResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleDealDetailsResponse(dealDetailsResponse);
                 }
             }
@@ -4607,7 +4607,7 @@ public final class WebServiceController {
                 // ErrorUtils.handleError turns the throwable into the message text, so both
                 // failure paths produce the same kind of object.
                 String errorMsg = ErrorUtils.handleError(t);
-                DealDetailsResponse dealDetailsResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, "1"));
+                DealDetailsResponse dealDetailsResponse = new DealDetailsResponse(new DealDetailsResponse.Response("failure", errorMsg, code));
                 view.handleDealDetailsResponse(dealDetailsResponse);
             }
         });
@@ -4627,7 +4627,7 @@ public final class WebServiceController {
                     OutletDetailsResponse outletDetailsResponse = response.body();
                     view.handlePlaceDetailsResponse(outletDetailsResponse);
                 } else {
-                    OutletDetailsResponse outletDetailsResponse = new OutletDetailsResponse(new OutletDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    OutletDetailsResponse outletDetailsResponse = new OutletDetailsResponse(new OutletDetailsResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handlePlaceDetailsResponse(outletDetailsResponse);
                 }
             }
@@ -4635,7 +4635,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<OutletDetailsResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                OutletDetailsResponse outletDetailsResponse = new OutletDetailsResponse(new OutletDetailsResponse.Response("failure", errorMsg, "1"));
+                OutletDetailsResponse outletDetailsResponse = new OutletDetailsResponse(new OutletDetailsResponse.Response("failure", errorMsg, code));
                 view.handlePlaceDetailsResponse(outletDetailsResponse);
             }
         });
@@ -4652,16 +4652,16 @@ public final class WebServiceController {
             @Override
             public void onResponse(Call<DealLikeResponse> call, Response<DealLikeResponse> response) {
                 if (response.isSuccessful()) {
-                    DealLikeResponse dealDetailsResponse = response.body();
+                    DealLikeResponse dealLikeResponse = response.body();
                 } else {
-                    DealLikeResponse dealDetailsResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    DealLikeResponse dealLikeResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                 }
             }
 
             @Override
             public void onFailure(Call<DealLikeResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealLikeResponse dealDetailsResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, "1"));
+                DealLikeResponse dealLikeResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, code));
             }
         });
     }
@@ -4679,16 +4679,16 @@ public final class WebServiceController {
             @Override
             public void onResponse(Call<DealLikeResponse> call, Response<DealLikeResponse> response) {
                 if (response.isSuccessful()) {
-                    DealLikeResponse dealDetailsResponse = response.body();
+                    DealLikeResponse dealLikeResponse = response.body();
                 } else {
-                    DealLikeResponse dealDetailsResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    DealLikeResponse dealLikeResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                 }
             }
 
             @Override
             public void onFailure(Call<DealLikeResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DealLikeResponse dealDetailsResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, "1"));
+                DealLikeResponse dealLikeResponse = new DealLikeResponse(new DealLikeResponse.Response("failure", errorMsg, code));
             }
         });
     }
@@ -4710,7 +4710,7 @@ public final class WebServiceController {
                     CustomerViewResponse customerViewResponse = response.body();
                     view.handleFriendDetailsResponse(customerViewResponse);
                 } else {
-                    CustomerViewResponse customerViewResponse = new CustomerViewResponse(new CustomerViewResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    CustomerViewResponse customerViewResponse = new CustomerViewResponse(new CustomerViewResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleFriendDetailsResponse(customerViewResponse);
                 }
             }
@@ -4718,7 +4718,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CustomerViewResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CustomerViewResponse customerViewResponse = new CustomerViewResponse(new CustomerViewResponse.Response("failure", errorMsg, "1"));
+                CustomerViewResponse customerViewResponse = new CustomerViewResponse(new CustomerViewResponse.Response("failure", errorMsg, code));
                 view.handleFriendDetailsResponse(customerViewResponse);
             }
         });
@@ -4737,7 +4737,7 @@ public final class WebServiceController {
                     FriendGetResponse friendGetResponse = response.body();
                     view.handleFriendDetailsResponse(friendGetResponse);
                 } else {
-                    FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleFriendDetailsResponse(friendGetResponse);
                 }
             }
@@ -4745,7 +4745,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<FriendGetResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure", errorMsg, "1"));
+                FriendGetResponse friendGetResponse = new FriendGetResponse(new FriendGetResponse.Response("failure", errorMsg, code));
                 view.handleFriendDetailsResponse(friendGetResponse);
             }
         });
@@ -4766,7 +4766,7 @@ public final class WebServiceController {
                     TransactionGetHistoryResponse transactionGetHistoryResponse = response.body();
                     view.handleTxnHistoryResponse(transactionGetHistoryResponse);
                 } else {
-                    TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleTxnHistoryResponse(transactionGetHistoryResponse);
                 }
             }
@@ -4774,7 +4774,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<TransactionGetHistoryResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", errorMsg, "1"));
+                TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", errorMsg, code));
                 view.handleTxnHistoryResponse(transactionGetHistoryResponse);
             }
         });
@@ -4795,7 +4795,7 @@ public final class WebServiceController {
                     TransactionGetHistoryResponse transactionGetHistoryResponse = response.body();
                     view.handleTxnHistoryMoreResponse(transactionGetHistoryResponse);
                 } else {
-                    TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleTxnHistoryMoreResponse(transactionGetHistoryResponse);
                 }
             }
@@ -4803,7 +4803,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<TransactionGetHistoryResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", errorMsg, "1"));
+                TransactionGetHistoryResponse transactionGetHistoryResponse = new TransactionGetHistoryResponse(new TransactionGetHistoryResponse.Response("failure", errorMsg, code));
                 view.handleTxnHistoryMoreResponse(transactionGetHistoryResponse);
             }
         });
@@ -4823,7 +4823,7 @@ public final class WebServiceController {
                     CouponTransferFriendResponse couponTransferFriendResponse = response.body();
                     view.handleTransferCouponToFriendResponse(couponTransferFriendResponse);
                 } else {
-                    CouponTransferFriendResponse couponTransferFriendResponse = new CouponTransferFriendResponse(new CouponTransferFriendResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    CouponTransferFriendResponse couponTransferFriendResponse = new CouponTransferFriendResponse(new CouponTransferFriendResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleTransferCouponToFriendResponse(couponTransferFriendResponse);
                 }
             }
@@ -4831,7 +4831,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponTransferFriendResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                CouponTransferFriendResponse couponTransferFriendResponse = new CouponTransferFriendResponse(new CouponTransferFriendResponse.Response("failure", errorMsg, "1"));
+                CouponTransferFriendResponse couponTransferFriendResponse = new CouponTransferFriendResponse(new CouponTransferFriendResponse.Response("failure", errorMsg, code));
                 view.handleTransferCouponToFriendResponse(couponTransferFriendResponse);
             }
         });
@@ -4854,7 +4854,7 @@ public final class WebServiceController {
                     // Wallet list failures carry a fourth value, "403", that no other response
                     // type in this class is given. All three wallet list methods build it the same
                     // way in both failure branches.
-                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", "403"));
+                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, errorCode));
                     view.handleWalletResponse(walletListResponse);
                 }
             }
@@ -4862,7 +4862,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, "1", "403"));
+                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, code, errorCode));
                 view.handleWalletResponse(walletListResponse);
             }
         });
@@ -4882,7 +4882,7 @@ public final class WebServiceController {
                     InitMerchantTransactionResponse initMerchantTransactionResponse = response.body();
                     view.handleIniTxnResponse(initMerchantTransactionResponse);
                 } else {
-                    InitMerchantTransactionResponse initMerchantTransactionResponse = new InitMerchantTransactionResponse(new InitMerchantTransactionResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    InitMerchantTransactionResponse initMerchantTransactionResponse = new InitMerchantTransactionResponse(new InitMerchantTransactionResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleIniTxnResponse(initMerchantTransactionResponse);
                 }
             }
@@ -4890,7 +4890,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<InitMerchantTransactionResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                InitMerchantTransactionResponse initMerchantTransactionResponse = new InitMerchantTransactionResponse(new InitMerchantTransactionResponse.Response("failure", errorMsg, "1"));
+                InitMerchantTransactionResponse initMerchantTransactionResponse = new InitMerchantTransactionResponse(new InitMerchantTransactionResponse.Response("failure", errorMsg, code));
                 view.handleIniTxnResponse(initMerchantTransactionResponse);
             }
         });
@@ -4911,7 +4911,7 @@ public final class WebServiceController {
                     PaymentInAppResponse paymentInAppResponse = response.body();
                     view.handlePaymentResponse(paymentInAppResponse);
                 } else {
-                    PaymentInAppResponse paymentInAppResponse = new PaymentInAppResponse(new PaymentInAppResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    PaymentInAppResponse paymentInAppResponse = new PaymentInAppResponse(new PaymentInAppResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handlePaymentResponse(paymentInAppResponse);
                 }
             }
@@ -4919,7 +4919,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PaymentInAppResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PaymentInAppResponse paymentInAppResponse = new PaymentInAppResponse(new PaymentInAppResponse.Response("failure", errorMsg, "1"));
+                PaymentInAppResponse paymentInAppResponse = new PaymentInAppResponse(new PaymentInAppResponse.Response("failure", errorMsg, code));
                 view.handlePaymentResponse(paymentInAppResponse);
             }
         });
@@ -4942,7 +4942,7 @@ public final class WebServiceController {
                     // sent, not from the reply.
                     view.handleLoyaltyDataResponse(paymentLoyaltyDataResponse, paymentLoyaltyDataRequest.request.currency, paymentLoyaltyDataRequest.request.amount);
                 } else {
-                    PaymentLoyaltyDataResponse paymentLoyaltyDataResponse = new PaymentLoyaltyDataResponse(new PaymentLoyaltyDataResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    PaymentLoyaltyDataResponse paymentLoyaltyDataResponse = new PaymentLoyaltyDataResponse(new PaymentLoyaltyDataResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     // On both failure paths the view receives a null currency and an amount of
                     // 0.0. handleLoyaltyDataResponse therefore has to accept a null currency.
                     view.handleLoyaltyDataResponse(paymentLoyaltyDataResponse, null, 0.0);
@@ -4952,7 +4952,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PaymentLoyaltyDataResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PaymentLoyaltyDataResponse paymentLoyaltyDataResponse = new PaymentLoyaltyDataResponse(new PaymentLoyaltyDataResponse.Response("failure", errorMsg, "1"));
+                PaymentLoyaltyDataResponse paymentLoyaltyDataResponse = new PaymentLoyaltyDataResponse(new PaymentLoyaltyDataResponse.Response("failure", errorMsg, code));
                 view.handleLoyaltyDataResponse(paymentLoyaltyDataResponse, null, 0.0);
             }
         });
@@ -4973,7 +4973,7 @@ public final class WebServiceController {
                     PointAppliedAmountResponse pointAppliedAmountResponse = response.body();
                     view.handleGetAppliedPointAmountResponse(pointAppliedAmountResponse);
                 } else {
-                    PointAppliedAmountResponse pointAppliedAmountResponse = new PointAppliedAmountResponse(new PointAppliedAmountResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    PointAppliedAmountResponse pointAppliedAmountResponse = new PointAppliedAmountResponse(new PointAppliedAmountResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleGetAppliedPointAmountResponse(pointAppliedAmountResponse);
                 }
             }
@@ -4981,7 +4981,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PointAppliedAmountResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                PointAppliedAmountResponse pointAppliedAmountResponse = new PointAppliedAmountResponse(new PointAppliedAmountResponse.Response("failure", errorMsg, "1"));
+                PointAppliedAmountResponse pointAppliedAmountResponse = new PointAppliedAmountResponse(new PointAppliedAmountResponse.Response("failure", errorMsg, code));
                 view.handleGetAppliedPointAmountResponse(pointAppliedAmountResponse);
             }
         });
@@ -5000,7 +5000,7 @@ public final class WebServiceController {
                     DefaultWalletResponse defaultWalletResponse = response.body();
                     view.handleDefaultWalletChangeResponse(defaultWalletResponse);
                 } else {
-                    DefaultWalletResponse defaultWalletResponse = new DefaultWalletResponse(new DefaultWalletResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    DefaultWalletResponse defaultWalletResponse = new DefaultWalletResponse(new DefaultWalletResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleDefaultWalletChangeResponse(defaultWalletResponse);
                 }
             }
@@ -5008,7 +5008,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<DefaultWalletResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                DefaultWalletResponse defaultWalletResponse = new DefaultWalletResponse(new DefaultWalletResponse.Response("failure", errorMsg, "1"));
+                DefaultWalletResponse defaultWalletResponse = new DefaultWalletResponse(new DefaultWalletResponse.Response("failure", errorMsg, code));
                 view.handleDefaultWalletChangeResponse(defaultWalletResponse);
             }
         });
@@ -5028,7 +5028,7 @@ public final class WebServiceController {
                     WalletListResponse walletListResponse = response.body();
                     view.handleWalletResponse(walletListResponse);
                 } else {
-                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", "403"));
+                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, errorCode));
                     view.handleWalletResponse(walletListResponse);
                 }
             }
@@ -5036,7 +5036,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, "1", "403"));
+                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, code, errorCode));
                 view.handleWalletResponse(walletListResponse);
             }
         });
@@ -5056,7 +5056,7 @@ public final class WebServiceController {
                     WalletListResponse walletListResponse = response.body();
                     view.handleWalletResponse(walletListResponse);
                 } else {
-                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", "403"));
+                    WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, errorCode));
                     view.handleWalletResponse(walletListResponse);
                 }
             }
@@ -5064,7 +5064,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String errorMsg = ErrorUtils.handleError(t);
-                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, "1", "403"));
+                WalletListResponse walletListResponse = new WalletListResponse(new WalletListResponse.Response("failure", errorMsg, code, errorCode));
                 view.handleWalletResponse(walletListResponse);
             }
         });
@@ -5085,13 +5085,13 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final PayBillerView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        // The version string, the number and the two text literals before deviceId are the same in
+        // The version string, the number and the two text literals before token are the same in
         // every method of this class. A change to any of them has to be made everywhere, or
         // different screens will send different values.
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5107,7 +5107,7 @@ public final class WebServiceController {
                     // built failure object, and the server's error body is not read.
                     // HTTP_FORBIDDEN is 403, and appending "" turns the last field into the string
                     // "403". The view therefore sees "403" for a 500 as well.
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5121,7 +5121,7 @@ public final class WebServiceController {
                 String error = ErrorUtils.handleError(t);
                 // Same shape as the non-2xx object, including "1" and "403", so the view can tell
                 // a transport error from an HTTP error only by the message text.
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5134,10 +5134,10 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final QrAmountEnterView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5145,7 +5145,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5153,7 +5153,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5166,10 +5166,10 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final TransferWalletToWalletSelectWalletView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5177,7 +5177,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5185,7 +5185,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5197,10 +5197,10 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final TransferWalletToBankAccountView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5208,7 +5208,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5216,7 +5216,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5229,10 +5229,10 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final RequestMoneyView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5240,7 +5240,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5248,7 +5248,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5259,10 +5259,10 @@ public final class WebServiceController {
      */
     public void payableWallet(final ApiService apiService,
                               final TopUpView view,
-                              final String deviceId,
+                              final String token,
                               WalletListRequest walletListRequest ) {
 
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, walletListRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5270,7 +5270,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5278,7 +5278,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5288,13 +5288,13 @@ public final class WebServiceController {
 
     public void changeQuickPayState(final ApiService apiService,
                                     final QuickPayView view,
-                                    final String deviceId,
+                                    final String token,
                                     QuickPayStateChangeRequest quickPayStateChangeRequest ) {
 
         // Both changeQuickPayState overloads send the same request. QuickPayResponce.Response
         // takes three fields, so unlike the wallet calls no status-code string goes into the
         // fallback objects.
-        apiService.changeQuickPayEnableStatus("2.7.0.0", 87700, "Android", "Customer", deviceId, quickPayStateChangeRequest).enqueue(new Callback<QuickPayResponce>() {
+        apiService.changeQuickPayEnableStatus("2.7.0.0", 87700, "Android", "Customer", token, quickPayStateChangeRequest).enqueue(new Callback<QuickPayResponce>() {
             @Override
             public void onResponse(Call<QuickPayResponce> call, Response<QuickPayResponce> callResponse) {
 
@@ -5304,7 +5304,7 @@ public final class WebServiceController {
                 } else {
                     // Non-2xx fallback. As with the wallet calls, the actual HTTP status is
                     // dropped, and the view receives only the fixed message and "1".
-                    QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"));
+                    QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code));
                     view.handleQuickPayStatusChange(responce);
                 }
             }
@@ -5312,7 +5312,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<QuickPayResponce> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure", error, "1"));
+                QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure", error, code));
                 view.handleQuickPayStatusChange(responce);
             }
         });
@@ -5324,10 +5324,10 @@ public final class WebServiceController {
      */
     public void changeQuickPayState(final ApiService apiService,
                                     final QuickPayTermsNConditionsView view,
-                                    final String deviceId,
+                                    final String token,
                                     QuickPayStateChangeRequest quickPayStateChangeRequest ) {
 
-        apiService.changeQuickPayEnableStatus("2.7.0.0", 87700, "Android", "Customer", deviceId, quickPayStateChangeRequest).enqueue(new Callback<QuickPayResponce>() {
+        apiService.changeQuickPayEnableStatus("2.7.0.0", 87700, "Android", "Customer", token, quickPayStateChangeRequest).enqueue(new Callback<QuickPayResponce>() {
             @Override
             public void onResponse(Call<QuickPayResponce> call, Response<QuickPayResponce> callResponse) {
 
@@ -5335,7 +5335,7 @@ public final class WebServiceController {
                     QuickPayResponce response = callResponse.body();
                     view.handleQuickPayStatusChange(response);
                 } else {
-                    QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"));
+                    QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code));
                     view.handleQuickPayStatusChange(responce);
                 }
             }
@@ -5343,7 +5343,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<QuickPayResponce> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure", error, "1"));
+                QuickPayResponce responce = new QuickPayResponce(new QuickPayResponce.Response("failure", error, code));
                 view.handleQuickPayStatusChange(responce);
             }
         });
@@ -5355,10 +5355,10 @@ public final class WebServiceController {
      */
     public void getQuickPayTxnState(final ApiService apiService,
                                     final QuickPayQrView view,
-                                    final String deviceId,
+                                    final String token,
                                     QuickPayTxnStatusRequest quickPayTxnStatusRequest) {
 
-        apiService.getQuickPayTxnStatus("2.7.0.0", 87700, "Android", "Customer", deviceId, quickPayTxnStatusRequest).enqueue(new Callback<QuickPayTanStatusResponse>() {
+        apiService.getQuickPayTxnStatus("2.7.0.0", 87700, "Android", "Customer", token, quickPayTxnStatusRequest).enqueue(new Callback<QuickPayTanStatusResponse>() {
             @Override
             public void onResponse(Call<QuickPayTanStatusResponse> call, Response<QuickPayTanStatusResponse> callResponse) {
 
@@ -5368,7 +5368,7 @@ public final class WebServiceController {
                 } else {
                     // Non-2xx replies yield a three-field failure object. A status check therefore
                     // cannot be told apart from a failed one except by the status field.
-                    QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"));
+                    QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code));
                     view.handleQuickPayTxnStatus(responce);
                 }
             }
@@ -5376,7 +5376,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<QuickPayTanStatusResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure", error, "1"));
+                QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure", error, code));
                 view.handleQuickPayTxnStatus(responce);
             }
         });
@@ -5388,10 +5388,10 @@ public final class WebServiceController {
      */
     public void getQuickPayTxnState(final ApiService apiService,
                                     final QuickPayView view,
-                                    final String deviceId,
+                                    final String token,
                                     QuickPayTxnStatusRequest quickPayTxnStatusRequest) {
 
-        apiService.getQuickPayTxnStatus("2.7.0.0", 87700, "Android", "Customer", deviceId, quickPayTxnStatusRequest).enqueue(new Callback<QuickPayTanStatusResponse>() {
+        apiService.getQuickPayTxnStatus("2.7.0.0", 87700, "Android", "Customer", token, quickPayTxnStatusRequest).enqueue(new Callback<QuickPayTanStatusResponse>() {
             @Override
             public void onResponse(Call<QuickPayTanStatusResponse> call, Response<QuickPayTanStatusResponse> callResponse) {
 
@@ -5399,7 +5399,7 @@ public final class WebServiceController {
                     QuickPayTanStatusResponse response = callResponse.body();
                     view.handleQuickPayTxnStatus(response);
                 } else {
-                    QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later","1"));
+                    QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure","There seems to be a problem when connecting to Pi Pay. Please try again later",code));
                     view.handleQuickPayTxnStatus(responce);
                 }
             }
@@ -5407,7 +5407,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<QuickPayTanStatusResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure", error, "1"));
+                QuickPayTanStatusResponse responce = new QuickPayTanStatusResponse(new QuickPayTanStatusResponse.Response("failure", error, code));
                 view.handleQuickPayTxnStatus(responce);
             }
         });
@@ -5417,12 +5417,12 @@ public final class WebServiceController {
 
     public void couponCustConf(final ApiService apiService,
                                final ClaimedCouponDetailsView view,
-                               final String deviceId,
+                               final String token,
                                CouponCustomerConfirmRequest couponCustomerConfirmRequest ) {
 
         // The result reaches handleCouponConfResponse exactly once per call. Fallback objects
         // carry three fields and no status-code string.
-        apiService.couponConfirm("2.7.0.0", 87700, "Android", "Customer", deviceId, couponCustomerConfirmRequest).enqueue(new Callback<CouponCustomerConfirmResponse>() {
+        apiService.couponConfirm("2.7.0.0", 87700, "Android", "Customer", token, couponCustomerConfirmRequest).enqueue(new Callback<CouponCustomerConfirmResponse>() {
             @Override
             public void onResponse(Call<CouponCustomerConfirmResponse> call, Response<CouponCustomerConfirmResponse> callResponse) {
 
@@ -5430,7 +5430,7 @@ public final class WebServiceController {
                     CouponCustomerConfirmResponse response = callResponse.body();
                     view.handleCouponConfResponse(response);
                 } else {
-                    CouponCustomerConfirmResponse response = new CouponCustomerConfirmResponse(new CouponCustomerConfirmResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    CouponCustomerConfirmResponse response = new CouponCustomerConfirmResponse(new CouponCustomerConfirmResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleCouponConfResponse(response);
                 }
             }
@@ -5438,7 +5438,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CouponCustomerConfirmResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                CouponCustomerConfirmResponse response = new CouponCustomerConfirmResponse(new CouponCustomerConfirmResponse.Response("failure", error, "1"));
+                CouponCustomerConfirmResponse response = new CouponCustomerConfirmResponse(new CouponCustomerConfirmResponse.Response("failure", error, code));
                 view.handleCouponConfResponse(response);
             }
         });
@@ -5449,12 +5449,12 @@ public final class WebServiceController {
 
     public void getAcledaPayableWallet(final ApiService apiService,
                                        final TransferAcledaView view,
-                                       final String deviceId,
-                                       WalletListRequest merchantPrivateKeyRequest) {
+                                       final String token,
+                                       WalletListRequest walletListRequest) {
 
         // The request is a WalletListRequest sent to the same paybleWallet endpoint as
         // payableWallet. Replies, including the "403" fallback, have the same shape as there.
-        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", deviceId, merchantPrivateKeyRequest).enqueue(new Callback<WalletListResponse>() {
+        apiService.paybleWallet("2.7.0.0", 87700, "Android", "Customer", token, walletListRequest).enqueue(new Callback<WalletListResponse>() {
             @Override
             public void onResponse(Call<WalletListResponse> call, Response<WalletListResponse> callResponse) {
 
@@ -5462,7 +5462,7 @@ public final class WebServiceController {
                     WalletListResponse response = callResponse.body();
                     view.handleWalletResponse(response);
                 } else {
-                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                    WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                     view.handleWalletResponse(response);
                 }
             }
@@ -5470,7 +5470,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<WalletListResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, "1", HttpsURLConnection.HTTP_FORBIDDEN+""));
+                WalletListResponse response = new WalletListResponse(new WalletListResponse.Response("failure", error, code, HttpsURLConnection.HTTP_FORBIDDEN+""));
                 view.handleWalletResponse(response);
             }
         });
@@ -5482,10 +5482,10 @@ public final class WebServiceController {
      */
     public void getAcledaMerchantPrivateKey(final ApiService apiService,
                                             final TransferAcledaView view,
-                                            final String deviceId,
+                                            final String token,
                                             MerchantPrivateKeyRequest merchantPrivateKeyRequest) {
 
-        apiService.getAcledaMerchantKey("2.7.0.0", 87700, "Android", "Customer", deviceId, merchantPrivateKeyRequest).enqueue(new Callback<MerchantPrivateKeyResponse>() {
+        apiService.getAcledaMerchantKey("2.7.0.0", 87700, "Android", "Customer", token, merchantPrivateKeyRequest).enqueue(new Callback<MerchantPrivateKeyResponse>() {
             @Override
             public void onResponse(Call<MerchantPrivateKeyResponse> call, Response<MerchantPrivateKeyResponse> callResponse) {
 
@@ -5495,7 +5495,7 @@ public final class WebServiceController {
                 } else {
                     // Non-2xx fallback with three fields. The view receives no key data on this
                     // path, only the fixed message.
-                    MerchantPrivateKeyResponse response = new MerchantPrivateKeyResponse(new MerchantPrivateKeyResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    MerchantPrivateKeyResponse response = new MerchantPrivateKeyResponse(new MerchantPrivateKeyResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleMerchantPrivateKeyResponse(response);
                 }
             }
@@ -5503,7 +5503,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<MerchantPrivateKeyResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                MerchantPrivateKeyResponse response = new MerchantPrivateKeyResponse(new MerchantPrivateKeyResponse.Response("failure", error, "1"));
+                MerchantPrivateKeyResponse response = new MerchantPrivateKeyResponse(new MerchantPrivateKeyResponse.Response("failure", error, code));
                 view.handleMerchantPrivateKeyResponse(response);
             }
         });
@@ -5516,10 +5516,10 @@ public final class WebServiceController {
      */
     public void payeeGet(final ApiService apiService,
                          final MyBillersView view,
-                         final String deviceId,
-                         PayeeGetRequest merchantPrivateKeyRequest) {
+                         final String token,
+                         PayeeGetRequest payeeGetRequest) {
 
-        apiService.payeeGet("2.7.0.0", 87700, "Android", "Customer", deviceId, merchantPrivateKeyRequest).enqueue(new Callback<PayeeGetResponse>() {
+        apiService.payeeGet("2.7.0.0", 87700, "Android", "Customer", token, payeeGetRequest).enqueue(new Callback<PayeeGetResponse>() {
             @Override
             public void onResponse(Call<PayeeGetResponse> call, Response<PayeeGetResponse> callResponse) {
 
@@ -5527,7 +5527,7 @@ public final class WebServiceController {
                     PayeeGetResponse response = callResponse.body();
                     view.handlePayeeGetResponse(response);
                 } else {
-                    PayeeGetResponse response = new PayeeGetResponse(new PayeeGetResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    PayeeGetResponse response = new PayeeGetResponse(new PayeeGetResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handlePayeeGetResponse(response);
 
                 }
@@ -5536,7 +5536,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<PayeeGetResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                PayeeGetResponse response = new PayeeGetResponse(new PayeeGetResponse.Response("failure", error, "1"));
+                PayeeGetResponse response = new PayeeGetResponse(new PayeeGetResponse.Response("failure", error, code));
                 view.handlePayeeGetResponse(response);
             }
         });
@@ -5549,10 +5549,10 @@ public final class WebServiceController {
      */
     public void customerGetData(final ApiService apiService,
                                 final FavoritesHelperView view,
-                                final String deviceId,
+                                final String token,
                                 CustomerGetDataRequest customerGetDataRequest) {
 
-        apiService.customerGetData("2.7.0.0", 87700, "Android", "Customer", deviceId, customerGetDataRequest).enqueue(new Callback<CustomerGetDataResponse>() {
+        apiService.customerGetData("2.7.0.0", 87700, "Android", "Customer", token, customerGetDataRequest).enqueue(new Callback<CustomerGetDataResponse>() {
             @Override
             public void onResponse(Call<CustomerGetDataResponse> call, Response<CustomerGetDataResponse> callResponse) {
 
@@ -5560,7 +5560,7 @@ public final class WebServiceController {
                     CustomerGetDataResponse response = callResponse.body();
                     view.handleCustomerGetDataResponse(response);
                 } else {
-                    CustomerGetDataResponse response = new CustomerGetDataResponse(new CustomerGetDataResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    CustomerGetDataResponse response = new CustomerGetDataResponse(new CustomerGetDataResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleCustomerGetDataResponse(response);
 
                 }
@@ -5569,7 +5569,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<CustomerGetDataResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                CustomerGetDataResponse response = new CustomerGetDataResponse(new CustomerGetDataResponse.Response("failure", error, "1"));
+                CustomerGetDataResponse response = new CustomerGetDataResponse(new CustomerGetDataResponse.Response("failure", error, code));
                 view.handleCustomerGetDataResponse(response);
 
             }
@@ -5580,13 +5580,13 @@ public final class WebServiceController {
 
     public void systemConfig(final ApiService apiService,
                              final SystemConfigView view,
-                             final String deviceId,
-                             GetSystemConfigRequest customerGetDataRequest) {
+                             final String token,
+                             GetSystemConfigRequest getSystemConfigRequest) {
 
         // A failed fetch still produces a GetSystemConfigResponse. To detect failure the view has
         // to check the status field rather than test the object for null; only an empty 2xx body
         // gives null.
-        apiService.systemConfig("2.7.0.0", 87700, "Android", "Customer", deviceId, customerGetDataRequest).enqueue(new Callback<GetSystemConfigResponse>() {
+        apiService.systemConfig("2.7.0.0", 87700, "Android", "Customer", token, getSystemConfigRequest).enqueue(new Callback<GetSystemConfigResponse>() {
             @Override
             public void onResponse(Call<GetSystemConfigResponse> call, Response<GetSystemConfigResponse> callResponse) {
 
@@ -5594,7 +5594,7 @@ public final class WebServiceController {
                     GetSystemConfigResponse response = callResponse.body();
                     view.handleSystemConfigResponse(response);
                 } else {
-                    GetSystemConfigResponse response = new GetSystemConfigResponse(new GetSystemConfigResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", "1"));
+                    GetSystemConfigResponse response = new GetSystemConfigResponse(new GetSystemConfigResponse.Response("failure", "There seems to be a problem when connecting to Pi Pay. Please try again later", code));
                     view.handleSystemConfigResponse(response);
 
                 }
@@ -5603,7 +5603,7 @@ public final class WebServiceController {
             @Override
             public void onFailure(Call<GetSystemConfigResponse> call, Throwable t) {
                 String error = ErrorUtils.handleError(t);
-                GetSystemConfigResponse response = new GetSystemConfigResponse(new GetSystemConfigResponse.Response("failure", error, "1"));
+                GetSystemConfigResponse response = new GetSystemConfigResponse(new GetSystemConfigResponse.Response("failure", error, code));
                 view.handleSystemConfigResponse(response);
             }
         });

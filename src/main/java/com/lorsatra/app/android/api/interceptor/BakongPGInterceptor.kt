@@ -15,7 +15,7 @@ class BakongPGInterceptor : Interceptor {
      * Built once per interceptor instance, so getInstance() must already return non-null or
      * construction throws.
      */
-    private val store: BakongPGStore = BakongPGStore(LorsaTraApplication.getInstance()!!)
+    private val store: BakongPGStore = BakongPGStore(LorsaTraApplication.getInstance())
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

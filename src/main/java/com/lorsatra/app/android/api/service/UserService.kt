@@ -42,7 +42,7 @@ interface UserService {
 
     @POST("customer/image/resubmit")
     suspend fun resubmitPhoto(
-        @Body transactionGetHistoryRequest: ImageResubmitRequest
+        @Body imageResubmitRequest: ImageResubmitRequest
     ): ImageResubmitResponse
 
     /**

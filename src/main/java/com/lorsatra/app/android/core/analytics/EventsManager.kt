@@ -29,7 +29,7 @@ object EventsManager {
 
   // endregion
 
-  private val ApiNullable: CleverTapAPI?
+  private val cleverTapApi: CleverTapAPI?
     get() = CoreServices.getCleverTap()
 
   @JvmStatic
@@ -49,7 +49,7 @@ object EventsManager {
   @JvmStatic
   fun track(event: String, values: Map<String, Any>? = null) {
     // Without a CleverTap instance the event is silently dropped.
-    val cleverTap: CleverTapAPI = ApiNullable ?: return
+    val cleverTap: CleverTapAPI = cleverTapApi ?: return
     try {
       // An empty map is sent as a bare event, the same as null.
       if (values == null || values.isEmpty()) {

@@ -36,18 +36,18 @@ object ApplicationChatDelegate: ALRichMessageListener {
       val payload =
         metadata["payload"]
       val sendTo = message.to
-      val payload2: JSONArray = JSONArray(payload)
-      if (payload2.length() > 0) {
-        val objj: Any = payload2[0]!!
-        val payload3 = JSONObject(objj.toString())
+      val payloadArray: JSONArray = JSONArray(payload)
+      if (payloadArray.length() > 0) {
+        val firstItem: Any = payloadArray[0]!!
+        val payloadObject = JSONObject(firstItem.toString())
 
         // A missing key throws JSONException, so no screen opens and the error is only logged.
-        val txnAmount = payload3["lorsatraTxnAmount"]
-        val txnCurrency = payload3["lorsatraTxnCurrency"]
-        val txnMobile = payload3["lorsatraTxnMobile"]
-        val txnName = payload3["lorsatraTxnName"]
-        val overlayText = payload3["overlayText"]
-        val description = payload3["description"]
+        val txnAmount = payloadObject["lorsatraTxnAmount"]
+        val txnCurrency = payloadObject["lorsatraTxnCurrency"]
+        val txnMobile = payloadObject["lorsatraTxnMobile"]
+        val txnName = payloadObject["lorsatraTxnName"]
+        val overlayText = payloadObject["overlayText"]
+        val description = payloadObject["description"]
         val confActivity = when (isAccept) {
           true -> {
             Intent(context, RequestMoneyConfActivity::class.java)

@@ -36,31 +36,31 @@ sealed class RemotePopupItem(
             )
 
         @JvmStatic
-        fun from(r: RemoteDialogField): RemotePopupItem {
-            val id = checkNotNull(r.id)
+        fun from(dialogField: RemoteDialogField): RemotePopupItem {
+            val id = checkNotNull(dialogField.id)
             // A missing id or type, or an unknown type, all end in IllegalStateException. The type
             // is matched case-insensitively, but alignment and weight must match exactly, and
             // unknown values become Unspecified.
-            return when (checkNotNull(r.type).lowercase()) {
+            return when (checkNotNull(dialogField.type).lowercase()) {
                 "text" -> {
                     // Padding is never filled from the response, so it keeps its default.
                     TextComponent(
                         id = id,
-                        text = r.text ?: "",
-                        style = r.style?.let { asRemoteComponentStyle(it) }
+                        text = dialogField.text ?: "",
+                        style = dialogField.style?.let { asRemoteComponentStyle(it) }
                             ?: RemoteComponentStyle(),
-                        margin = r.margin?.let { asRemoteComponentMargin(it) }
+                        margin = dialogField.margin?.let { asRemoteComponentMargin(it) }
                             ?: RemoteComponentMargin(),
                     )
                 }
                 "button" -> {
                     ButtonComponent(
                         id = id,
-                        text = r.text ?: "",
-                        href = r.href ?: "",
-                        style = r.style?.let { asRemoteComponentStyle(it) }
+                        text = dialogField.text ?: "",
+                        href = dialogField.href ?: "",
+                        style = dialogField.style?.let { asRemoteComponentStyle(it) }
                             ?: RemoteComponentStyle(),
-                        margin = r.margin?.let { asRemoteComponentMargin(it) }
+                        margin = dialogField.margin?.let { asRemoteComponentMargin(it) }
                             ?: RemoteComponentMargin(),
                     )
                 }
@@ -68,9 +68,9 @@ sealed class RemotePopupItem(
                     // Images carry no style or margin, and a missing ratio becomes 1.0.
                     ImageComponent(
                         id = id,
-                        url = r.url ?: "",
-                        href = r.href ?: "",
-                        ratio = r.ratio ?: 1.0f,
+                        url = dialogField.url ?: "",
+                        href = dialogField.href ?: "",
+                        ratio = dialogField.ratio ?: 1.0f,
                     )
                 }
                 else -> throw IllegalStateException()

@@ -265,8 +265,8 @@ data class BillerItem(
             // categories is a var, so Kotlin cannot smart-cast it after the null check, and `!!`
             // is needed on each read.
             out.writeInt(categories!!.size)
-            for (obj in categories!!) {
-                obj.writeToParcel(out, flags)
+            for (category in categories!!) {
+                category.writeToParcel(out, flags)
             }
         }
         out.writeString(shortcutName)
@@ -296,8 +296,8 @@ data class BillerItem(
         } else {
             out.writeInt(1)
             out.writeInt(categoriesList.size)
-            for (obj in categoriesList) {
-                obj.writeToParcel(out, flags)
+            for (category in categoriesList) {
+                category.writeToParcel(out, flags)
             }
         }
     }
@@ -344,12 +344,12 @@ data class BillerItem(
 
                 // This list is read before shortcutName because categories is written there. It is
                 // passed in the categories constructor slot.
-                var categoriesList1: MutableList<AggregatorCategory>? = null
+                var categories: MutableList<AggregatorCategory>? = null
                 if (parcel.readInt() != 0) {
                     val categoriesSize = parcel.readInt()
-                    categoriesList1 = java.util.ArrayList<AggregatorCategory>(categoriesSize)
+                    categories = java.util.ArrayList<AggregatorCategory>(categoriesSize)
                     for (i in 0 until categoriesSize) {
-                        categoriesList1.add(AggregatorCategory.CREATOR.createFromParcel(parcel))
+                        categories.add(AggregatorCategory.CREATOR.createFromParcel(parcel))
                     }
                 }
                 val shortcutName = parcel.readString()
@@ -368,12 +368,12 @@ data class BillerItem(
                     exclusive = parcel.readInt() != 0
                 }
                 // This list is read last and goes to the categoriesList slot.
-                var categoriesList2: MutableList<AggregatorCategory>? = null
+                var categoriesList: MutableList<AggregatorCategory>? = null
                 if (parcel.readInt() != 0) {
                     val categoriesListSize = parcel.readInt()
-                    categoriesList2 = java.util.ArrayList<AggregatorCategory>(categoriesListSize)
+                    categoriesList = java.util.ArrayList<AggregatorCategory>(categoriesListSize)
                     for (i in 0 until categoriesListSize) {
-                        categoriesList2.add(AggregatorCategory.CREATOR.createFromParcel(parcel))
+                        categoriesList.add(AggregatorCategory.CREATOR.createFromParcel(parcel))
                     }
                 }
                 // Arguments are positional and must follow the constructor's declaration order.
@@ -392,14 +392,14 @@ data class BillerItem(
                     provinces,
                     categoryIds,
                     currencies,
-                    categoriesList1,
+                    categories,
                     shortcutName,
                     isAmountEditable,
                     prefix,
                     regex,
                     allowTextInput,
                     exclusive,
-                    categoriesList2
+                    categoriesList
                 )
             }
 

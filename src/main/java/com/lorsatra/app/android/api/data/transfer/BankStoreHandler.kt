@@ -29,7 +29,7 @@ class BankStoreHandler {
     fun getBanks(activity: Activity, lifecycle: Lifecycle) {
         val cusId = Utils.getCusId(activity)
         val bankListRequest = BankListRequest(BankListRequest.Request(cusId, "Outbound"))
-        val bankListCall = bankService.getBankList(bankListRequest)!!
+        val bankListCall = bankService.getBankList(bankListRequest)
         // Runs asynchronously. Non-successful responses are dropped without logging, and a null
         // body or data list stores nothing.
         bankListCall.enqueue(object : Callback<BankListResponse> {

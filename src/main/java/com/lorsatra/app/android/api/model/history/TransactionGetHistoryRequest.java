@@ -60,9 +60,7 @@ public class TransactionGetHistoryRequest
      */
     public static TransactionGetHistoryRequest create(String transactionType, int offset, int numberOfTransactions, String paymentInstrumentId)
     {
-        TransactionGetHistoryRequest transactionGetHistoryRequest = new TransactionGetHistoryRequest(new Request(TokenUtils.getCustomerId(), transactionType, offset, numberOfTransactions, paymentInstrumentId));
-
-        return transactionGetHistoryRequest;
+        return new TransactionGetHistoryRequest(new Request(TokenUtils.getCustomerId(), transactionType, offset, numberOfTransactions, paymentInstrumentId));
     }
 
 }

@@ -48,10 +48,10 @@ final public class NotificationList {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o instanceof NotificationList){
-            NotificationList x = ((NotificationList)o);
-            return (Objects.equals(this.response, x.response) &&
-                    Objects.equals(this.title, x.title) && 
-                    Objects.equals(this.body, x.body) && Objects.equals(this.date, x.date));
+            NotificationList that = ((NotificationList)o);
+            return (Objects.equals(this.response, that.response) &&
+                    Objects.equals(this.title, that.title) && 
+                    Objects.equals(this.body, that.body) && Objects.equals(this.date, that.date));
         } else {
             return false;
         }

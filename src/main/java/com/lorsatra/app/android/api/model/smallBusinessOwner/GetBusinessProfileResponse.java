@@ -50,15 +50,13 @@ public class GetBusinessProfileResponse {
             if (customerMerchantProfile.thumbnailImageName == null) return null;
             // Example: uuid "u1", folder "thumbs", name "p.jpg" give the base followed by
             // documents/customers/u1/thumbs/p.jpg; a folder ending in a slash would double it.
-            String mainImageUrl = String.format(
+            return String.format(
                     "%1$sdocuments/customers/%2$s/%3$s/%4$s",
                     "https://static.example/public/",
                     uuid,
                     thumbnailImageFolderPath,
                     customerMerchantProfile.thumbnailImageName
             );
-
-            return mainImageUrl;
         }
 
         public String getMainImageUrlWhenActive() {

@@ -57,19 +57,19 @@ public final class CustomerLorsaTraWallet {
      * Any field added to the class must also be added here and to equals, hashCode and toString.
      */
     public final CustomerLorsaTraWallet copy() {
-        CustomerLorsaTraWallet client = new CustomerLorsaTraWallet();
-        client.customerLorsaTraWalletId = this.customerLorsaTraWalletId;
-        client.lorsatraWalletTypeId = this.lorsatraWalletTypeId;
-        client.lorsatraWalletTypeName = this.lorsatraWalletTypeName;
-        client.lorsatraWalletTypeDescription = this.lorsatraWalletTypeDescription;
-        client.isoCurrencyCode = this.isoCurrencyCode;
-        client.customerPaymentOptionId = this.customerPaymentOptionId;
-        client.customerPaymentOptionStatus = this.customerPaymentOptionStatus;
-        client.isDefault = this.isDefault;
-        client.identifier = this.identifier;
-        client.amount = this.amount;
-        client.couponCount = this.couponCount;
-        return client;
+        CustomerLorsaTraWallet wallet = new CustomerLorsaTraWallet();
+        wallet.customerLorsaTraWalletId = this.customerLorsaTraWalletId;
+        wallet.lorsatraWalletTypeId = this.lorsatraWalletTypeId;
+        wallet.lorsatraWalletTypeName = this.lorsatraWalletTypeName;
+        wallet.lorsatraWalletTypeDescription = this.lorsatraWalletTypeDescription;
+        wallet.isoCurrencyCode = this.isoCurrencyCode;
+        wallet.customerPaymentOptionId = this.customerPaymentOptionId;
+        wallet.customerPaymentOptionStatus = this.customerPaymentOptionStatus;
+        wallet.isDefault = this.isDefault;
+        wallet.identifier = this.identifier;
+        wallet.amount = this.amount;
+        wallet.couponCount = this.couponCount;
+        return wallet;
     }
 
     @Override
