@@ -34,10 +34,10 @@ abstract class AutofillOTPActivity : BaseActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { activityResult ->
-            val message = activityResult.data
+            val data = activityResult.data
             // A cancelled consent dialog or empty result delivers no hint.
-            if (activityResult.resultCode == Activity.RESULT_OK && message != null) {
-                handleOTPMessage(message)
+            if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
+                handleOTPMessage(data)
             }
         }
     private val smsVerificationReceiver =

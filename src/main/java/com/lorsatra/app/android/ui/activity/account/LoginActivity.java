@@ -242,12 +242,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     private void setNoAccountTextClick() {
         final String txtStr = getString(R.string.no_account_yet_register);
-        SpannableString tcsStr = new SpannableString(txtStr);
+        SpannableString noAccountText = new SpannableString(txtStr);
         final String targetText = getString(R.string.register);
         // If the register word is not found inside the sentence, the text is shown without a link.
         int startIdx = txtStr.indexOf(targetText);
         if (startIdx >= 0) {
-            tcsStr.setSpan(new ClickableSpan() {
+            noAccountText.setSpan(new ClickableSpan() {
                 @Override public void onClick(View view) { loadRegister(); }
                 @Override public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
@@ -256,7 +256,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
                 }
             }, startIdx, startIdx + targetText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        tvNoAccountYet.setText(tcsStr);
+        tvNoAccountYet.setText(noAccountText);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         tvNoAccountYet.setMovementMethod(LinkMovementMethod.getInstance());
     }

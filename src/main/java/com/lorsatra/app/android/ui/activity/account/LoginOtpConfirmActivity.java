@@ -317,8 +317,8 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
 
     private void addPinWatcher(EditText pinField) {
         pinField.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence s, int st, int c, int a) {}
-            @Override public void onTextChanged(CharSequence s, int st, int b, int c) {}
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -455,8 +455,8 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
                     Color.parseColor("#ED288A")
             );
             colorAnim.setDuration(160);
-            colorAnim.addUpdateListener(a ->
-                    tvCounting.setTextColor((int) a.getAnimatedValue()));
+            colorAnim.addUpdateListener(animation ->
+                    tvCounting.setTextColor((int) animation.getAnimatedValue()));
             colorAnim.start();
 
             v.animate()
@@ -705,12 +705,12 @@ public final class LoginOtpConfirmActivity extends AutofillOTPActivity
         setResult(Activity.RESULT_OK, intent);
         Utils.setIsJoyRideNotShowed(this, true);
         SecurePref.INSTANCE.setFirstLogin(this,true);
-        Intent intent1 = new Intent(this, HomeActivity.class);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
         // NEW_TASK with CLEAR_TASK starts home in a fresh task, so Back cannot return to the login
         // screens.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent1.putExtra("int_is_new_login", true);
-        startActivity(intent1);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        homeIntent.putExtra("int_is_new_login", true);
+        startActivity(homeIntent);
         finish();
     }
 

@@ -49,6 +49,7 @@ import evlabex.com.enums.Language;
 import evlabex.com.enums.WalletGroup;
 import evlabex.com.interfaces.RegisterCallback;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 
 /**
@@ -181,9 +182,8 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
 
   @SuppressLint("MissingPermission")
   public boolean checkingPermissionIsEnabledOrNot() {
-    int COARSE_LOCATION = ContextCompat.checkSelfPermission(getApplicationContext(),
-        android.Manifest.permission.ACCESS_COARSE_LOCATION);
-    return COARSE_LOCATION
+    return ContextCompat.checkSelfPermission(getApplicationContext(),
+        android.Manifest.permission.ACCESS_COARSE_LOCATION)
         == PackageManager.PERMISSION_GRANTED;
   }
 
@@ -239,8 +239,7 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
           if (ServiceErrorCode.REG_SESSION_TIME_OUT.equalsIgnoreCase(code)) {
             showSessionTimeOutError();
           } else {
-            String str=message+" ("+externalResponseDescUser+")";
-            showAlert(getString(R.string.alert),str);
+            showAlert(getString(R.string.alert),message+" ("+externalResponseDescUser+")");
           }
         }else{
           showAlert(getString(R.string.alert),message);
@@ -262,15 +261,15 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
     if (requestCode == 311
         && resultCode == Activity.RESULT_OK) {
       if(data!=null){
-        String isClose= data.getStringExtra("ac_st_name");
-        if("ac_close".equalsIgnoreCase(isClose)){
+        String statusName= data.getStringExtra("ac_st_name");
+        if("ac_close".equalsIgnoreCase(statusName)){
           Intent intent = new Intent();
           intent.putExtra("ac_st_name","ac_close");
           setResult(AppCompatActivity.RESULT_OK, intent);
           finish();
         }
       }
-    }  else if (requestCode == 199 && resultCode == Activity.RESULT_OK && data != null) {
+    }  else if (requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE && resultCode == Activity.RESULT_OK && data != null) {
       data.getStringExtra("extra-info");
       boolean isBackPressed = data.getBooleanExtra("back-pressed", false);
       if (!isBackPressed) {
@@ -282,7 +281,7 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
       }else{
         hideLoading();
       }
-    }else if (requestCode == 199 && resultCode == Activity.RESULT_CANCELED) {
+    }else if (requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE && resultCode == Activity.RESULT_CANCELED) {
       hideLoading();
     }
   }
@@ -419,8 +418,7 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
       Currency currency = customer.getCurrency();
      // A customer without a currency is stored as KHR.
      if(currency!=null){
-       String curCode = currency.isoCurrencyCode;
-       Utils.setCurrency(this, curCode);
+       Utils.setCurrency(this, currency.isoCurrencyCode);
      } else{
        Utils.setCurrency(this, "KHR");
      }
@@ -487,8 +485,7 @@ public final class RegisterCompleteActivity extends BaseActivity implements Regi
     SecurePref.INSTANCE.setFirstLogin(this,true);
     Utils.setIsJoyRideNotShowed(this, true);
     hideLoading();
-    Intent intentActivationCompleteActivity = RegisterSuccessActivity.newIntent(this);
-    startActivity(intentActivationCompleteActivity);
+    startActivity(RegisterSuccessActivity.newIntent(this));
     finish();
   }
 

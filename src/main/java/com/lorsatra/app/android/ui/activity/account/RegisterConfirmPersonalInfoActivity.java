@@ -151,9 +151,9 @@ public final class RegisterConfirmPersonalInfoActivity extends BaseActivity impl
      if (requestCode == 311
         && resultCode == Activity.RESULT_OK) {
       if(data!=null){
-        String isClose= data.getStringExtra("ac_st_name");
+        String statusName= data.getStringExtra("ac_st_name");
         // An "ac_close" from the next screen is passed further up so the whole chain closes.
-        if("ac_close".equalsIgnoreCase(isClose)){
+        if("ac_close".equalsIgnoreCase(statusName)){
           Intent intent = new Intent();
           intent.putExtra("ac_st_name","ac_close");
           setResult(AppCompatActivity.RESULT_OK, intent);

@@ -264,11 +264,11 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
                 // Only these four fields are copied from the reply. The rest of the local customer
                 // is kept and forwarded unchanged.
                 if (response.getCustomer() != null){
-                    Customer tempCustomer = response.getCustomer();
-                    customer.setDateOfBirth(tempCustomer.getDateOfBirth());
-                    customer.setGender(tempCustomer.getGender());
-                    customer.setReferralCode(tempCustomer.getReferralCode());
-                    customer.setLanguage(tempCustomer.getLanguage());
+                    Customer updatedCustomer = response.getCustomer();
+                    customer.setDateOfBirth(updatedCustomer.getDateOfBirth());
+                    customer.setGender(updatedCustomer.getGender());
+                    customer.setReferralCode(updatedCustomer.getReferralCode());
+                    customer.setLanguage(updatedCustomer.getLanguage());
 
                     switchNextScreen(null);
                 }else{
@@ -383,21 +383,21 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
         // The dialog is built on today's date. After show, updateDate moves it to the stored or
         // last picked date.
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year1, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, selectedYear, monthOfYear, dayOfMonth) -> {
             Calendar newDate = Calendar.getInstance();
-            newDate.set(year1, monthOfYear, dayOfMonth);
+            newDate.set(selectedYear, monthOfYear, dayOfMonth);
             // Stored so the picker reopens on this choice.
-            year = year1;
+            year = selectedYear;
             month = monthOfYear;
             date = dayOfMonth;
             dateFinal = dateFormatter.format(newDate.getTime());
             etDob.setText(dateFinal);
             removeErrors();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar maxDateCalendar = Calendar.getInstance();
         // The latest birth date that can be picked is ten years before now.
-        calendar1.add(Calendar.YEAR, -10);
-        Date newDate = calendar1.getTime();
+        maxDateCalendar.add(Calendar.YEAR, -10);
+        Date newDate = maxDateCalendar.getTime();
         datePickerDialog.getDatePicker().setMaxDate(newDate.getTime());
         datePickerDialog.show();
         datePickerDialog.updateDate(year, month, date);
@@ -415,13 +415,13 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
         // 311 matches the request code used in switchNextScreen. Any other result leaves this
         // screen open.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
-            String childMethodName = data.getStringExtra("ac_st_name");
-            if ("ac_close".equalsIgnoreCase(childMethodName)) {
+            String statusName = data.getStringExtra("ac_st_name");
+            if ("ac_close".equalsIgnoreCase(statusName)) {
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
                 setResult(RESULT_OK, intent);
                 finish();
-            } else if ("ac_close_this".equalsIgnoreCase(childMethodName)){
+            } else if ("ac_close_this".equalsIgnoreCase(statusName)){
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close_this");
                 intent.putExtra("ac_load_activity", "ac_reg_name");

@@ -357,9 +357,9 @@ public final class RegisterMobileNumberActivity extends BaseActivity implements 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    final String INFO_URL = String.format(getString(R.string.terms_and_cond_link),
+                    final String infoUrl = String.format(getString(R.string.terms_and_cond_link),
                             "https://static-content.example/PROD/");
-                    loadTermsAndCond(INFO_URL);
+                    loadTermsAndCond(infoUrl);
                 }
                 
                 @Override
@@ -566,9 +566,9 @@ public final class RegisterMobileNumberActivity extends BaseActivity implements 
         }
     }
 
-    private void loadTermsAndCond(String INFO_URL) {
+    private void loadTermsAndCond(String infoUrl) {
         try {
-            Intent intent = BrowserActivity.newIntent(this, INFO_URL,
+            Intent intent = BrowserActivity.newIntent(this, infoUrl,
                     getString(R.string.navbar_terms_and_con));
             startActivity(intent);
         } catch (Exception e) {

@@ -300,10 +300,10 @@ public final class RegisterNameAddActivity extends BaseActivity implements Regis
 
   // enable the next button only when both names are entered
   void checkFieldsForEmptyValues() {
-    final String s1 = getFirstName();
-    final String s2 = getLastName();
+    final String firstName = getFirstName();
+    final String lastName = getLastName();
     // For example, "Ann" and "  " keep Next disabled, because the trimmed last name is empty.
-    if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2)) {
+    if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
       ButtonStyle.buttonEnable(btnNxt, this);
     } else {
       ButtonStyle.buttonDisable(btnNxt, this);

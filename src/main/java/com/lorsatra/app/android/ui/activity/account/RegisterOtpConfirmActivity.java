@@ -306,8 +306,7 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
                         }
                     }
 
-                    int filledCount = getOtp().length();
-                    updatePinHighlight(filledCount);
+                    updatePinHighlight(getOtp().length());
                     checkFieldsForEmptyValues();
                 });
             }
@@ -591,19 +590,19 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
     }
 
     @Override
-    public void handleOtpConfirmResponse(ConfirmOtpResponse r, String token) {
+    public void handleOtpConfirmResponse(ConfirmOtpResponse resp, String token) {
         hideLoading();
         try {
-            String status = r.response.status;
-            String message = r.response.message;
-            String code = r.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             // On success the session is cleared even if no customer came back. That case ends in
             // the generic error alert.
             if ("success".equalsIgnoreCase(status)) {
                 OtpSessionManager.clear(this);
-                if (r.response.customer != null) {
-                    this.customer = r.response.customer;
+                if (resp.response.customer != null) {
+                    this.customer = resp.response.customer;
                     switchNextScreen(token);
                 } else {
                     showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
@@ -622,12 +621,12 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
     }
 
     @Override
-    public void handleOtpResendResponse(ResendOtpResponse r) {
+    public void handleOtpResendResponse(ResendOtpResponse resp) {
         hideLoading();
         try {
-            String status = r.response.status;
-            String message = r.response.message;
-            String code = r.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
                 String watchKey = isEmailFlow ? email : mobileNumber;
@@ -707,6 +706,6 @@ public final class RegisterOtpConfirmActivity extends AutofillOTPActivity
     }
 
     @Override
-    public void handlePayableListResponse(PayableListResponse r) {
+    public void handlePayableListResponse(PayableListResponse resp) {
     }
 }

@@ -70,12 +70,12 @@ class RegisterSuccessActivity : LorsaTraV3Activity<ActivityRegisterSuccessBindin
     override fun initiateActions() = Unit
 
     private fun goToHome() {
-        val i = Intent(this, HomeActivity::class.java)
-        i.putExtra("int_is_new_login", true)
+        val homeIntent = Intent(this, HomeActivity::class.java)
+        homeIntent.putExtra("int_is_new_login", true)
         // CLEAR_TOP drops activities above an existing HomeActivity, and finish() removes this
         // screen, so Back cannot return to registration.
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        startActivity(i)
+        homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(homeIntent)
         finish()
     }
 }

@@ -175,9 +175,9 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
         View v = inflater.inflate(R.layout.fragment_deals, container, false);
 
         RecyclerView recyHeadView = v.findViewById(R.id.recycler_view_header);
-        RecyclerView recyBodyView1 = v.findViewById(R.id.recycler_view_near_by);
-        RecyclerView recyBodyView2 = v.findViewById(R.id.recycler_view_recommend);
-        RecyclerView recyBodyView3 = v.findViewById(R.id.recycler_view_featured);
+        RecyclerView recyNearBy = v.findViewById(R.id.recycler_view_near_by);
+        RecyclerView recyRecommended = v.findViewById(R.id.recycler_view_recommend);
+        RecyclerView recyFeatured = v.findViewById(R.id.recycler_view_featured);
 
         progressBar = v.findViewById(R.id.progressBar);
 
@@ -201,9 +201,9 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
         // Adapters must exist before the cached payload is replayed below, because
         // addDataToHorizontalView writes into them.
         this.setAdapterHeader(mActivity, recyHeadView);
-        this.setAdapterNearBy(mActivity, recyBodyView1);
-        this.setAdapterRecommend(mActivity, recyBodyView2);
-        this.setAdapterFeatured(mActivity, recyBodyView3);
+        this.setAdapterNearBy(mActivity, recyNearBy);
+        this.setAdapterRecommend(mActivity, recyRecommended);
+        this.setAdapterFeatured(mActivity, recyFeatured);
         this.setAdapterDealSearch(mActivity, recyclerViewSearch);
         // Does nothing while responseInner is still null; the progress bar then stays until
         // handleDealResponse.
@@ -366,7 +366,7 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
             }
 
             @Override
-            public void onIndependentViewClicked(int independentViewID, int tablePostion)
+            public void onIndependentViewClicked(int independentViewID, int position)
             {
 
             }
@@ -909,7 +909,7 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
     private void updateListsForLike(String itemId, boolean isLiked)
     {
         // for near by
-        ArrayList<Deal> tmpList = new ArrayList<>();
+        ArrayList<Deal> nearByUpdated = new ArrayList<>();
         for (int i = 0; i < nearByDealList.size(); i++)
         {
             Deal deal = nearByDealList.get(i);
@@ -919,14 +919,14 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
                 deal.liked = isLiked;
                 deal.likeCount = getLikeCount(deal, isLiked);
             }
-            tmpList.add(deal);
+            nearByUpdated.add(deal);
         }
         nearByDealList.clear();
-        nearByDealList.addAll(tmpList);
+        nearByDealList.addAll(nearByUpdated);
         adapterNearBy.addAll(nearByDealList);
 
         // for recommended
-        ArrayList<Deal> tmpList2 = new ArrayList<>();
+        ArrayList<Deal> recommendedUpdated = new ArrayList<>();
         for (int i = 0; i < recommendedDealList.size(); i++)
         {
             Deal deal = recommendedDealList.get(i);
@@ -936,14 +936,14 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
                 deal.liked = isLiked;
                 deal.likeCount = getLikeCount(deal, isLiked);
             }
-            tmpList2.add(deal);
+            recommendedUpdated.add(deal);
         }
         recommendedDealList.clear();
-        recommendedDealList.addAll(tmpList2);
+        recommendedDealList.addAll(recommendedUpdated);
         adapterRecommend.addAll(recommendedDealList);
 
         // for featured
-        ArrayList<Deal> tmpList3 = new ArrayList<>();
+        ArrayList<Deal> featuredUpdated = new ArrayList<>();
         for (int i = 0; i < featuredDealList.size(); i++)
         {
             Deal deal = featuredDealList.get(i);
@@ -953,14 +953,14 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
                 deal.liked = isLiked;
                 deal.likeCount = getLikeCount(deal, isLiked);
             }
-            tmpList3.add(deal);
+            featuredUpdated.add(deal);
         }
         featuredDealList.clear();
-        featuredDealList.addAll(tmpList3);
+        featuredDealList.addAll(featuredUpdated);
         adapterFeatured.addAll(featuredDealList);
 
         // for search result
-        ArrayList<Deal> tmpList4 = new ArrayList<>();
+        ArrayList<Deal> searchResultUpdated = new ArrayList<>();
         for (int i = 0; i < searchResultDealList.size(); i++)
         {
             Deal deal = searchResultDealList.get(i);
@@ -970,10 +970,10 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
                 deal.liked = isLiked;
                 deal.likeCount = getLikeCount(deal, isLiked);
             }
-            tmpList4.add(deal);
+            searchResultUpdated.add(deal);
         }
         searchResultDealList.clear();
-        searchResultDealList.addAll(tmpList4);
+        searchResultDealList.addAll(searchResultUpdated);
         adapterSearchResult.addAll();
     }
 
@@ -985,10 +985,10 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
     {
         try
         {
-            String s = deal.likeCount;
-            if (s != null)
+            String likeCountText = deal.likeCount;
+            if (likeCountText != null)
             {
-                int likeCount = Integer.parseInt(s);
+                int likeCount = Integer.parseInt(likeCountText);
                 if (isLiked)
                 {
                     likeCount = likeCount + 1;
@@ -1011,70 +1011,70 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
      * Same walk as updateListsForLike, but sets the shortcut flag; the second parameter holds the
      * new favorite state.
      */
-    private void updateListsForFav(String itemId, boolean isLiked)
+    private void updateListsForFav(String itemId, boolean isShortcut)
     {
         // for fav in nearBy
-        ArrayList<Deal> tmpList = new ArrayList<>();
+        ArrayList<Deal> nearByUpdated = new ArrayList<>();
         for (int i = 0; i < nearByDealList.size(); i++)
         {
             Deal deal = nearByDealList.get(i);
             String dealId = deal.dealId;
             if (dealId.equalsIgnoreCase(itemId))
             {
-                deal.setShortcut(isLiked);
+                deal.setShortcut(isShortcut);
             }
-            tmpList.add(deal);
+            nearByUpdated.add(deal);
         }
         nearByDealList.clear();
-        nearByDealList.addAll(tmpList);
+        nearByDealList.addAll(nearByUpdated);
         adapterNearBy.addAll(nearByDealList);
 
         // for fav in recommended
-        ArrayList<Deal> tmpList2 = new ArrayList<>();
+        ArrayList<Deal> recommendedUpdated = new ArrayList<>();
         for (int i = 0; i < recommendedDealList.size(); i++)
         {
             Deal deal = recommendedDealList.get(i);
             String dealId = deal.dealId;
             if (dealId.equalsIgnoreCase(itemId))
             {
-                deal.setShortcut(isLiked);
+                deal.setShortcut(isShortcut);
             }
-            tmpList2.add(deal);
+            recommendedUpdated.add(deal);
         }
         recommendedDealList.clear();
-        recommendedDealList.addAll(tmpList2);
+        recommendedDealList.addAll(recommendedUpdated);
         adapterRecommend.addAll(recommendedDealList);
 
         // for fav in featured
-        ArrayList<Deal> tmpList3 = new ArrayList<>();
+        ArrayList<Deal> featuredUpdated = new ArrayList<>();
         for (int i = 0; i < featuredDealList.size(); i++)
         {
             Deal deal = featuredDealList.get(i);
             String dealId = deal.dealId;
             if (dealId.equalsIgnoreCase(itemId))
             {
-                deal.setShortcut(isLiked);
+                deal.setShortcut(isShortcut);
             }
-            tmpList3.add(deal);
+            featuredUpdated.add(deal);
         }
         featuredDealList.clear();
-        featuredDealList.addAll(tmpList3);
+        featuredDealList.addAll(featuredUpdated);
         adapterFeatured.addAll(featuredDealList);
 
         // for fav in search result
-        ArrayList<Deal> tmpList4 = new ArrayList<>();
+        ArrayList<Deal> searchResultUpdated = new ArrayList<>();
         for (int i = 0; i < searchResultDealList.size(); i++)
         {
             Deal deal = searchResultDealList.get(i);
             String dealId = deal != null ? deal.dealId : null;
             if (dealId != null && dealId.equalsIgnoreCase(itemId))
             {
-                deal.setShortcut(isLiked);
+                deal.setShortcut(isShortcut);
             }
-            tmpList4.add(deal);
+            searchResultUpdated.add(deal);
         }
         searchResultDealList.clear();
-        searchResultDealList.addAll(tmpList4);
+        searchResultDealList.addAll(searchResultUpdated);
         adapterSearchResult.addAll();
     }
 
@@ -1084,12 +1084,12 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
      */
     private void saveToFavorite(Deal item)
     {
-        String umpId = getCustomerId();
+        String customerId = getCustomerId();
         String type = com.lorsatra.app.android.common.Enum.ShortcutType.DEAL.name();
         String itemId = item.dealId;
         String caller = "fk";
         FavoritesAddRequest favoritesAddRequest = new FavoritesAddRequest(
-            new FavoritesAddRequest.Request(umpId, type, caller, "Android", itemId));
+            new FavoritesAddRequest.Request(customerId, type, caller, "Android", itemId));
 
         Gson gson = GsonProvider.getShared();
         String json = gson.toJson(favoritesAddRequest);
@@ -1102,12 +1102,12 @@ public class DealFragment extends BaseFragment implements DealAdapter.OnLoadMore
 
     private void removeFromFavorite(final Deal item)
     {
-        String umpId = getCustomerId();
+        String customerId = getCustomerId();
         String type = com.lorsatra.app.android.common.Enum.ShortcutType.DEAL.name();
         String dealId = item.dealId;
         String caller = "fk";
         FavoritesAddRequest favoritesAddRequest = new FavoritesAddRequest(
-            new FavoritesAddRequest.Request(umpId, type, caller, "Android", dealId));
+            new FavoritesAddRequest.Request(customerId, type, caller, "Android", dealId));
 
         ApiService apiService = ApiClient.get().getApiService();
         WebServiceController.get().removeToFavorite(apiService, getToken(), favoritesAddRequest);

@@ -112,15 +112,15 @@ public final class DealLoadMoreActivity extends LegacyActivity
                 presenter.searchDeals(str);
             }
         };
-        SearchControlMediator state = new SearchControlMediator(
+        SearchControlMediator mediator = new SearchControlMediator(
             getBinding().componentSearchable.textInputEditTextSearch,
             getBinding().componentSearchable.imageButtonSearchClear
         );
-        state.setOnTextChange(s -> {
+        mediator.setOnTextChange(s -> {
             debouncer.call(s);
             return Unit.INSTANCE;
         });
-        state.attach();
+        mediator.attach();
     }
 
     private void createToolbar() {
@@ -390,8 +390,7 @@ public final class DealLoadMoreActivity extends LegacyActivity
         if (presenter == null) {
             return;
         }
-        String dealId = deal.dealId;
-        presenter.getDealDetails(dealId);
+        presenter.getDealDetails(deal.dealId);
     }
 
     @Override
@@ -436,14 +435,14 @@ public final class DealLoadMoreActivity extends LegacyActivity
      * Every entry whose id matches, ignoring case, is updated. The list is refilled in place
      * because the adapter holds this same instance.
      */
-    private void updateListsForLike(@NonNull final String dealIdT, final boolean isNewLikeValue) {
+    private void updateListsForLike(@NonNull final String dealId, final boolean isNewLikeValue) {
         if (adapter == null) {
             return;
         }
         final ArrayList<Deal> all = new ArrayList<>();
         for (int i = 0; i < this.currentList.size(); i++) {
             final Deal deal = this.currentList.get(i);
-            if (deal != null && deal.dealId.equalsIgnoreCase(dealIdT)) {
+            if (deal != null && deal.dealId.equalsIgnoreCase(dealId)) {
                 deal.liked = isNewLikeValue;
                 deal.likeCount = getLikeCount(deal, isNewLikeValue);
             }
@@ -476,17 +475,17 @@ public final class DealLoadMoreActivity extends LegacyActivity
         return "0";
     }
 
-    private void updateListsForFav(@NonNull final String dealIdT, boolean isNewFavValue) {
+    private void updateListsForFav(@NonNull final String dealId, boolean isNewFavValue) {
         if (adapter == null) {
             return;
         }
         final ArrayList<Deal> all = new ArrayList<>();
         for (int i = 0; i < this.currentList.size(); i++) {
-            final Deal merchant = this.currentList.get(i);
-            if (merchant != null && merchant.dealId.equalsIgnoreCase(dealIdT)) {
-                merchant.setShortcut(isNewFavValue);
+            final Deal deal = this.currentList.get(i);
+            if (deal != null && deal.dealId.equalsIgnoreCase(dealId)) {
+                deal.setShortcut(isNewFavValue);
             }
-            all.add(merchant);
+            all.add(deal);
         }
         currentList.clear();
         currentList.addAll(all);

@@ -187,11 +187,11 @@ public class PlaceDetailsActivity extends BaseActivity implements OutletAdapter.
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
     /**
@@ -302,9 +302,9 @@ public class PlaceDetailsActivity extends BaseActivity implements OutletAdapter.
             if (merchant != null) {
                 MerchantCategory merchantCategory = merchant.merchantCategory;
                 if (merchantCategory != null) {
-                    String text1 = merchantCategory.name;
-                    if (text1 != null && text1.length() > 0) {
-                        tvPlaceH2.setText(text1);
+                    String categoryName = merchantCategory.name;
+                    if (categoryName != null && categoryName.length() > 0) {
+                        tvPlaceH2.setText(categoryName);
                     }
                 }
                 merchantEmail = merchant.email;
@@ -454,11 +454,11 @@ public class PlaceDetailsActivity extends BaseActivity implements OutletAdapter.
         } else {
             // With no images the pager still gets one page, built from the base path alone.
             // sildeShowSize stays 0, so no dots are drawn.
-            ArrayList<OutletImage> tmpList = new ArrayList<>();
+            ArrayList<OutletImage> defaultImages = new ArrayList<>();
             OutletImage outletImage = new OutletImage();
             outletImage.imageUrl = "https://images.example/public/";
-            tmpList.add(outletImage);
-            myViewPagerAdapter = new ImgViewPagerAdapter(this, tmpList);
+            defaultImages.add(outletImage);
+            myViewPagerAdapter = new ImgViewPagerAdapter(this, defaultImages);
             viewPager.setAdapter(myViewPagerAdapter);
             viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
         }

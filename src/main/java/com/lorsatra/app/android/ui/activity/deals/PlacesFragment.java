@@ -95,10 +95,8 @@ public class PlacesFragment extends BaseFragment implements
         super.onCreate(savedInstanceState);
         // Without arguments, the coordinates keep the field defaults.
         if (getArguments() != null) {
-            double lat = getArguments().getDouble("int_lat");
-            double lon = getArguments().getDouble("int_lon");
-            latitude = lat;
-            longitude = lon;
+            latitude = getArguments().getDouble("int_lat");
+            longitude = getArguments().getDouble("int_lon");
         }
         presenter = new PlacesAndDealsPresenter(this);
         // The request starts before any view exists. Its result is held in responseInner until the
@@ -109,25 +107,25 @@ public class PlacesFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_places, container, false);
-        RecyclerView recViewExpHeader = (RecyclerView) view.findViewById(R.id.recycler_view_header);
-        RecyclerView recViewBodyNearBy = (RecyclerView) view.findViewById(R.id.recycler_view_near_by);
-        RecyclerView recViewBodyRecommended = (RecyclerView) view.findViewById(R.id.recycler_view_recommend);
-        RecyclerView recViewFeatured = (RecyclerView) view.findViewById(R.id.recycler_view_featured);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        tvNearH = (TextView) view.findViewById(R.id.tv_near_h);
-        tvFeatureH = (TextView) view.findViewById(R.id.tv_featured_h);
-        tvRecommendH = (TextView) view.findViewById(R.id.tv_recommend_h);
-        relayHorizontal = (RelativeLayout) view.findViewById(R.id.relay_horizontal_views);
-        relayGrid = (RelativeLayout) view.findViewById(R.id.relay_grid_views);
-        RecyclerView gridPlace = (RecyclerView) view.findViewById(R.id.grid_place);
-        etSearch = (EditText) view.findViewById(R.id.tv_search_nav);
-        btnSearch = (ImageButton) view.findViewById(R.id.img_btn_nav_search);
+        RecyclerView recViewExpHeader = view.findViewById(R.id.recycler_view_header);
+        RecyclerView recViewBodyNearBy = view.findViewById(R.id.recycler_view_near_by);
+        RecyclerView recViewBodyRecommended = view.findViewById(R.id.recycler_view_recommend);
+        RecyclerView recViewFeatured = view.findViewById(R.id.recycler_view_featured);
+        progressBar = view.findViewById(R.id.progressBar);
+        tvNearH = view.findViewById(R.id.tv_near_h);
+        tvFeatureH = view.findViewById(R.id.tv_featured_h);
+        tvRecommendH = view.findViewById(R.id.tv_recommend_h);
+        relayHorizontal = view.findViewById(R.id.relay_horizontal_views);
+        relayGrid = view.findViewById(R.id.relay_grid_views);
+        RecyclerView gridPlace = view.findViewById(R.id.grid_place);
+        etSearch = view.findViewById(R.id.tv_search_nav);
+        btnSearch = view.findViewById(R.id.img_btn_nav_search);
         btnSearch.setOnClickListener(this);
-        btnClose = (ImageButton) view.findViewById(R.id.img_btn_close);
+        btnClose = view.findViewById(R.id.img_btn_close);
         btnClose.setOnClickListener(this);
         etSearch.setOnEditorActionListener(this);
         etSearch.setHint(R.string.search_places);
-        tvDealCount = (TextView) view.findViewById(R.id.tv_place_count);
+        tvDealCount = view.findViewById(R.id.tv_place_count);
         setAdapterHeader(mActivity, recViewExpHeader);
         setAdapterNearBy(mActivity, recViewBodyNearBy);
         setAdapterRecommend(mActivity, recViewBodyRecommended);
@@ -144,14 +142,14 @@ public class PlacesFragment extends BaseFragment implements
             relayHorizontal.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             // Placeholder item with id "0" that opens the full list
-            Outlet imgFrInner = new Outlet();
-            imgFrInner.outletId = "0";
-            FilterTagList fTagListInner = new FilterTagList();
-            fTagListInner.displayName = "All";
-            fTagListInner.description = "All";
-            fTagListInner.tagName = "All";
-            fTagListInner.filterTagId = "0";
-            fTagListInner.isSelected = true;
+            Outlet loadMoreOutlet = new Outlet();
+            loadMoreOutlet.outletId = "0";
+            FilterTagList allTag = new FilterTagList();
+            allTag.displayName = "All";
+            allTag.description = "All";
+            allTag.tagName = "All";
+            allTag.filterTagId = "0";
+            allTag.isSelected = true;
             // All three section titles are hidden first and shown again only for a non-empty list.
             // A null list keeps its title hidden and leaves the adapter's old items untouched.
             tvNearH.setVisibility(View.INVISIBLE);
@@ -160,7 +158,7 @@ public class PlacesFragment extends BaseFragment implements
             /*filterOutletTagList*/
             if (responseInner.filterTagList != null && !isTag) {
                 this.filterOutletTagList.clear();
-                this.filterOutletTagList.add(fTagListInner);
+                this.filterOutletTagList.add(allTag);
                 this.filterOutletTagList.addAll(responseInner.filterTagList);
                 this.adapterHeader.addAll(filterOutletTagList);
             }
@@ -173,7 +171,7 @@ public class PlacesFragment extends BaseFragment implements
                     // appended at the end, so the row ends in a "see all" tile. For example, 11
                     // outlets become ten outlets plus the placeholder.
                     this.nearByOutletList.remove(10);
-                    this.nearByOutletList.add(imgFrInner);
+                    this.nearByOutletList.add(loadMoreOutlet);
                 }
                 this.adapterNearBy.addAll(nearByOutletList);
                 if (this.nearByOutletList.size() > 0) tvNearH.setVisibility(View.VISIBLE);
@@ -184,7 +182,7 @@ public class PlacesFragment extends BaseFragment implements
                 this.recommendedOutletList.addAll(responseInner.recommendedOutletList);
                 if (this.recommendedOutletList.size() > 10) {
                     this.recommendedOutletList.remove(10);
-                    this.recommendedOutletList.add(imgFrInner);
+                    this.recommendedOutletList.add(loadMoreOutlet);
                 }
                 this.adapterRecommend.addAll(recommendedOutletList);
                 if (this.recommendedOutletList.size() > 0)
@@ -196,7 +194,7 @@ public class PlacesFragment extends BaseFragment implements
                 this.featuredOutletList.addAll(responseInner.featuredOutletList);
                 if (this.featuredOutletList.size() > 10) {
                     this.featuredOutletList.remove(10);
-                    this.featuredOutletList.add(imgFrInner);
+                    this.featuredOutletList.add(loadMoreOutlet);
                 }
                 this.adapterFeatured.addAll(featuredOutletList);
                 if (this.featuredOutletList.size() > 0)
@@ -401,11 +399,11 @@ public class PlacesFragment extends BaseFragment implements
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.img_btn_nav_search) {
+        int id = v.getId();
+        if (id == R.id.img_btn_nav_search) {
             searchPlaces();
 
-        } else if (i == R.id.img_btn_close) {
+        } else if (id == R.id.img_btn_close) {
             relayHorizontal.setVisibility(View.VISIBLE);
             relayGrid.setVisibility(View.GONE);
             etSearch.setText("");
@@ -626,12 +624,12 @@ public class PlacesFragment extends BaseFragment implements
 
     private void addMoreDataToList(OutletSearchOutletResponse.Response responseInner) {
         if (responseInner.outletList != null && responseInner.outletList.size() > 0) {
-            ArrayList<Outlet> arrTemp = responseInner.outletList;
+            ArrayList<Outlet> moreOutlets = responseInner.outletList;
             // Removes the trailing null loading row before appending the new page, so this assumes
             // onLoadMore added one.
             searchOutletList.remove(searchOutletList.size() - 1);
             adapterSearchResult.notifyItemRemoved(searchOutletList.size());
-            searchOutletList.addAll(arrTemp);
+            searchOutletList.addAll(moreOutlets);
             adapterSearchResult.notifyDataSetChanged();
             adapterSearchResult.setLoaded();
         } else {
@@ -681,19 +679,19 @@ public class PlacesFragment extends BaseFragment implements
 
     private void addDataToListForFilterTag(OutletListResponse.Response responseInner) {
         addDataToHorizontalView(responseInner, true);
-        LinkedList<FilterTagList> tempList = new LinkedList<>();
+        LinkedList<FilterTagList> updatedTagList = new LinkedList<>();
         // Without a tag click there is nothing to mark, so only the sections are redrawn.
         if (selectedTag == null) return;
         for (int i = 0; i < filterOutletTagList.size(); i++) {
-            FilterTagList temp = filterOutletTagList.get(i);
+            FilterTagList tag = filterOutletTagList.get(i);
             // Exactly the tag whose id matches selectedTag, compared case-insensitively, ends up
             // selected. Every other tag is cleared, including the "All" chip set when the list was
             // built.
-            temp.isSelected = selectedTag.equalsIgnoreCase(temp.filterTagId);
-            tempList.add(temp);
+            tag.isSelected = selectedTag.equalsIgnoreCase(tag.filterTagId);
+            updatedTagList.add(tag);
         }
         filterOutletTagList.clear();
-        filterOutletTagList.addAll(tempList);
+        filterOutletTagList.addAll(updatedTagList);
         adapterHeader.addAll(filterOutletTagList);
     }
 

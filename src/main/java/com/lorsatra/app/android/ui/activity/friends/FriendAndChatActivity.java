@@ -143,13 +143,13 @@ public final class FriendAndChatActivity extends BaseActivity implements FriendL
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int tempTab = tab.getPosition();
-                selectedTab = tempTab;
-                if (tempTab == 0) {
+                int position = tab.getPosition();
+                selectedTab = position;
+                if (position == 0) {
                     // Opening the friends tab clears the stored friend notification count.
                     Utils.saveFriendNotificationCount(FriendAndChatActivity.this, 0);
                     tvNavHeader1.setText(R.string.friends);
-                } else if (tempTab == 1) {
+                } else if (position == 1) {
                     tvNavHeader1.setText(R.string.menu_str_chat);
                     if (chatFragment != null) {
                         chatFragment.listRefresh();
@@ -377,26 +377,26 @@ public final class FriendAndChatActivity extends BaseActivity implements FriendL
             if (position == 0) {
                 // Both pages receive the same friend list as JSON under "int_pink_receive". The
                 // value is null when the adapter got no response.
-                String rspSt = null;
+                String responseJson = null;
                 if (responseInner != null) {
-                    rspSt = gson.toJson(responseInner);
+                    responseJson = gson.toJson(responseInner);
                 }
                 FriendFragment fragment = new FriendFragment();
                 Bundle args = new Bundle();
-                args.putString("int_pink_receive", rspSt);
+                args.putString("int_pink_receive", responseJson);
                 fragment.setArguments(args);
 
                 // Building the friends page also clears the friend notification count.
                 Utils.saveFriendNotificationCount(FriendAndChatActivity.this, 0);
                 return fragment;
             } else {
-                String rspSt = null;
+                String responseJson = null;
                 if (responseInner != null) {
-                    rspSt = gson.toJson(responseInner);
+                    responseJson = gson.toJson(responseInner);
                 }
                 chatFragment = new ChatFragment();
                 Bundle args = new Bundle();
-                args.putString("int_pink_receive", rspSt);
+                args.putString("int_pink_receive", responseJson);
                 chatFragment.setArguments(args);
                 return chatFragment;
             }

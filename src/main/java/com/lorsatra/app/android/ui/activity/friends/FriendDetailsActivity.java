@@ -90,8 +90,7 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
     private void setUI() {
 
         // The display name is first and last name joined by one space; a missing name is left out.
-        String result = mFriend.getFullName();
-        mTxtUserName.setText(result);
+        mTxtUserName.setText(mFriend.getFullName());
         mTxtUserPhone.setText(Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
         mIbMenu.setVisibility(View.GONE);
         PicassoX.get().load(mFriend.imageUrl).placeholder(R.drawable.pp_profile_icon_default).error(R.drawable.pp_profile_icon_default).into(mIvProfile);
@@ -229,8 +228,8 @@ public final class FriendDetailsActivity extends BaseActivity implements FriendD
         if (requestCode == 290) {
             // An empty result array, as when the request is cancelled, does nothing.
             if (grantResults.length > 0) {
-                boolean permission1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (permission1) {
+                boolean granted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (granted) {
                     initCall();
                 } else {
                     showSnackBar(getString(R.string.error_device_id_permission), 0);

@@ -93,7 +93,7 @@ public final class FriendDetailsOptionsActivity extends BaseActivity implements 
     }
 
     @Override
-    public void handlePayableListResponse(PayableListResponse xPayableListResponse) {
+    public void handlePayableListResponse(PayableListResponse payableListResponse) {
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class FriendListActivity extends BaseActivity implements FriendList
     private String mIntentFlag = "";
 
     private String mIntentCouponTransfer = "";
-    private boolean isFriedReaCountVisible = false;
+    private boolean isFriendRequestCountVisible = false;
     private boolean isFavoritPayment = false;
     private Friend friendSelected;
 
@@ -310,9 +310,9 @@ public final class FriendListActivity extends BaseActivity implements FriendList
         if (response.response.friendList != null) {
             if (response.response.friendList.size() > 0) {
                 friendList = new ArrayList<>();
-                friendList.addAll(sortList(response.response.friendList));
+                friendList.addAll(filterFriends(response.response.friendList));
 
-                // The count is taken after sortList has filtered. In top-up or coupon-transfer
+                // The count is taken after filterFriends has filtered. In top-up or coupon-transfer
                 // mode only ACTIVE friends remain, so the count is always 0 there and the request
                 // label stays hidden.
                 int count = getNewFriendRequestCount(friendList);
@@ -321,11 +321,11 @@ public final class FriendListActivity extends BaseActivity implements FriendList
                     mTvRequest.setText(getResources().getString(R.string.new_friends_requests));
                     mTvReqCount.setVisibility(View.VISIBLE);
                     mTvReqCount.setText(String.valueOf(count));
-                    isFriedReaCountVisible = true;
+                    isFriendRequestCountVisible = true;
                 } else {
                     mTvRequest.setVisibility(View.GONE);
                     mTvReqCount.setVisibility(View.GONE);
-                    isFriedReaCountVisible = false;
+                    isFriendRequestCountVisible = false;
                 }
                 if (isFriendListSelected) mFriendListAdapter.addAll(friendList);
                 // making to chat page
@@ -341,7 +341,7 @@ public final class FriendListActivity extends BaseActivity implements FriendList
                 friendList = new ArrayList<>();
                 mTvRequest.setVisibility(View.GONE);
                 mTvReqCount.setVisibility(View.GONE);
-                isFriedReaCountVisible = false;
+                isFriendRequestCountVisible = false;
                 if (isFriendListSelected) mFriendListAdapter.addAll(friendList);
                 else showChatFriendList();
                 showAlert(getResources().getString(R.string.alert), getResources().getString(R.string.msg_there_no_friends_to_show));
@@ -491,18 +491,18 @@ public final class FriendListActivity extends BaseActivity implements FriendList
 
     /*top-up and coupon transfer list only active friends;
     otherwise every friend except pending requests is listed.*/
-    private List<Friend> sortList(List<Friend> list) {
-        // Despite the name, nothing is reordered; this filters and keeps server order. Each kept
+    private List<Friend> filterFriends(List<Friend> list) {
+        // Nothing is reordered; this filters and keeps server order. Each kept
         // Friend is changed in place: imageUrl becomes base + "documents/customers/" + uuid +
         // "/profile/main/" + mainImageName. For uuid u1 and image a.jpg the path ends in
         // documents/customers/u1/profile/main/a.jpg.
-        List<Friend> tempList = new ArrayList<>();
+        List<Friend> shownFriends = new ArrayList<>();
         if ("topup_friend".equals(mIntentFlag) || "transfer_coupon_to_friend".equalsIgnoreCase(mIntentCouponTransfer)) {
             for (Friend friend : list) {
                 if (friend.customerFriendStatus.name.equals(FriendStatus.ACTIVE.toString())) {
                     friend.imageUrl = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s",
                             "https://storage.example/public/", friend.getUuid(), friend.getMainImageName());
-                    tempList.add(friend);
+                    shownFriends.add(friend);
                 }
             }
         } else {
@@ -510,11 +510,11 @@ public final class FriendListActivity extends BaseActivity implements FriendList
                 if (!friend.customerFriendStatus.name.equals(FriendStatus.REQUEST_PENDING.toString())) {
                     friend.imageUrl = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s",
                             "https://storage.example/public/", friend.getUuid(), friend.getMainImageName());
-                    tempList.add(friend);
+                    shownFriends.add(friend);
                 }
             }
         }
-        return tempList;
+        return shownFriends;
     }
 
     @Override
@@ -551,9 +551,9 @@ public final class FriendListActivity extends BaseActivity implements FriendList
             hideLoading();
             presenter.getFriendList();
         }
-        IntentFilter i = new IntentFilter("int_friend_action_bc");
+        IntentFilter filter = new IntentFilter("int_friend_action_bc");
         if (mReceiver != null)
-            LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, i);
+            LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter);
     }
 
 
@@ -807,7 +807,7 @@ public final class FriendListActivity extends BaseActivity implements FriendList
         ButtonStyle.textNotSelectWithSelection(mBtnChat, this);
         mTvHeader.setText(getString(R.string.menu_str_friend));
         // The request label comes back only if the last successful load counted incoming requests.
-        if (isFriedReaCountVisible) {
+        if (isFriendRequestCountVisible) {
             mTvReqCount.setVisibility(View.VISIBLE);
             mTvRequest.setVisibility(View.VISIBLE);
         }

@@ -304,20 +304,20 @@ public class RequestMoneyActivity extends BaseActivity implements WalletPaymentA
 
             // The sender mobile and name are the current user's, since the user is the one asking.
             // Title, subtitle and transaction id are sent as empty strings.
-            JSONObject obj = new JSONObject();
-            obj.put("title", "");
-            obj.put("subtitle", "");
-            obj.put("overlayText", overlayText);
-            obj.put("lorsatraTxnType", "requestMoney");
-            obj.put("lorsatraRemark", remark);
-            obj.put("lorsatraTxnAmount", amount);
-            obj.put("lorsatraTxnCurrency", selectedWallet.isoCurrencyCode);
-            obj.put("lorsatraTxnMobile", Utils.getMobileNo(RequestMoneyActivity.this));
-            obj.put("lorsatraTxnName", Utils.getCusFirstName(RequestMoneyActivity.this) + " " + Utils.getCusLastName(RequestMoneyActivity.this));
-            obj.put("lorsatraTransactionId", "");
+            JSONObject payloadEntry = new JSONObject();
+            payloadEntry.put("title", "");
+            payloadEntry.put("subtitle", "");
+            payloadEntry.put("overlayText", overlayText);
+            payloadEntry.put("lorsatraTxnType", "requestMoney");
+            payloadEntry.put("lorsatraRemark", remark);
+            payloadEntry.put("lorsatraTxnAmount", amount);
+            payloadEntry.put("lorsatraTxnCurrency", selectedWallet.isoCurrencyCode);
+            payloadEntry.put("lorsatraTxnMobile", Utils.getMobileNo(RequestMoneyActivity.this));
+            payloadEntry.put("lorsatraTxnName", Utils.getCusFirstName(RequestMoneyActivity.this) + " " + Utils.getCusLastName(RequestMoneyActivity.this));
+            payloadEntry.put("lorsatraTransactionId", "");
 
             JSONArray arr = new JSONArray();
-            arr.put(obj);
+            arr.put(payloadEntry);
 
             MobiComUserPreference userPreference = MobiComUserPreference.getInstance(RequestMoneyActivity.this);
             Message message = new Message();
@@ -340,8 +340,7 @@ public class RequestMoneyActivity extends BaseActivity implements WalletPaymentA
             metadata.put("templateId", "2");
             metadata.put("contentType", "300");
             message.setMetadata(metadata);
-            MobiComConversationService msgService = new MobiComConversationService(RequestMoneyActivity.this);
-            msgService.sendMessage(message);
+            new MobiComConversationService(RequestMoneyActivity.this).sendMessage(message);
 
             // This is reached only if every step above succeeded. Any exception skips it, and the
             // screen stays open.

@@ -275,13 +275,13 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
      * reused for the other. Wallet types other than KHR or USD change nothing.
      */
     private void setCurrency() {
-        CustomerLorsaTraWallet CustomerLorsaTraWallet = getSelectedWallet();
-        if (CustomerLorsaTraWallet != null) {
-            if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(CustomerLorsaTraWallet.lorsatraWalletTypeName)) {
+        CustomerLorsaTraWallet wallet = getSelectedWallet();
+        if (wallet != null) {
+            if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(wallet.lorsatraWalletTypeName)) {
                 tvStaticCurrency.setText(Currency.KHR.name());
                 userPaymentOption = Utils.getKhrWallet(this);
                 etStaticAmount.setText("");
-            } else if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(CustomerLorsaTraWallet.lorsatraWalletTypeName)) {
+            } else if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(wallet.lorsatraWalletTypeName)) {
                 tvStaticCurrency.setText(Currency.USD.name());
                 userPaymentOption = Utils.getUsdWallet(this);
                 etStaticAmount.setText("");
@@ -292,12 +292,12 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
     /**
      * Same mapping as the scroll variant, used after loading, but it keeps the amount text.
      */
-    private void setCurrency(CustomerLorsaTraWallet CustomerLorsaTraWallet) {
-        if (CustomerLorsaTraWallet != null) {
-            if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(CustomerLorsaTraWallet.lorsatraWalletTypeName)) {
+    private void setCurrency(CustomerLorsaTraWallet wallet) {
+        if (wallet != null) {
+            if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(wallet.lorsatraWalletTypeName)) {
                 tvStaticCurrency.setText(Currency.KHR.name());
                 userPaymentOption = Utils.getKhrWallet(this);
-            } else if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(CustomerLorsaTraWallet.lorsatraWalletTypeName)) {
+            } else if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(wallet.lorsatraWalletTypeName)) {
                 tvStaticCurrency.setText(Currency.USD.name());
                 userPaymentOption = Utils.getUsdWallet(this);
             }
@@ -337,8 +337,7 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
     public CustomerLorsaTraWallet getSelectedWallet() {
         try {
             int position = mLayoutManager.findFirstCompletelyVisibleItemPosition();
-            CustomerLorsaTraWallet CustomerLorsaTraWallet = arrayListData.get(position);
-            return CustomerLorsaTraWallet;
+            return arrayListData.get(position);
         } catch (Exception e) {
             return null;
         }
@@ -366,7 +365,7 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
 
     private void switchNextScreen() {
         String currentUserWalletAmount = getAmount();
-        CustomerLorsaTraWallet CustomerLorsaTraWallet = getSelectedWallet();
+        CustomerLorsaTraWallet wallet = getSelectedWallet();
         // Checks run in a fixed order: empty, then a lone "." or zero, then a selected wallet,
         // then the balance. The "." test must come before parseDouble, because
         // Double.parseDouble(".") throws NumberFormatException and the || short-circuits that
@@ -376,27 +375,27 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
         } else if (currentUserWalletAmount.equals(".") || Double.parseDouble(currentUserWalletAmount) == 0) {
             setAmountError(R.string.error_amount);
         } else {
-            if (CustomerLorsaTraWallet == null) {
+            if (wallet == null) {
                 showAlert(getString(R.string.alert), getString(R.string.wallet_error));
             } else {
-                double amount = CustomerLorsaTraWallet.amount;
-                double pnyEnterdAmount1 = Double.parseDouble(currentUserWalletAmount);
+                double amount = wallet.amount;
+                double enteredAmount = Double.parseDouble(currentUserWalletAmount);
                 // The amount is compared with the selected wallet's own amount field. Equality
                 // passes, so entering exactly the balance is allowed.
-                if (pnyEnterdAmount1 > amount) {
+                if (enteredAmount > amount) {
                     showAlert(getString(R.string.alert), getString(R.string.str_wallet_insufficient_funds));
                 } else {
                     if (isSingle) {
-                        Intent intent1 = new Intent(this, PinkPackToPhoneCustomizeActivity.class);
+                        Intent intent = new Intent(this, PinkPackToPhoneCustomizeActivity.class);
                         // Forwards the JSON string exactly as received rather than re-serialising
                         // friendDto.
-                        intent1.putExtra("int_customer_obj", friendDtoStr);
-                        intent1.putExtra("int_pay_amount", currentUserWalletAmount);
-                        intent1.putExtra("int_cus_wallet_info", gson.toJson(CustomerLorsaTraWallet));
-                        Utils.setFavoritePayment(isFavoritPayment, intent1);
+                        intent.putExtra("int_customer_obj", friendDtoStr);
+                        intent.putExtra("int_pay_amount", currentUserWalletAmount);
+                        intent.putExtra("int_cus_wallet_info", gson.toJson(wallet));
+                        Utils.setFavoritePayment(isFavoritPayment, intent);
                         // ExceedPinActivity also uses request code 311, so both results go through
                         // the same handler.
-                        startActivityForResult(intent1, 311);
+                        startActivityForResult(intent, 311);
                     } else {
                         PinkPacketFriendList friendListDto = new PinkPacketFriendList(arrayList);
                         String friendListStr = GsonProvider.getShared().toJson(friendListDto);
@@ -412,9 +411,9 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
         // Only an "ac_close" result closes this screen. It passes the same close signal and load
         // target on to this screen's caller.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
-            String acStr = data.getStringExtra("ac_st_name");
+            String statusName = data.getStringExtra("ac_st_name");
             String loadActivityStr = data.getStringExtra("ac_load_activity");
-            if ("ac_close".equalsIgnoreCase(acStr)) {
+            if ("ac_close".equalsIgnoreCase(statusName)) {
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
                 intent.putExtra("ac_load_activity", loadActivityStr);
@@ -437,11 +436,11 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
             String messageStr = resp.response.message;
             String codeStr = resp.response.code;
             if ("success".equalsIgnoreCase(statusStr)) {
-                ArrayList<CustomerLorsaTraWallet> CustomerLorsaTraWalletList = resp.response.customerLorsaTraWalletList;
+                ArrayList<CustomerLorsaTraWallet> walletList = resp.response.customerLorsaTraWalletList;
                 // Only the list returned by Utils.getTransactionWallet is shown, and
                 // getSelectedWallet later indexes that same list.
-                CustomerLorsaTraWalletList = Utils.getTransactionWallet(CustomerLorsaTraWalletList, null);
-                displayWalletInView(CustomerLorsaTraWalletList);
+                walletList = Utils.getTransactionWallet(walletList, null);
+                displayWalletInView(walletList);
             } else {
                 if (Utils.isSessionTimeOut(codeStr)) {
                     Utils.showSessionOutAlert(this, null);
@@ -450,8 +449,7 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
                         Intent intent = new Intent(getContext(), ExceedPinActivity.class);
                         startActivityForResult(intent, 311);
                     } else {
-                        String displayMessageStr = messageStr;
-                        showAlert(getString(R.string.alert), displayMessageStr);
+                        showAlert(getString(R.string.alert), messageStr);
                     }
                 }
             }
@@ -460,23 +458,23 @@ public class PinkPackEnterAmountActivity extends BaseActivity implements WalletP
         }
     }
 
-    private void displayWalletInView(ArrayList<CustomerLorsaTraWallet> CustomerLorsaTraWalletList) {
+    private void displayWalletInView(ArrayList<CustomerLorsaTraWallet> walletList) {
         // With an empty list the earlier contents are kept, and only an alert is shown.
-        if (CustomerLorsaTraWalletList.size() > 0) {
+        if (walletList.size() > 0) {
             arrayListData.clear();
-            arrayListData.addAll(CustomerLorsaTraWalletList);
+            arrayListData.addAll(walletList);
             adapter.addAll(arrayListData);
             // The initial currency comes from the second-to-last wallet when there are two or
             // more. Otherwise it comes from the first. For example, 3 wallets gives index 1, 2
             // gives 0, and 1 gives 0.
-            int index = CustomerLorsaTraWalletList.size();
+            int index = walletList.size();
             if (index > 1) {
                 index = index - 2;
             } else {
                 index = 0;
             }
-            if (CustomerLorsaTraWalletList.size() > 0) {
-                CustomerLorsaTraWallet lorsaTraWallet = CustomerLorsaTraWalletList.get(index);
+            if (walletList.size() > 0) {
+                CustomerLorsaTraWallet lorsaTraWallet = walletList.get(index);
                 if (lorsaTraWallet != null) {
                     setCurrency(lorsaTraWallet);
                 }

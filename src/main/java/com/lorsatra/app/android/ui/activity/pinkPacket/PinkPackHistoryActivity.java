@@ -95,7 +95,7 @@ public class PinkPackHistoryActivity extends BaseActivity implements PinkPackRec
     }
 
     @Override
-    public void handlePayableListResponse(PayableListResponse Response) {
+    public void handlePayableListResponse(PayableListResponse resp) {
 
     }
 
@@ -105,19 +105,19 @@ public class PinkPackHistoryActivity extends BaseActivity implements PinkPackRec
      * tabs.
      */
     @Override
-    public void handleReceiveResponse(PacketGetReceiveListResponse Response) {
+    public void handleReceiveResponse(PacketGetReceiveListResponse resp) {
         hideLoading();
         // Any exception while reading the response, such as a null inner response, ends in the
         // generic unknown-error alert rather than a crash.
         try {
-            String status = Response.response.status;
-            String message = Response.response.message;
-            String code = Response.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             // Status is compared ignoring case. The session-timeout code is checked only when the
             // status is not success.
             if ("success".equalsIgnoreCase(status)) {
-                receiveRsp = Response.response;
+                receiveRsp = resp.response;
                 presenter.getSentList();
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
@@ -130,17 +130,17 @@ public class PinkPackHistoryActivity extends BaseActivity implements PinkPackRec
     }
 
     @Override
-    public void handleSentResponse(PacketGetSentListResponse Response) {
+    public void handleSentResponse(PacketGetSentListResponse resp) {
         // The sent response arrives second in the chain. Only its success triggers the pager
         // setup.
         hideLoading();
         try {
-            String status = Response.response.status;
-            String message = Response.response.message;
-            String code = Response.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                sentRsp = Response.response;
+                sentRsp = resp.response;
                 addDataToList();
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(this, null);
@@ -153,22 +153,22 @@ public class PinkPackHistoryActivity extends BaseActivity implements PinkPackRec
     }
 
     @Override
-    public void handleGroupInfoResponse(PacketGroupInfoResponse Response) {
+    public void handleGroupInfoResponse(PacketGroupInfoResponse resp) {
 
     }
 
     @Override
-    public void handleSentMoreResponse(PacketGetSentListResponse Response) {
+    public void handleSentMoreResponse(PacketGetSentListResponse resp) {
 
     }
 
     @Override
-    public void handleReceiveMoreResponse(PacketGetReceiveListResponse Response) {
+    public void handleReceiveMoreResponse(PacketGetReceiveListResponse resp) {
 
     }
 
     @Override
-    public void handleSummaryInfoResponse(SummaryInfoResponse Response) {
+    public void handleSummaryInfoResponse(SummaryInfoResponse resp) {
 
     }
 
@@ -206,7 +206,7 @@ public class PinkPackHistoryActivity extends BaseActivity implements PinkPackRec
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int tabCount = tab.getPosition();
+                int position = tab.getPosition();
             }
 
             @Override

@@ -101,11 +101,11 @@ public class PinkPackReceiveFragment extends BaseFragment implements PinkPackRec
     }
 
     private void setAdapter(RecyclerView recViewExpCardBody) {
-        LinearLayoutManager ll = new LinearLayoutManager(getActivity());
-        ll.setStackFromEnd(false);
-        recViewExpCardBody.setLayoutManager(ll);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setStackFromEnd(false);
+        recViewExpCardBody.setLayoutManager(layoutManager);
         adapter = new PinkPackHistoryReceiverAdapter((AppCompatActivity)requireActivity(), arrayList);
-        adapter.setLinearLayoutManager(ll);
+        adapter.setLinearLayoutManager(layoutManager);
         adapter.setRecyclerView(recViewExpCardBody);
         adapter.setOnLoadMoreListener(this);
         recViewExpCardBody.setAdapter(adapter);
@@ -144,40 +144,40 @@ public class PinkPackReceiveFragment extends BaseFragment implements PinkPackRec
     }
 
     @Override
-    public void handlePayableListResponse(PayableListResponse Response) {
+    public void handlePayableListResponse(PayableListResponse resp) {
 
     }
 
     @Override
-    public void handleReceiveResponse(PacketGetReceiveListResponse Response) {
+    public void handleReceiveResponse(PacketGetReceiveListResponse resp) {
 
     }
 
     @Override
-    public void handleSentResponse(PacketGetSentListResponse Response) {
+    public void handleSentResponse(PacketGetSentListResponse resp) {
 
     }
 
     @Override
-    public void handleGroupInfoResponse(PacketGroupInfoResponse Response) {
+    public void handleGroupInfoResponse(PacketGroupInfoResponse resp) {
 
     }
 
     @Override
-    public void handleSentMoreResponse(PacketGetSentListResponse Response) {
+    public void handleSentMoreResponse(PacketGetSentListResponse resp) {
 
     }
 
     @Override
-    public void handleReceiveMoreResponse(PacketGetReceiveListResponse Response) {
+    public void handleReceiveMoreResponse(PacketGetReceiveListResponse resp) {
         try {
-            String status = Response.response.status;
-            String message = Response.response.message;
-            String code = Response.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             // On a session timeout, the placeholder is dropped before the alert is shown.
             if ("success".equalsIgnoreCase(status)) {
-                updateListForMoreData(Response.getRequestInner());
+                updateListForMoreData(resp.getRequestInner());
             } else if (Utils.isSessionTimeOut(code)) {
                 disableLoadMoreIfNoDataToLoad();
                 Utils.showSessionOutAlert(mActivity, null);
@@ -189,14 +189,14 @@ public class PinkPackReceiveFragment extends BaseFragment implements PinkPackRec
     }
 
     @Override
-    public void handleSummaryInfoResponse(SummaryInfoResponse Response) {
+    public void handleSummaryInfoResponse(SummaryInfoResponse resp) {
         try {
-            String status = Response.response.status;
-            String message = Response.response.message;
-            String code = Response.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                handleSummary(Response.getRequestInner().summaryInfo);
+                handleSummary(resp.getRequestInner().summaryInfo);
             } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(mActivity, null);
             } else {

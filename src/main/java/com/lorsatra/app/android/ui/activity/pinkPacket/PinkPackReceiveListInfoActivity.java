@@ -86,11 +86,11 @@ public class PinkPackReceiveListInfoActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        LinearLayoutManager ll = new LinearLayoutManager(this);
-        ll.setStackFromEnd(false);
-        recyView.setLayoutManager(ll);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(false);
+        recyView.setLayoutManager(layoutManager);
         adapter = new PinkPackHistoryReceiverAdapter(this, arrayList);
-        adapter.setLinearLayoutManager(ll);
+        adapter.setLinearLayoutManager(layoutManager);
         adapter.setRecyclerView(recyView);
         recyView.setAdapter(adapter);
 

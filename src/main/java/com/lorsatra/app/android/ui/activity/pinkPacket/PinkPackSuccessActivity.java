@@ -151,13 +151,13 @@ public final class PinkPackSuccessActivity extends BaseActivity {
             Customer customer = new Customer();
             customer.setUuid(mFriend.getUuid());
             customer.setMainImageName(mFriend.getMainImageName());
-            String mainImageName = Utils.getUserImage(customer);
+            String imageUrl = Utils.getUserImage(customer);
 
 
             String fullDesc = String.format(getString(R.string.pink_pack_info3), Utils.getFormattedNumberForDisplay(mFriend.getPhone1()));
             tvExtDesc.setText(fullDesc);
 
-            PicassoX.get().load(mainImageName).error(R.drawable.pp_profile_icon_default).into(imgUser);
+            PicassoX.get().load(imageUrl).error(R.drawable.pp_profile_icon_default).into(imgUser);
 
             // A one-to-one message is addressed by customer id. The group key 0 is ignored on this
             // path.
@@ -336,8 +336,7 @@ public final class PinkPackSuccessActivity extends BaseActivity {
             metadata.put("contentType", "300");
             message.setMetadata(metadata);
 
-            MobiComConversationService mobiCometConversationService = new MobiComConversationService(this);
-            mobiCometConversationService.sendMessage(message);
+            new MobiComConversationService(this).sendMessage(message);
 
 
         } catch (Exception ignored) {

@@ -161,7 +161,7 @@ public class PinkPackToFriendListActivity extends BaseActivity implements Friend
             if (resp.response.friendList.size() > 0) {
                 // ready to publish to screen
                 friendListOriginal.clear();
-                friendListOriginal.addAll(sortList(resp.response.friendList));
+                friendListOriginal.addAll(getActiveFriends(resp.response.friendList));
                 mFriendListAdapter.addAll(friendListOriginal);
             } else {
                 // Message: No friends to show
@@ -176,7 +176,7 @@ public class PinkPackToFriendListActivity extends BaseActivity implements Friend
     }
 
     // keeps only active friends and sets their profile image url
-    private List<Friend> sortList( List<Friend> friendList){
+    private List<Friend> getActiveFriends( List<Friend> friendList){
         List<Friend> friendListFinal= new ArrayList<>();
         for (Friend frd:friendList) {
             // Only ACTIVE friends pass, so friends in any other status are never shown or
@@ -254,9 +254,9 @@ public class PinkPackToFriendListActivity extends BaseActivity implements Friend
             friendDto.setUuid(friend.getUuid());
             friendDto.setMainImageName(friend.getMainImageName());
 
-            String strObj = GsonProvider.getShared().toJson(friendDto);
+            String friendJson = GsonProvider.getShared().toJson(friendDto);
             Intent next = new Intent(this, PinkPackEnterAmountActivity.class);
-            next.putExtra("int_customer_obj", strObj);
+            next.putExtra("int_customer_obj", friendJson);
             next.putExtra("int_is_single_obj", true);
             startActivityForResult(next, pinkPactAmountEnter);
         } else {

@@ -225,9 +225,9 @@ public class PinkPackToFriendListGroupActivity extends BaseActivity implements F
      */
     @Override
     public void onRowClick(Friend item) {
-        int getPosition = getItemPosition(item);
+        int position = getItemPosition(item);
         if(arrayList.size() > 0) {
-            arrayList.remove(getPosition);
+            arrayList.remove(position);
             mFriendListAdapter.addAll(arrayList);
         }
         enableDisableButton();
@@ -255,19 +255,19 @@ public class PinkPackToFriendListGroupActivity extends BaseActivity implements F
      * Matches on customer id, ignoring case. Returns the first match, or -1 for a null item or no
      * match.
      */
-    private int getItemPosition(Friend product) {
-        if(product == null) {
+    private int getItemPosition(Friend friend) {
+        if(friend == null) {
             return -1;
         }
-        int produtId = -1;
+        int position = -1;
         for(int i = 0; i < arrayList.size(); i++) {
-            Friend localProduct = arrayList.get(i);
-            if(product.getCustomerId().equalsIgnoreCase(localProduct.getCustomerId())) {
-                produtId = i;
+            Friend listedFriend = arrayList.get(i);
+            if(friend.getCustomerId().equalsIgnoreCase(listedFriend.getCustomerId())) {
+                position = i;
                 break;
             }
         }
-        return produtId;
+        return position;
     }
 
 
@@ -335,9 +335,9 @@ public class PinkPackToFriendListGroupActivity extends BaseActivity implements F
         // Any other result keeps this screen open.
         if (requestCode == 311 && resultCode == RESULT_OK) {
             if (data != null) {
-                String isClose = data.getStringExtra("ac_st_name");
+                String statusName = data.getStringExtra("ac_st_name");
                 String pageId = data.getStringExtra("ac_load_activity");
-                if ("ac_close".equalsIgnoreCase(isClose)) {
+                if ("ac_close".equalsIgnoreCase(statusName)) {
                     Intent retData = new Intent();
                     retData.putExtra("ac_st_name", "ac_close");
                     retData.putExtra("ac_load_activity", pageId);

@@ -82,7 +82,7 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
     public ArrayList<Friend> arrayList = new ArrayList<>();
     private Gson gson;
     private String groupName;
-    private String fiendListStr;
+    private String friendListStr;
     private String amount;
     private CustomerLorsaTraWallet walletInfo;
     private PinkPackToPhoneCustomizePresenter presenter;
@@ -140,16 +140,16 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
         super.onCreate(savedInstanceState);
         gson = GsonProvider.getShared();
         groupName = getIntent().getStringExtra("int_pink_group_name");
-        fiendListStr = getIntent().getStringExtra("int_selected_friends_obj_list");
+        friendListStr = getIntent().getStringExtra("int_selected_friends_obj_list");
         amount = getIntent().getStringExtra("int_pay_amount");
         isInitFromChat = getIntent().getBooleanExtra("int_is_init_from_chat", false);
         channelKey = getIntent().getIntExtra("int_channel_key", 0);
         String walletInfoStr = getIntent().getStringExtra("int_cus_wallet_info");
         // Without a friend list, arrayList stays empty. Quantity then cannot rise above 1, and the
         // group type is INDIVIDUAL.
-        if (fiendListStr != null) {
-            PinkPacketFriendList packets = gson.fromJson(fiendListStr, PinkPacketFriendList.class);
-            arrayList.addAll(packets.friendList);
+        if (friendListStr != null) {
+            PinkPacketFriendList selectedFriends = gson.fromJson(friendListStr, PinkPacketFriendList.class);
+            arrayList.addAll(selectedFriends.friendList);
         }
         walletInfo = gson.fromJson(walletInfoStr, CustomerLorsaTraWallet.class);
         presenter = new PinkPackToPhoneCustomizePresenter(this);
@@ -249,17 +249,15 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
     }
 
     @Override
-    public void setMessageError(int errPhone) {
+    public void setMessageError(int resId) {
         txtInpLayMessage.setErrorEnabled(true);
         txtInpLayMessage.requestFocus();
-        txtInpLayMessage.setError(getString(errPhone));
+        txtInpLayMessage.setError(getString(resId));
     }
 
     @Override
     public String getConfMessage() {
-        // This local variable shadows the field, so the amount text is read through this.amount.
-        String amount = String.format(getString(R.string.pin_pack_send_conf), Utils.toDecimalPoints(Double.parseDouble(this.amount), 2, true), getCurrency(), groupName);
-        return amount;
+        return String.format(getString(R.string.pin_pack_send_conf), Utils.toDecimalPoints(Double.parseDouble(this.amount), 2, true), getCurrency(), groupName);
     }
 
     @Override
@@ -314,10 +312,10 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
         try {
             String status = pinkPacketCreateResponse.response.status;
             String message = pinkPacketCreateResponse.response.message;
-            String sessionMsg = pinkPacketCreateResponse.response.code;
+            String code = pinkPacketCreateResponse.response.code;
             if ("success".equalsIgnoreCase(status)) {
                 handlePinkPack(pinkPacketCreateResponse);
-            } else if (Utils.isSessionTimeOut(sessionMsg)) {
+            } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(PinkPackToGroupCustomizeActivity.this, null);
             } else {
                 showAlert(getString(R.string.alert), message);
@@ -352,10 +350,10 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
         try {
             String status = completeResponse.response.status;
             String message = completeResponse.response.message;
-            String sessionMsg = completeResponse.response.code;
+            String code = completeResponse.response.code;
             if ("success".equalsIgnoreCase(status)) {
                 switchNextScreen(completeResponse);
-            } else if (Utils.isSessionTimeOut(sessionMsg)) {
+            } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(PinkPackToGroupCustomizeActivity.this, null);
             } else {
                 showAlert(getString(R.string.alert), message);
@@ -374,7 +372,7 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
     @Override
     public void switchNextScreen(Object object) {
         Intent intent = new Intent(this, PinkPackSuccessActivity.class);
-        intent.putExtra("int_selected_friends_obj_list", fiendListStr);
+        intent.putExtra("int_selected_friends_obj_list", friendListStr);
         intent.putExtra("int_pink_group_name", groupName);
         // The group id is sent as a String, while the packet count is sent as an int. The
         // receiving screen must read each extra with the matching type.
@@ -457,9 +455,9 @@ public class PinkPackToGroupCustomizeActivity extends BaseActivity implements Pi
         // A close result from a child screen is passed up to this screen's caller, including the
         // screen to load, and this screen then finishes.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
-            String response = data.getStringExtra("ac_st_name");
+            String statusName = data.getStringExtra("ac_st_name");
             String loadActivity = data.getStringExtra("ac_load_activity");
-            if ("ac_close".equalsIgnoreCase(response)) {
+            if ("ac_close".equalsIgnoreCase(statusName)) {
                 Intent it = new Intent();
                 it.putExtra("ac_st_name", "ac_close");
                 it.putExtra("ac_load_activity", loadActivity);

@@ -236,11 +236,11 @@ public class PinkPackToPhoneActivity extends BaseActivity implements AddFriendVi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 311 && resultCode == RESULT_OK) {
             if (data != null) {
-                String isClose = data.getStringExtra("ac_st_name");
+                String statusName = data.getStringExtra("ac_st_name");
                 String pageId = data.getStringExtra("ac_load_activity");
                 // When the amount flow ends with "ac_close", this screen passes the flag and the
                 // ac_load_activity value up and finishes. Other results leave it open.
-                if ("ac_close".equalsIgnoreCase(isClose)) {
+                if ("ac_close".equalsIgnoreCase(statusName)) {
                     Intent retData = new Intent();
                     retData.putExtra("ac_st_name", "ac_close");
                     retData.putExtra("ac_load_activity", pageId);

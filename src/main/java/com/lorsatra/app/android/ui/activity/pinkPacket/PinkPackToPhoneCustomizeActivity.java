@@ -192,11 +192,11 @@ public class PinkPackToPhoneCustomizeActivity extends BaseActivity implements Pi
      */
     @Override
     public String getMessage() {
-        String amount = etMsg.getText().toString().trim();
-        if (amount.length() == 0) {
-            amount = getString(R.string.str_pink_pack_def_msg);
+        String message = etMsg.getText().toString().trim();
+        if (message.length() == 0) {
+            message = getString(R.string.str_pink_pack_def_msg);
         }
-        return amount;
+        return message;
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PinkPackToPhoneCustomizeActivity extends BaseActivity implements Pi
             } else {
                 showAlert(getString(R.string.alert), message);
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             showAlert(getString(R.string.alert), getString(R.string.alert_error_un_known));
         }
     }

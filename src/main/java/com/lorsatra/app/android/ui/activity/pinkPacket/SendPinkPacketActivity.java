@@ -36,7 +36,7 @@ public class SendPinkPacketActivity extends BaseActivity implements PaymentTypeA
 
     private final ArrayList<PaymentTypesData> arrayList = new ArrayList<>();
     private PaymentTypeAdapter adapter;
-    private RecyclerTouchListener onTouchListenerBiller;
+    private RecyclerTouchListener onTouchListener;
     private Gson gson;
 
     @Override
@@ -87,10 +87,10 @@ public class SendPinkPacketActivity extends BaseActivity implements PaymentTypeA
         recyclerView.setAdapter(adapter);
         adapter.addAll(arrayList);
 
-        onTouchListenerBiller = new RecyclerTouchListener(this, recyclerView);
+        onTouchListener = new RecyclerTouchListener(this, recyclerView);
         // Both row kinds live in this activity, so the listener is created once here and only
         // attached or detached later.
-        onTouchListenerBiller.setClickable(new RecyclerTouchListener.OnRowClickListener() {
+        onTouchListener.setClickable(new RecyclerTouchListener.OnRowClickListener() {
             @Override public void onRowClicked(int position) {
                 // The clicked position indexes arrayList directly, so arrayList must stay in the
                 // same order as the rows the adapter shows.
@@ -143,13 +143,13 @@ public class SendPinkPacketActivity extends BaseActivity implements PaymentTypeA
         super.onPause();
         // The touch listener is detached while paused and re-attached in onResume, so it is
         // registered at most once.
-        recyclerView.removeOnItemTouchListener(onTouchListenerBiller);
+        recyclerView.removeOnItemTouchListener(onTouchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        recyclerView.addOnItemTouchListener(onTouchListenerBiller);
+        recyclerView.addOnItemTouchListener(onTouchListener);
     }
 
     private void setData() {
@@ -171,9 +171,9 @@ public class SendPinkPacketActivity extends BaseActivity implements PaymentTypeA
         // value, which may be null, is passed to the caller unchanged, so a close travels up the
         // whole stack.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
-            String ac_string = data.getStringExtra("ac_st_name");
+            String statusName = data.getStringExtra("ac_st_name");
             String load_activity = data.getStringExtra("ac_load_activity");
-            if ("ac_close".equalsIgnoreCase(ac_string)) {
+            if ("ac_close".equalsIgnoreCase(statusName)) {
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
                 intent.putExtra("ac_load_activity", load_activity);

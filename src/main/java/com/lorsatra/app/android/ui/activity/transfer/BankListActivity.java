@@ -46,7 +46,7 @@ public final class BankListActivity extends BaseActivity implements BankAdapter.
     @BindView(R.id.const_lay_shortcut)
     View shortcutView;
 
-    private RecyclerTouchListener onTouchListenerBiller;
+    private RecyclerTouchListener onTouchListener;
 
     private BankAdapter adapter;
     private final ArrayList<BankInfo> arrayList = new ArrayList<>();
@@ -108,8 +108,8 @@ public final class BankListActivity extends BaseActivity implements BankAdapter.
         recyclerView.setHorizontalScrollBarEnabled(false);
         recyclerView.setAdapter(adapter);
         adapter.addAll(arrayList);
-        onTouchListenerBiller = new RecyclerTouchListener(BankListActivity.this, recyclerView);
-        onTouchListenerBiller.setClickable(new RecyclerTouchListener.OnRowClickListener() {
+        onTouchListener = new RecyclerTouchListener(BankListActivity.this, recyclerView);
+        onTouchListener.setClickable(new RecyclerTouchListener.OnRowClickListener() {
             @Override
             public void onRowClicked(int position) {
                 // arrayList holds the same sorted order handed to the adapter, so the row position
@@ -146,9 +146,9 @@ public final class BankListActivity extends BaseActivity implements BankAdapter.
     }
 
     @OnClick({R.id.img_btn_nav_menu})
-    public void onClick(View jView) {
-        int jId = jView.getId();
-        if (jId == R.id.img_btn_nav_menu) {
+    public void onClick(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.img_btn_nav_menu) {
             finish();
         }
     }
@@ -164,13 +164,13 @@ public final class BankListActivity extends BaseActivity implements BankAdapter.
         // The row listener is detached while paused and reattached in onResume, so rows ignore
         // touches while another screen is on top. onResume follows onCreate, so it is attached
         // from the start.
-        recyclerView.removeOnItemTouchListener(onTouchListenerBiller);
+        recyclerView.removeOnItemTouchListener(onTouchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        recyclerView.addOnItemTouchListener(onTouchListenerBiller);
+        recyclerView.addOnItemTouchListener(onTouchListener);
     }
     //endregion
 
@@ -210,9 +210,9 @@ public final class BankListActivity extends BaseActivity implements BankAdapter.
         // can act on it. Any other result keeps the list open.
         if (requestCode == 311 && resultCode == RESULT_OK) {
             if (data != null) {
-                String loadViewActivity = data.getStringExtra("ac_st_name");
+                String statusName = data.getStringExtra("ac_st_name");
                 String loadActivity = data.getStringExtra("ac_load_activity");
-                if ("ac_close".equalsIgnoreCase(loadViewActivity)) {
+                if ("ac_close".equalsIgnoreCase(statusName)) {
                     Intent intent = new Intent();
                     intent.putExtra("ac_st_name", "ac_close");
                     intent.putExtra("ac_load_activity", loadActivity);

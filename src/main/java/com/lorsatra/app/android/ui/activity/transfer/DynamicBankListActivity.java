@@ -132,37 +132,37 @@ public final class DynamicBankListActivity extends LegacyActivity
     }
 
     @Override
-    public void onItemClicked(BankItem obj) {
+    public void onItemClicked(BankItem bankItem) {
 
 
         // An active maintenance notice takes precedence: only the alert is shown and nothing
         // opens.
-        if (obj.getMaintenanceMessages() != null && "Y".equalsIgnoreCase(obj.getMaintenanceMessages().isActive())) {
+        if (bankItem.getMaintenanceMessages() != null && "Y".equalsIgnoreCase(bankItem.getMaintenanceMessages().isActive())) {
 
-            showAlert(getString(R.string.alert), obj.getMaintenanceMessages().getContentMessage());
+            showAlert(getString(R.string.alert), bankItem.getMaintenanceMessages().getContentMessage());
 
-        } else if ("POPUP".equalsIgnoreCase(obj.getBankCode())) {
+        } else if ("POPUP".equalsIgnoreCase(bankItem.getBankCode())) {
             // An entry with bank code "POPUP" only shows an info dialog; no account screen is
             // opened.
-            LorsaTraV3Dialog.newInstance(getString(R.string.transfer_from_bank_with_bankong_members), getString(R.string.transfer_from_bank_with_bankong_members_description), obj.getServiceProviderLogoUrl()).show(getSupportFragmentManager(), null);
+            LorsaTraV3Dialog.newInstance(getString(R.string.transfer_from_bank_with_bankong_members), getString(R.string.transfer_from_bank_with_bankong_members_description), bankItem.getServiceProviderLogoUrl()).show(getSupportFragmentManager(), null);
         } else {
 
             // Stays 0 when the integration type or its id is missing, and IntegrationType maps
             // that value.
-            int isUserApiAccExist = 0;
-            if (obj.getBankIntegrationType() != null && obj.getBankIntegrationType().getBankIntegrationTypeId() != null) {
-                isUserApiAccExist = obj.getBankIntegrationType().getBankIntegrationTypeId();
+            int integrationTypeId = 0;
+            if (bankItem.getBankIntegrationType() != null && bankItem.getBankIntegrationType().getBankIntegrationTypeId() != null) {
+                integrationTypeId = bankItem.getBankIntegrationType().getBankIntegrationTypeId();
             }
 
             Intent intent = new Intent(this, AddBankAccountNoActivity.class);
-            intent.putExtra("int_bank_name", obj.getBankName());
-            intent.putExtra("int_bank_code", obj.getBankCode());
+            intent.putExtra("int_bank_name", bankItem.getBankName());
+            intent.putExtra("int_bank_code", bankItem.getBankCode());
 
             intent.putExtra("int_bank_trans_type", transType);
-            intent.putExtra("int_bank_img", obj.getServiceProviderLogoUrl());
+            intent.putExtra("int_bank_img", bankItem.getServiceProviderLogoUrl());
             intent.putExtra("int_exc_usd_khr", usdToKhrExchangeRate);
             intent.putExtra("int_exc_khr_usd", khrToUsdExchangeRate);
-            intent.putExtra("int_bank_integration_type", IntegrationType.getIntegrationType(isUserApiAccExist));
+            intent.putExtra("int_bank_integration_type", IntegrationType.getIntegrationType(integrationTypeId));
             Utils.setFavoritePayment(isFavoritePayment,intent);
 
             // Carries the add_new_fav action forward so the next screen also runs in
@@ -229,11 +229,11 @@ public final class DynamicBankListActivity extends LegacyActivity
     private void createSearch() {
         binding.navBar.getEdtSearch().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

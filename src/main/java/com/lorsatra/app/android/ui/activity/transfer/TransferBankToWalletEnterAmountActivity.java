@@ -134,8 +134,7 @@ public final class TransferBankToWalletEnterAmountActivity extends BaseActivity 
         presenter = new TransferBankToWalletAccountPresenter(this);
         bankTransfers = SimfonieBankTransfers.with(this);
         bankImg.setClipToOutline(true);
-        PicassoX picasso = PicassoX.get();
-        picasso.load(bankImgUrl).fit().centerCrop().into(bankImg);
+        PicassoX.get().load(bankImgUrl).fit().centerCrop().into(bankImg);
         // Requires the int_pay_currency extra; a null currency throws here.
         tvCurrency.setText(currency.toUpperCase());
         // The watcher formats the typed amount; getAmount() strips that formatting again.
@@ -377,13 +376,13 @@ public final class TransferBankToWalletEnterAmountActivity extends BaseActivity 
         if (requestCode == 311) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    String data_str = data.getStringExtra("ac_st_name");
-                    String pay_mode = data.getStringExtra("ac_load_activity");
+                    String statusName = data.getStringExtra("ac_st_name");
+                    String loadActivity = data.getStringExtra("ac_load_activity");
 
-                    if ("ac_close".equalsIgnoreCase(data_str)) {
+                    if ("ac_close".equalsIgnoreCase(statusName)) {
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("ac_st_name", "ac_close");
-                        returnIntent.putExtra("ac_load_activity", pay_mode);
+                        returnIntent.putExtra("ac_load_activity", loadActivity);
                         setResult(RESULT_OK, returnIntent);
                         finish();
                     }
@@ -412,8 +411,7 @@ public final class TransferBankToWalletEnterAmountActivity extends BaseActivity 
      * Next is enabled exactly when the numeric amount is non-empty.
      */
     void checkFieldsForEmptyValues() {
-        String s1 = getAmount();
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(getAmount())) {
             ButtonStyle.buttonDisable(btnNxt, this);
         } else {
             ButtonStyle.buttonEnable(btnNxt, this);

@@ -27,6 +27,7 @@ import evlabex.com.enums.PaymentType;
 import evlabex.com.interfaces.BankTransfersInterfaces;
 import evlabex.com.model.Amount;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * This class enters otp and validates it and
@@ -330,7 +331,7 @@ public final class TransferBankToWalletOtpActivity extends BaseActivity {
     } else if (requestCode == 42 && resultCode == RESULT_OK) {
       // A true "back-pressed" extra means the user left, so no completion is processed.
       if (data != null && !data.getBooleanExtra("back-pressed", false))
-        bankTransfers.onActivityResultTransferFromBankCompletion(284, resultCode, data, completionCallBack);
+        bankTransfers.onActivityResultTransferFromBankCompletion(SimfonieConstants.TRANSFER_FROM_BANK_REQUEST, resultCode, data, completionCallBack);
 
     }
   }

@@ -156,7 +156,7 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
                                       final String bankAccHolderName, final String imagePath,
                                       final String txnDateTime)
     {
-        final Intent putExtra = new Intent(context, TransferBankToWalletSuccessActivity.class)
+        return new Intent(context, TransferBankToWalletSuccessActivity.class)
                 .putExtra(EXTRA_BANK_NAME, bankName)
                 .putExtra(EXTRA_CUR_CODE, currency)
                 .putExtra(EXTRA_ACCOUNT_NO, accountNo)
@@ -170,7 +170,6 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
                 .putExtra(BANK_ACC_HOLDER_NAME, bankAccHolderName)
                 .putExtra(TXN_DATE_TIME, txnDateTime)
                 .putExtra(TransferBankToWalletSuccessActivity.EXTRA_IMAGE_PATH, imagePath);
-        return putExtra;
     }
 
     @Override
@@ -225,13 +224,13 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
         // keeps its layout default.
         try
         {
-            double temp = Double.parseDouble(netAmount);
+            double netAmountValue = Double.parseDouble(netAmount);
             // A zero or negative amount shows an empty value instead of a number.
-            if (temp > 0)
+            if (netAmountValue > 0)
             {
                 String transactionValue =
                         String.format(getString(R.string.trans_net_amount),
-                                currency, Utils.toDecimalPoints(temp, 2, true));
+                                currency, Utils.toDecimalPoints(netAmountValue, 2, true));
                 tvTransValue.setText(transactionValue);
             }
             else
@@ -248,12 +247,12 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
         // negative fee is shown as "0.00" rather than hidden.
         try
         {
-            double temp = Double.parseDouble(serviceCharge);
+            double serviceChargeValue = Double.parseDouble(serviceCharge);
             String serviceChargeString;
-            if (temp > 0)
+            if (serviceChargeValue > 0)
             {
                 serviceChargeString = String.format(getString(R.string.transfer_service_charge_tamplate),
-                        currency, Utils.toDecimalPoints(temp, 2, true));
+                        currency, Utils.toDecimalPoints(serviceChargeValue, 2, true));
             }
             else
             {
@@ -285,10 +284,9 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
         if ("Acleda Bank".equalsIgnoreCase(bankName))
         {
             tvTransFrom.setText("From ACLEDA Bank");
-            String transToStringTemp = String.format(
+            tvTransTo.setText(String.format(
                     getString(R.string.transfer_acleda_bank_wallet_success_to),
-                    currency, "Wallet");
-            tvTransTo.setText(transToStringTemp);
+                    currency, "Wallet"));
             btnFav.setVisibility(View.INVISIBLE);
         }
 
@@ -392,13 +390,13 @@ public final class TransferBankToWalletSuccessActivity extends BaseActivity
 
             String walletType = Enum.WalletEvent.ALL.name();
 
-            WalletListRequest arModel =
+            WalletListRequest request =
                     new WalletListRequest(new WalletListRequest.Request(userId, null, walletType, null));
 
-            String arInstance = GsonProvider.getShared().toJson(arModel);
+            String jsonData = GsonProvider.getShared().toJson(request);
 
             Intent i = new Intent(this, WalletUpdateService.class);
-            i.putExtra("int_data_obj", arInstance);
+            i.putExtra("int_data_obj", jsonData);
             i.putExtra("key_jwt_token", token);
             WalletUpdateService.enqueueWork(this, i);
         }

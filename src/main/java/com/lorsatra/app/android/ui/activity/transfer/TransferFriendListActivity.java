@@ -171,7 +171,7 @@ public final class TransferFriendListActivity extends LegacyActivity implements 
             if (res.response.friendList.size() > 0)
             {
                 friendListOriginal.clear();
-                friendListOriginal.addAll(sortList(res.response.friendList));
+                friendListOriginal.addAll(getActiveFriends(res.response.friendList));
                 mFriendListAdapter.addAll(friendListOriginal);
             }
             else
@@ -188,13 +188,13 @@ public final class TransferFriendListActivity extends LegacyActivity implements 
     }
 
     /**
-     * Despite the name, this filters rather than sorts: only ACTIVE friends are kept, in their
+     * Only ACTIVE friends are kept, in their
      * received order. It also sets imageUrl on each kept friend object. Example: uuid "u1" and
      * image "a.jpg" give the base followed by "documents/customers/u1/profile/main/a.jpg".
      */
-    private List<Friend> sortList(List<Friend> friendList)
+    private List<Friend> getActiveFriends(List<Friend> friendList)
     {
-        List<Friend> sortList = new ArrayList<>();
+        List<Friend> activeFriends = new ArrayList<>();
         for (Friend friend : friendList)
         {
             if (friend.customerFriendStatus.name.equals(Enum.FriendStatus.ACTIVE.toString()))
@@ -202,10 +202,10 @@ public final class TransferFriendListActivity extends LegacyActivity implements 
                 friend.imageUrl = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s",
                         "https://storage.example/public/", friend.getUuid(),
                         friend.getMainImageName());
-                sortList.add(friend);
+                activeFriends.add(friend);
             }
         }
-        return sortList;
+        return activeFriends;
     }
 
 
@@ -357,8 +357,8 @@ public final class TransferFriendListActivity extends LegacyActivity implements 
 
         for (int i = 0; i < friendListOriginal.size(); i++)
         {
-            Friend friendTemp = friendListOriginal.get(i);
-            if (filterVal.getCustomerId().equalsIgnoreCase(friendTemp.getCustomerId()))
+            Friend friend = friendListOriginal.get(i);
+            if (filterVal.getCustomerId().equalsIgnoreCase(friend.getCustomerId()))
             {
                 return i;
             }

@@ -49,7 +49,7 @@ public final class TransferModeActivity extends LegacyActivity implements Paymen
     };
     private SimfonieFinancialWalletTransfers transfers;
     private final ArrayList<PaymentTypesData> arrayList = new ArrayList<>();
-    private RecyclerTouchListener onTouchListenerBiller;
+    private RecyclerTouchListener onTouchListener;
     private PaymentTypeAdapter adapter;
     /**
      * A value of 0.0 means "not fetched yet". getExchangeRate only queries when both rates are
@@ -154,8 +154,8 @@ public final class TransferModeActivity extends LegacyActivity implements Paymen
         // arrayList is still empty here. setData fills it and calls addAll again.
         adapter.addAll(arrayList);
 
-        onTouchListenerBiller = new RecyclerTouchListener(this, binding.recyclerView);
-        onTouchListenerBiller.setClickable(new RecyclerTouchListener.OnRowClickListener() {
+        onTouchListener = new RecyclerTouchListener(this, binding.recyclerView);
+        onTouchListener.setClickable(new RecyclerTouchListener.OnRowClickListener() {
             @Override
             public void onRowClicked(int position) {
                 // position indexes both arrayList and TRANSFER_MENU_ITEMS. This holds only while
@@ -241,14 +241,14 @@ public final class TransferModeActivity extends LegacyActivity implements Paymen
     public void onPause() {
         super.onPause();
         // Remove the touch listeners
-        binding.recyclerView.removeOnItemTouchListener(onTouchListenerBiller);
+        binding.recyclerView.removeOnItemTouchListener(onTouchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Add the touch listeners
-        binding.recyclerView.addOnItemTouchListener(onTouchListenerBiller);
+        binding.recyclerView.addOnItemTouchListener(onTouchListener);
     }
 
     private void setData() {
@@ -281,12 +281,12 @@ public final class TransferModeActivity extends LegacyActivity implements Paymen
      * First action: exchange rate enquiry
      */
     private void getExchangeRate() {
-        String cusId = Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
+        String mobileNo = Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
         // The cached rates are reused only when at least one is non-zero. Otherwise the enquiry
         // shows loading and continues in enquiryCallback.
         if (usdToKhrExchangeRate == 0.0 && khrToUsdExchangeRate == 0.0) {
             showLoading();
-            transfers.financialToFinancialWalletExchangeRateEnquiry(cusId, enquiryCallback);
+            transfers.financialToFinancialWalletExchangeRateEnquiry(mobileNo, enquiryCallback);
         } else {
             walletToWallet();
         }

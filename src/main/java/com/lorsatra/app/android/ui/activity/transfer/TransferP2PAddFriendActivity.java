@@ -131,19 +131,19 @@ public final class TransferP2PAddFriendActivity extends BaseActivity implements 
     }
 
     @Override
-    public void handleFriendInfoResponse(FriendGetResponse friendDto) {
+    public void handleFriendInfoResponse(FriendGetResponse resp) {
         hideLoading();
         // Any exception here, such as a null response or a failure in switchNextScreen, ends in
         // the generic error alert.
         try {
-            String status = friendDto.response.status;
-            String msg = friendDto.response.message;
-            String errorCode = friendDto.response.code;
+            String status = resp.response.status;
+            String msg = resp.response.message;
+            String errorCode = resp.response.code;
 
             // The status match ignores case. A session timeout code shows the session alert; any
             // other failure shows the server message.
             if ("success".equalsIgnoreCase(status)) {
-                switchNextScreen(friendDto.response.friendDto);
+                switchNextScreen(resp.response.friendDto);
             } else if (Utils.isSessionTimeOut(errorCode)) {
                 Utils.showSessionOutAlert(this, null);
             } else {
@@ -178,10 +178,10 @@ public final class TransferP2PAddFriendActivity extends BaseActivity implements 
         FriendDto friendDto = (FriendDto) object;
         Gson gson = GsonProvider.getShared();
         // The friend is sent to the next screen as JSON under "int_friend_obj".
-        String str = gson.toJson(friendDto);
+        String friendJson = gson.toJson(friendDto);
 
         Intent intent = new Intent(this, TransferP2PEnterAmountActivity.class);
-        intent.putExtra("int_friend_obj", str);
+        intent.putExtra("int_friend_obj", friendJson);
 
         if (getIntent() != null) {
             // The favourite extra is copied as a String, so it is forwarded only when the caller

@@ -52,6 +52,7 @@ import evlabex.com.interfaces.QRCodePaymentCompletionCallback;
 import evlabex.com.interfaces.TransferWalletToWalletEnquiryCallback;
 import evlabex.com.model.Amount;
 import evlabex.com.model.account.User;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Screen for entering an amount and remark for a peer transfer to one friend, paying from the
@@ -308,11 +309,11 @@ public final class TransferP2PEnterAmountActivity extends BaseActivity implement
         try {
             String status = resp.response.status;
             String message = resp.response.message;
-            String sessionTimeOut = resp.response.code;
+            String code = resp.response.code;
             if ("success".equalsIgnoreCase(status)) {
                 displayWalletInView(resp.response.customerLorsaTraWalletList);
             } else {
-                if (Utils.isSessionTimeOut(sessionTimeOut)) {
+                if (Utils.isSessionTimeOut(code)) {
                     Utils.showSessionOutAlert(this, null);
                 }else if (Utils.isWalletBlocked(resp)) {
                     showAlert(getString(R.string.alert),getString(R.string.message_account_blocked_deactivated));
@@ -561,7 +562,7 @@ public final class TransferP2PEnterAmountActivity extends BaseActivity implement
                     finish();
                 }
             }
-        } else if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 boolean isBackPressed = data.getBooleanExtra("back-pressed",false);
                 // A back press there skips completion, so no success screen follows.

@@ -262,12 +262,12 @@ public final class TransferP2PEnterAmountSuccessActivity extends BaseActivity {
         {
             // parseDouble throws on a null or non-numeric netAmount, and the catch below then
             // abandons the whole attachment.
-            double nVar = Double.parseDouble(netAmount);
-            String amount = Utils.toDecimalPoints(nVar, 2, true) + " " + currency;
+            double netAmountValue = Double.parseDouble(netAmount);
+            String amount = Utils.toDecimalPoints(netAmountValue, 2, true) + " " + currency;
 
             String memberName = Utils.getCusFirstName(this) + " " + Utils.getCusLastName(this);
 
-            String str = memberName + " " + "send a money transfer" + " " + amount;
+            String overlayText = memberName + " " + "send a money transfer" + " " + amount;
 
             String content = "";
             String lorsatraTxnType = "transferMoney";
@@ -275,7 +275,7 @@ public final class TransferP2PEnterAmountSuccessActivity extends BaseActivity {
             JSONObject appendData = new JSONObject();
             appendData.put("title", content);
             appendData.put("subtitle", content);
-            appendData.put("overlayText", str);
+            appendData.put("overlayText", overlayText);
             appendData.put("lorsatraTxnType", lorsatraTxnType);
             appendData.put("lorsatraRemark", remarks);
             appendData.put("lorsatraTxnAmount", netAmount);
@@ -303,12 +303,12 @@ public final class TransferP2PEnterAmountSuccessActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         String action = data.getStringExtra("ac_st_name");
-                        String activityState = data.getStringExtra("ac_load_activity");
+                        String loadActivity = data.getStringExtra("ac_load_activity");
 
                         if ("ac_close".equalsIgnoreCase(action)) {
                             Intent intent = new Intent();
                             intent.putExtra("ac_st_name", "ac_close");
-                            intent.putExtra("ac_load_activity", activityState);
+                            intent.putExtra("ac_load_activity", loadActivity);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

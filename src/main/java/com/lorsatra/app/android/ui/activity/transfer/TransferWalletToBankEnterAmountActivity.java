@@ -71,6 +71,7 @@ import evlabex.com.api.bank.SimfonieBankTransfers.SimfonieWalletToExternalBankEn
 import evlabex.com.enums.Currency;
 import evlabex.com.enums.PaymentType;
 import evlabex.com.model.Amount;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Screen for entering the amount of a wallet-to-bank transfer, or for saving it as a favorite. It
@@ -387,8 +388,7 @@ public final class TransferWalletToBankEnterAmountActivity extends BaseActivity 
 
     @Override
     public String getAmount() {
-        String amount = Utils.getNumericAmount(etAmount.getText().toString().trim());
-        return amount;
+        return Utils.getNumericAmount(etAmount.getText().toString().trim());
     }
 
     @Override
@@ -632,7 +632,7 @@ public final class TransferWalletToBankEnterAmountActivity extends BaseActivity 
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 285 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK && resultCode == Activity.RESULT_OK && data != null) {
             boolean backPressed = data.getBooleanExtra("back-pressed", false);
             if (!backPressed) {
                 bankTransfers.onActivityResultTransferWalletToExternalBankCompletion(

@@ -47,6 +47,7 @@ import evlabex.com.api.SimfoniePayrollTransfers;
 import evlabex.com.api.bank.SimfonieBaseTransfers;
 import evlabex.com.api.wallet.SimfonieFinancialWalletTransfers;
 import evlabex.com.enums.Currency;
+import evlabex.com.utilities.SimfonieConstants;
 
 public final class TransferWalletToWalletEnterAmountActivity extends BaseActivity implements WalletPaymentAdapter.OnLoadMoreListener,
         TransferWalletToWalletEnterAmountView {
@@ -115,8 +116,8 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
      * failure shows the server's userMessage.
      */
     private final SimfonieFinancialWalletTransfers.FinancialToFinancialWalletExchangeRateComnpletionCallback completionCallback =
-            (response, response1) -> {
-                if(response.success && response1!=null) {
+            (response, completionResponse) -> {
+                if(response.success && completionResponse!=null) {
                     switchNextScreen();
                 } else {
                     if(Utils.isWalletBlocked(response)) {
@@ -130,8 +131,8 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
      * Same handling for the payroll-to-financial transfer, which onActivityResult delivers under
      * request 281.
      */
-    private final SimfonieBaseTransfers.TransferCompletionCallBack completionCallBack = (response, response1) -> {
-        if(response.success && response1!=null) {
+    private final SimfonieBaseTransfers.TransferCompletionCallBack completionCallBack = (response, completionResponse) -> {
+        if(response.success && completionResponse!=null) {
             switchNextScreen();
         } else {
             if(Utils.isWalletBlocked(response)) {
@@ -202,8 +203,7 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
         }
         imgNavNotification.setVisibility(View.VISIBLE);
         setAdapterInfoParent();
-        String value = String.format(getString(R.string.to_wallet), (sdkWalletInfoChild.lorsatraWalletTypeDescription));
-        tvToWallet.setText(value);
+        tvToWallet.setText(String.format(getString(R.string.to_wallet), (sdkWalletInfoChild.lorsatraWalletTypeDescription)));
         /**
          * set currency input
          */
@@ -291,19 +291,19 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
      */
     private void sendMoney() {
         String strAmount = getAmount();
-        double d = sdkWalletInfoParent.amount;
+        double balance = sdkWalletInfoParent.amount;
         if (getAmount() == null) {
             setAmountError(R.string.error_amount);
         }
         if (strAmount.length() == 0 || getAmount().equals("0.00") || getAmount().equals(".0") || getAmount().equals("0")
                 || Double.parseDouble(strAmount) == 0d) {
             setAmountError(R.string.error_amount);
-        } else if (Double.parseDouble(strAmount) <= d) {
-            double parseDouble = Double.parseDouble(strAmount);
+        } else if (Double.parseDouble(strAmount) <= balance) {
+            double amount = Double.parseDouble(strAmount);
             // The confirmation shows two decimals even for KHR input, which accepts three.
             CustomConfirmationDialog.showAlert(this, null,
                     String.format(getString(R.string.transfer_wallet_wallet_conf), tvCurrency.getText(),
-                            Utils.toDecimalPoints(parseDouble, 2, true), sdkWalletInfoChild.lorsatraWalletTypeDescription),
+                            Utils.toDecimalPoints(amount, 2, true), sdkWalletInfoChild.lorsatraWalletTypeDescription),
                     getString(R.string.confirm), null, false, true,
                     (option, data) -> {
                         if (option == 0) {
@@ -456,13 +456,13 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 282 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.FINANCIAL_TO_FINANCIAL_WALLET_EXCHANGE_RATE_REQUEST && resultCode == RESULT_OK && data != null) {
             // When the SDK screen was backed out of, no completion callback runs.
             final boolean isBackPressed = data.getBooleanExtra("back-pressed", false);
             if (isBackPressed) return;
             financialWalletTransfers.onActivityResultExchangeRateCompletion(
                     requestCode, resultCode, data, completionCallback);
-        } else if(requestCode == 281 && resultCode == RESULT_OK && data != null){
+        } else if(requestCode == SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST && resultCode == RESULT_OK && data != null){
             final boolean isBackPressed = data.getBooleanExtra("back-pressed", false);
             if (isBackPressed) return;
             payrollWalletTransfers.onActivityResultPayrollCompletion(requestCode, resultCode, data, completionCallBack);
@@ -671,9 +671,9 @@ public final class TransferWalletToWalletEnterAmountActivity extends BaseActivit
         transaction.setFromWalletTypeName(sdkWalletInfoFrom.lorsatraWalletTypeName);
         transaction.setToWalletTypeName(sdkWalletInfoTo.lorsatraWalletTypeName);
 
-        String JSON = GsonProvider.getShared().toJson(transaction);
+        String json = GsonProvider.getShared().toJson(transaction);
         Intent intent = new Intent(this, AddToFavoritesActivity.class);
-        intent.putExtra("int_favorite_transaction_obj", JSON);
+        intent.putExtra("int_favorite_transaction_obj", json);
         startActivityForResult(intent, 311);
     }
 }

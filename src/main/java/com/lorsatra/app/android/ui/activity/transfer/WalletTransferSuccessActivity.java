@@ -92,53 +92,53 @@ public final class WalletTransferSuccessActivity extends BaseActivity {
         // When int_usd_amt is positive, it replaces amount in the KHR-to-USD figure and in the
         // saved favourite.
         beforeAmount=getIntent().getDoubleExtra("int_usd_amt", 0);
-        String tvFrom = "";
-        String tvTo = "";
-        String tvFinalFrom = "";
-        String tvFinalTo = "";
+        String fromWalletText = "";
+        String toWalletText = "";
+        String fromValueText = "";
+        String toValueText = "";
         // Wallet type names are matched case-insensitively against the enum names. An unmatched
         // type leaves all four labels empty. Payroll transfers stay in one currency, so both sides
         // show the same figure.
         if (PAYROLL_KHR.name().equalsIgnoreCase(sdkWalletInfoParent.lorsatraWalletTypeName)) {
-            tvFrom = String.format(getString(R.string.transfer_wallet_wallet_from), "KHR Payroll Wallet");
-            tvTo = String.format(getString(R.string.transfer_wallet_wallet_to), "KHR Wallet");
+            fromWalletText = String.format(getString(R.string.transfer_wallet_wallet_from), "KHR Payroll Wallet");
+            toWalletText = String.format(getString(R.string.transfer_wallet_wallet_to), "KHR Wallet");
             // amount must parse as a double. A null or non-numeric extra throws a
             // NumberFormatException or NullPointerException.
-            tvFinalFrom = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
-            tvFinalTo = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            fromValueText = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            toValueText = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
         } else if (PAYROLL_USD.name().equalsIgnoreCase(sdkWalletInfoParent.lorsatraWalletTypeName)) {
-            tvFrom = String.format(getString(R.string.transfer_wallet_wallet_from), "USD Payroll Wallet");
-            tvTo = String.format(getString(R.string.transfer_wallet_wallet_to), "USD Wallet");
-            tvFinalFrom = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
-            tvFinalTo = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            fromWalletText = String.format(getString(R.string.transfer_wallet_wallet_from), "USD Payroll Wallet");
+            toWalletText = String.format(getString(R.string.transfer_wallet_wallet_to), "USD Wallet");
+            fromValueText = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            toValueText = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
         } else if (TRANSACTION_USD.name().equalsIgnoreCase(sdkWalletInfoParent.lorsatraWalletTypeName)) {
-            tvFrom = String.format(getString(R.string.transfer_wallet_wallet_from), "USD Wallet");
-            tvTo = String.format(getString(R.string.transfer_wallet_wallet_to), "KHR Wallet");
-            tvFinalFrom = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            fromWalletText = String.format(getString(R.string.transfer_wallet_wallet_from), "USD Wallet");
+            toWalletText = String.format(getString(R.string.transfer_wallet_wallet_to), "KHR Wallet");
+            fromValueText = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
             // Example: 10 USD at a usdToKhr rate of 4100 gives 41000 as the KHR figure. A missing
             // rate extra defaults to 0 and shows 0.
-            double usdAmount = Double.parseDouble(amount) * usdToKhrExchangeRate;
-            tvFinalTo = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(usdAmount, 2, true));
+            double khrAmount = Double.parseDouble(amount) * usdToKhrExchangeRate;
+            toValueText = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(khrAmount, 2, true));
         } else if (TRANSACTION_KHR.name().equalsIgnoreCase(sdkWalletInfoParent.lorsatraWalletTypeName)) {
-            tvFrom = String.format(getString(R.string.transfer_wallet_wallet_from), "KHR Wallet");
-            tvTo = String.format(getString(R.string.transfer_wallet_wallet_to), "USD Wallet");
-            tvFinalFrom = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
+            fromWalletText = String.format(getString(R.string.transfer_wallet_wallet_from), "KHR Wallet");
+            toWalletText = String.format(getString(R.string.transfer_wallet_wallet_to), "USD Wallet");
+            fromValueText = String.format(getString(R.string.trans_net_amount), "KHR", Utils.toDecimalPoints(Double.parseDouble(amount), 2, true));
             // The rate is multiplied, so it is per KHR. Example: 41000 KHR at 1/4100 gives 10 USD.
-            double khrAmount = Double.parseDouble(amount) * khrToUsdExchangeRate;
+            double usdAmount = Double.parseDouble(amount) * khrToUsdExchangeRate;
             if(beforeAmount>0){
                 // The String round trip returns the same double. Only the source value differs
-                // from khrAmount.
+                // from usdAmount.
                 double finalAmt = Double.parseDouble(String.valueOf(beforeAmount)) * khrToUsdExchangeRate;
-                tvFinalTo = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(finalAmt,2,true));
+                toValueText = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(finalAmt,2,true));
             }else {
-                tvFinalTo = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(khrAmount,2,true));
+                toValueText = String.format(getString(R.string.trans_net_amount), "USD", Utils.toDecimalPoints(usdAmount,2,true));
             }
 
         }
-        tvTransFromWallet.setText(tvFrom);
-        tvTransToWallet.setText(tvTo);
-        tvTransFromValue.setText(tvFinalFrom);
-        tvTransToValue.setText(tvFinalTo);
+        tvTransFromWallet.setText(fromWalletText);
+        tvTransToWallet.setText(toWalletText);
+        tvTransFromValue.setText(fromValueText);
+        tvTransToValue.setText(toValueText);
         sweepstake();
     }
 

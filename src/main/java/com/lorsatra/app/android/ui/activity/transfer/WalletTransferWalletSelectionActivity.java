@@ -167,23 +167,19 @@ public final class WalletTransferWalletSelectionActivity extends BaseActivity im
         // TRANSACTION_USD. Any other type leaves the child list untouched.
         if (Enum.LorsaTraWalletType.PAYROLL_USD.name().equalsIgnoreCase(lorsaTraWallet.lorsatraWalletTypeName)) {
             arrayListDataChild.clear();
-            final ArrayList<CustomerLorsaTraWallet> anAllowToWallet = Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_USD.name());
-            arrayListDataChild.addAll(anAllowToWallet);
+            arrayListDataChild.addAll(Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_USD.name()));
             adapterChild.addAll(arrayListDataChild);
         } else if (Enum.LorsaTraWalletType.PAYROLL_KHR.name().equalsIgnoreCase(lorsaTraWallet.lorsatraWalletTypeName)) {
             arrayListDataChild.clear();
-            final ArrayList<CustomerLorsaTraWallet> anAllowToWallet = Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_KHR.name());
-            arrayListDataChild.addAll(anAllowToWallet);
+            arrayListDataChild.addAll(Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_KHR.name()));
             adapterChild.addAll(arrayListDataChild);
         } else if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(lorsaTraWallet.lorsatraWalletTypeName)) {
             arrayListDataChild.clear();
-            final ArrayList<CustomerLorsaTraWallet> anAllowToWallet = Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_KHR.name());
-            arrayListDataChild.addAll(anAllowToWallet);
+            arrayListDataChild.addAll(Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_KHR.name()));
             adapterChild.addAll(arrayListDataChild);
         } else if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(lorsaTraWallet.lorsatraWalletTypeName)) {
             arrayListDataChild.clear();
-            final ArrayList<CustomerLorsaTraWallet> anAllowToWallet = Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_USD.name());
-            arrayListDataChild.addAll(anAllowToWallet);
+            arrayListDataChild.addAll(Utils.getTransferToWallet(arrayListDataAll, Enum.LorsaTraWalletType.TRANSACTION_USD.name()));
             adapterChild.addAll(arrayListDataChild);
         }
     }
@@ -356,15 +352,15 @@ public final class WalletTransferWalletSelectionActivity extends BaseActivity im
      * Keeps TRANSACTION_KHR and TRANSACTION_USD wallets in input order, ignoring case.
      */
     private ArrayList<CustomerLorsaTraWallet> getOnlyTxnWallets(ArrayList<CustomerLorsaTraWallet> anLorsaTraWallets) {
-        ArrayList<CustomerLorsaTraWallet> payrollWallets = new ArrayList<>();
+        ArrayList<CustomerLorsaTraWallet> txnWallets = new ArrayList<>();
         for (int i = 0; i < anLorsaTraWallets.size(); i++) {
             CustomerLorsaTraWallet customerLorsaTraWallet = anLorsaTraWallets.get(i);
             if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(customerLorsaTraWallet.lorsatraWalletTypeName)
                     || Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(customerLorsaTraWallet.lorsatraWalletTypeName)) {
-                payrollWallets.add(customerLorsaTraWallet);
+                txnWallets.add(customerLorsaTraWallet);
             }
         }
-        return payrollWallets;
+        return txnWallets;
     }
 
     /**

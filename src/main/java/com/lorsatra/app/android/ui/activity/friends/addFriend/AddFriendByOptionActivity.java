@@ -66,13 +66,13 @@ public final class AddFriendByOptionActivity extends BaseActivity implements Add
      * options are built in.
      */
     private void getDataSet(){
-        AddFriendOptions addFriendOptions_1 = new AddFriendOptions(getResources().getString(R.string.enter_friend_phone_no), getDrawable(R.drawable.ic_other_active));
-        AddFriendOptions addFriendOptions_2 = new AddFriendOptions(getResources().getString(R.string.scan_friends_qr_code), getDrawable(R.drawable.ic_scan_and_pay_active));
-        AddFriendOptions addFriendOptions_3 = new AddFriendOptions(getResources().getString(R.string.invite_from_contract_list), getDrawable(R.drawable.ic_contact_list_active));
+        AddFriendOptions enterPhoneOption = new AddFriendOptions(getResources().getString(R.string.enter_friend_phone_no), getDrawable(R.drawable.ic_other_active));
+        AddFriendOptions scanQrOption = new AddFriendOptions(getResources().getString(R.string.scan_friends_qr_code), getDrawable(R.drawable.ic_scan_and_pay_active));
+        AddFriendOptions contactListOption = new AddFriendOptions(getResources().getString(R.string.invite_from_contract_list), getDrawable(R.drawable.ic_contact_list_active));
         List<AddFriendOptions> addFriendOptionsList = new ArrayList<>();
-        addFriendOptionsList.add(addFriendOptions_2);
-        addFriendOptionsList.add(addFriendOptions_1);
-        addFriendOptionsList.add(addFriendOptions_3);
+        addFriendOptionsList.add(scanQrOption);
+        addFriendOptionsList.add(enterPhoneOption);
+        addFriendOptionsList.add(contactListOption);
         mAddFriendOptionsAdapter.setData(addFriendOptionsList);
     }
 

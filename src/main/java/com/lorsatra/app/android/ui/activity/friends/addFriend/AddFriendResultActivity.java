@@ -48,8 +48,8 @@ public final class AddFriendResultActivity extends BaseActivity {
   }
 
   @Override
-  protected void onCreate(Bundle args) {
-    super.onCreate(args);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Bundle extras = getIntent().getExtras();
     // With no extras the screen stays open with the layout unfilled.
     if (extras == null) return;
@@ -85,13 +85,13 @@ public final class AddFriendResultActivity extends BaseActivity {
 
     // Clips the photo to the view's outline shape.
     imageViewProfile.setClipToOutline(true);
-    String s = "https://s3-ap-southeast-1.amazonaws.com/example-bucket/" +
+    String imageUrl = "https://s3-ap-southeast-1.amazonaws.com/example-bucket/" +
             "documents/customers/" + getFriend().getUuid() + "/profile/" +
             "main" + "/" + getFriend().getMainImageName();
 
     // The default icon shows while the image loads and also when the load fails.
     PicassoX.get()
-            .load(s)
+            .load(imageUrl)
             .placeholder(R.drawable.pp_profile_icon_default)
             .error(R.drawable.pp_profile_icon_default)
             .into(imageViewProfile);

@@ -107,8 +107,8 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
      */
     AlGroupInformationAsyncTask.GroupMemberListener taskListener = new AlGroupInformationAsyncTask.GroupMemberListener() {
         @Override
-        public void onSuccess(Channel chn, Context context) {
-            loadGroupChatView(chn, context);
+        public void onSuccess(Channel channel, Context context) {
+            loadGroupChatView(channel, context);
         }
 
         @Override
@@ -153,10 +153,10 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
 
         // The extra holds a PinkPacketFriendList as JSON. If it is absent the list stays empty and
         // Next stays disabled.
-        String obj = getIntent().getStringExtra("int_selected_friends_obj_list");
+        String selectedFriendsJson = getIntent().getStringExtra("int_selected_friends_obj_list");
 
-        if (obj != null) {
-            PinkPacketFriendList pinkPacketFriendList = gson.fromJson(obj, PinkPacketFriendList.class);
+        if (selectedFriendsJson != null) {
+            PinkPacketFriendList pinkPacketFriendList = gson.fromJson(selectedFriendsJson, PinkPacketFriendList.class);
             arrayList.addAll(pinkPacketFriendList.friendList);
         }
         setUI();
@@ -401,8 +401,8 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
 
         int position = -1;
         for (int i = 0; i < arrayList.size(); i++) {
-            Friend wlu = arrayList.get(i);
-            if (userInfo.getCustomerId().equalsIgnoreCase(wlu.getCustomerId())) {
+            Friend listedFriend = arrayList.get(i);
+            if (userInfo.getCustomerId().equalsIgnoreCase(listedFriend.getCustomerId())) {
                 position = i;
                 break;
             }
@@ -571,21 +571,20 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
     /**
      * The group is looked up by its client group id.
      */
-    private void createGroupChat(Channel chn) {
-        AlGroupInformationAsyncTask alGroupInformationAsyncTask = new AlGroupInformationAsyncTask(this, chn.getClientGroupId(), taskListener);
-        alGroupInformationAsyncTask.execute();
+    private void createGroupChat(Channel channel) {
+        new AlGroupInformationAsyncTask(this, channel.getClientGroupId(), taskListener).execute();
     }
 
     /**
      * Uses the listener's context to start the conversation, then closes with the same ac_close
      * result as a direct chat.
      */
-    private void loadGroupChatView(Channel chn, Context context) {
+    private void loadGroupChatView(Channel channel, Context context) {
         hideLoading();
         Intent chatIntent = new Intent(context, MyConversationActivity.class);
         chatIntent.putExtra("TYPE", "CHANNEL");
-        chatIntent.putExtra("ID", chn.getKey());
-        chatIntent.putExtra("GROUP_NAME", chn.getName());
+        chatIntent.putExtra("ID", channel.getKey());
+        chatIntent.putExtra("GROUP_NAME", channel.getName());
         chatIntent.putExtra("CHECK_INTENT", "ACTIVITY");
         chatIntent.putExtra("IS_GROUP_CHAT", true);
 
@@ -609,9 +608,9 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
 
         List<String> selectedFriends = new ArrayList<>();
         for (int i = 0; i < friends.size(); i++) {
-            Friend f = friends.get(i);
-            String id = f.getCustomerId();
-            f.getFirstName();
+            Friend friend = friends.get(i);
+            String id = friend.getCustomerId();
+            friend.getFirstName();
             selectedFriends.add(id);
 
         }
@@ -620,8 +619,7 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
         channelInfo.setType(Channel.GroupType.PRIVATE.getValue().intValue());
         channelInfo.setGroupName(getGroupName());
         channelInfo.setImageUrl(groupProfileImage);
-        AlChannelCreateAsyncTask alChannelCreateAsyncTask = new AlChannelCreateAsyncTask(this, channelInfo, channelCreateTaskListener);
-        alChannelCreateAsyncTask.execute();
+        new AlChannelCreateAsyncTask(this, channelInfo, channelCreateTaskListener).execute();
     }
 
     private void checkPermission() {
@@ -664,8 +662,7 @@ public final class CreateChatGroupActivity extends BaseActivity implements Frien
                     break;
             }
         });
-        AlertDialog ad = builder.create();
-        ad.show();
+        builder.create().show();
     }
 
     private void openCam() {

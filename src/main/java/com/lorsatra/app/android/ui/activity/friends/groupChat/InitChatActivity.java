@@ -192,12 +192,12 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 	public void onRowClick(final Friend friend, int pos) {
 		// The row may come from a filtered view, so the entry is found in friendListOriginal by
 		// customer id and toggled there. A result of -1 means no match, and nothing changes.
-		int objPosition = getItemPosition(friend);
-		if (objPosition != -1) {
-			Friend obj = friendListOriginal.get(objPosition);
-			obj.isSelected = !obj.isSelected;
+		int itemPosition = getItemPosition(friend);
+		if (itemPosition != -1) {
+			Friend originalFriend = friendListOriginal.get(itemPosition);
+			originalFriend.isSelected = !originalFriend.isSelected;
 
-			friendListOriginal.set(objPosition, obj);
+			friendListOriginal.set(itemPosition, originalFriend);
 			// The whole list is pushed back to the adapter so the toggled row redraws.
 			mFriendListAdapter.addAll(friendListOriginal);
 
@@ -264,7 +264,7 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 			if (res.response.friendList.size() > 0) {
 				this.friendListOriginal.clear();
 				List<Friend> mMainList = res.response.friendList;
-				this.friendListOriginal.addAll(sortList(mMainList));
+				this.friendListOriginal.addAll(getActiveFriends(mMainList));
 				mFriendListAdapter.addAll(this.friendListOriginal);
 			} else {
 				showAlert(getResources().getString(R.string.alert), getResources().getString(R.string.msg_there_no_friends_to_show));
@@ -279,8 +279,8 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 	 * and each kept friend gets an imageUrl. For example, uuid "u1" and main image "a.jpg" give a
 	 * path ending in "documents/customers/u1/profile/main/a.jpg".
 	 */
-	private List<Friend> sortList(@NonNull List<Friend> mFriendList) {
-		List<Friend> mFriendListTemp = new ArrayList<>();
+	private List<Friend> getActiveFriends(@NonNull List<Friend> mFriendList) {
+		List<Friend> activeFriends = new ArrayList<>();
 		String statusName;
 		for (Friend friend : mFriendList) {
 			statusName = friend.customerFriendStatus.name;
@@ -288,10 +288,10 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 				// This mutates the Friend objects from the response itself.
 				friend.imageUrl = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s", "https://images.example/public/", friend.getUuid(),
 						friend.getMainImageName());
-				mFriendListTemp.add(friend);
+				activeFriends.add(friend);
 			}
 		}
-		return mFriendListTemp;
+		return activeFriends;
 	}
 
 	@Override
@@ -342,8 +342,7 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 	}
 
 	private void loadChat(@NonNull Friend selectedFriend) {
-		Class<MyConversationActivity> chatActivityClass = MyConversationActivity.class;
-		Intent chatActivityIntent = new Intent(this, chatActivityClass);
+		Intent chatActivityIntent = new Intent(this, MyConversationActivity.class);
 		// Both ID and USER_ID carry the friend's customer id, and IS_GROUP_CHAT is false for this
 		// path.
 		chatActivityIntent.putExtra("TYPE", "CONTACT");
@@ -377,16 +376,16 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 	 * Returns the index in friendListOriginal of the first friend whose customer id matches
 	 * case-insensitively. Returns -1 for null or when nothing matches.
 	 */
-	private int getItemPosition(Friend obj) {
+	private int getItemPosition(Friend friend) {
 		int mPosition = -1;
-		if (obj == null) {
+		if (friend == null) {
 			return mPosition;
 		}
 
 		for (int pos = 0; pos < friendListOriginal.size(); pos++) {
-			Friend chatSettingItem = friendListOriginal.get(pos);
+			Friend listedFriend = friendListOriginal.get(pos);
 			//Compare Two Modules
-			if (obj.getCustomerId().equalsIgnoreCase(chatSettingItem.getCustomerId())) {
+			if (friend.getCustomerId().equalsIgnoreCase(listedFriend.getCustomerId())) {
 				mPosition = pos;
 				break;
 			}
@@ -436,32 +435,32 @@ public final class InitChatActivity extends BaseActivity implements FriendListVi
 			} else if ("ac_has_friends".equalsIgnoreCase(actionName)) {
 				// "ac_has_friends" replaces the selection with the returned customer ids. All
 				// flags are cleared first, then friends whose ids match case-insensitively are set
-				// again. tempList holds the same objects, so the flags change in place.
-				ArrayList<Friend> tempList = new ArrayList<>();
+				// again. updatedFriends holds the same objects, so the flags change in place.
+				ArrayList<Friend> updatedFriends = new ArrayList<>();
 				for (int index = 0; index < friendListOriginal.size(); index++) {
 					Friend friend = friendListOriginal.get(index);
 					if (friend.isSelected) {
 						friend.isSelected = false;
 					}
-					tempList.add(friend);
+					updatedFriends.add(friend);
 				}
 
 				for (int selectedCount = 0; selectedCount < intList.size(); selectedCount++) {
 					String customerId = intList.get(selectedCount);
-					for (int loopCount = 0; loopCount < tempList.size(); loopCount++) {
-						Friend friend = tempList.get(loopCount);
+					for (int loopCount = 0; loopCount < updatedFriends.size(); loopCount++) {
+						Friend friend = updatedFriends.get(loopCount);
 						if (friend.getCustomerId().equalsIgnoreCase(customerId)) {
 							friend.isSelected = true;
 						}
 
-						tempList.set(loopCount, friend);
+						updatedFriends.set(loopCount, friend);
 					}
 				}
 
 				// Re-filling the adapter and re-running checkForSelection keeps the list and the
 				// Next button in step with the returned selection.
 				this.friendListOriginal.clear();
-				this.friendListOriginal.addAll(tempList);
+				this.friendListOriginal.addAll(updatedFriends);
 				mFriendListAdapter.addAll(friendListOriginal);
 				checkForSelection();
 			}

@@ -52,6 +52,7 @@ import evlabex.com.enums.PaymentOption;
 import evlabex.com.enums.PaymentType;
 import evlabex.com.model.Amount;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Amount-entry screen for a wallet-to-bank transfer. The flow is: pick a wallet from the carousel,
@@ -111,8 +112,7 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
             Amount netAmount = completionResponse.netAmount;
             Amount grossAmount = completionResponse.grossAmount;
             Amount walletBalance = completionResponse.walletBalance;
-            SimfonieBankTransfers.SimfonieWalletToExternalBankCompletionResponse userResponce = completionResponse;
-            showSuccess(userResponce);
+            showSuccess(completionResponse);
         } else {
             if (Utils.isWalletBlocked(simfonieResponse))
                 startActivityForResult(new Intent(this, ExceedPinActivity.class), 311);
@@ -272,8 +272,7 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
     public CustomerLorsaTraWallet getSelectedWallet() {
         try {
             int adapterPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
-            CustomerLorsaTraWallet wallet = arrayListData.get(adapterPosition);
-            return wallet;
+            return arrayListData.get(adapterPosition);
         } catch (Exception e) {
             return null;
         }
@@ -351,11 +350,11 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
         }
     }
 
-    private void loadWallets(WalletListResponse rep) {
+    private void loadWallets(WalletListResponse resp) {
         // Empty or missing lists leave the carousel untouched. Each call appends to arrayListData,
         // so a repeated response grows the list further.
-        if (rep.response.customerLorsaTraWalletList != null && rep.response.customerLorsaTraWalletList.size() > 0) {
-            arrayListData.addAll(rep.response.customerLorsaTraWalletList);
+        if (resp.response.customerLorsaTraWalletList != null && resp.response.customerLorsaTraWalletList.size() > 0) {
+            arrayListData.addAll(resp.response.customerLorsaTraWalletList);
             adapter.addAll(arrayListData);
             // Posted so the RecyclerView has laid out its items before the first fully visible
             // position is read. Before layout that position is -1.
@@ -383,13 +382,13 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
         String hostname = "epaymentuat.acledabank.com.kh";
         String port = "8443";
         String serverPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAiyv2v9mbzawYhgGMGdb0OSDcuUdrjLO3kPVjEFHg0q4+aAwii7XSwG5H8AqTrr0M1ZdASdNjZj8PCpkFmNQhQ6hr9rLqA00VKxSaZlAGC7/oG82kfxeqDUleK81L288bwd53x42r3oR7mIjLrpxPk9OpeppgroyfERCaeZyOm+tKdPTyNHJI/tjDeQiw05G5uL5Xl7F8obp13zb+ped1wVpTWMErm6QM1XP3rg43fKLQqT/k2lszZ3pPv9Jp5AHqTSG2uiQBUrzxblKx+zlBdNv1/vF41PuAFwpGKA2ijyQFdULSM0Fq6CkxQQ4qEi1FJJltRiTgVXJc2PIYfeh2bwIDAQAB";
-        String mobileNumber = "LorsaTra";
+        String channelName = "LorsaTra";
         String merchantPrivateKey = merchntPrivateKey;
         if (secureSDKImpl != null) {
             secureSDKImpl.unLoadSDK();
         }
         secureSDKImpl = new SecureSDKImpl(getApplicationContext());
-        if (secureSDKImpl.loadSDK(hostname, port, true, mobileNumber, serverPublicKey, merchantPrivateKey) == null) {
+        if (secureSDKImpl.loadSDK(hostname, port, true, channelName, serverPublicKey, merchantPrivateKey) == null) {
             showAlert(getResources().getString(R.string.alert), "Load Secure SDK: Failed to get Response");
             Toast.makeText(getApplicationContext(), "Load Secure SDK: Failed to get Response", Toast.LENGTH_LONG).show();
         }
@@ -552,7 +551,7 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
                 finish();
                 return;
             }
-        } else if (requestCode == 285 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK && resultCode == RESULT_OK && data != null) {
             // A back press inside the SDK screen abandons the completion without calling the
             // completion handler.
             boolean isBackPress = data.getBooleanExtra("back-pressed", false);
@@ -568,8 +567,7 @@ public final class ToBankEnterAmountActivity extends BaseActivity implements Tra
      * Returns the intent's encrypted text unchanged.
      */
     private String getAccountNo() {
-        String nbsfSafeText = encryptedText;
-        return nbsfSafeText;
+        return encryptedText;
     }
 
     /**

@@ -565,11 +565,11 @@ public final class ToWalletEnterAmountActivity extends BaseActivity implements T
      * Keeps only the transaction and payroll wallets in KHR and USD. A null or empty list changes
      * nothing.
      */
-    private void loadWallets(WalletListResponse rep) {
+    private void loadWallets(WalletListResponse resp) {
 
-        if (rep.response.customerLorsaTraWalletList != null && rep.response.customerLorsaTraWalletList.size() > 0) {
+        if (resp.response.customerLorsaTraWalletList != null && resp.response.customerLorsaTraWalletList.size() > 0) {
 
-            for (CustomerLorsaTraWallet wallet : rep.response.customerLorsaTraWalletList) {
+            for (CustomerLorsaTraWallet wallet : resp.response.customerLorsaTraWalletList) {
 
                 if (!(LorsaTraWalletType.TRANSACTION_KHR.name()).equalsIgnoreCase(wallet.lorsatraWalletTypeName)
                         && !(LorsaTraWalletType.TRANSACTION_USD.name()).equalsIgnoreCase(wallet.lorsatraWalletTypeName)

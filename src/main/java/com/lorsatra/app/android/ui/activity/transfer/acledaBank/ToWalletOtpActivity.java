@@ -35,6 +35,7 @@ import evlabex.com.enums.PaymentType;
 import evlabex.com.interfaces.BankTransfersInterfaces;
 import evlabex.com.model.Amount;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * OTP step of a bank-to-wallet transfer. tokenType from the intent picks the screen: "1" shows
@@ -160,11 +161,11 @@ public final class ToWalletOtpActivity extends BaseActivity {
 
         etPin1.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 btnNext.setEnabled(isButtonNextEnabled());
             }
 
@@ -212,7 +213,7 @@ public final class ToWalletOtpActivity extends BaseActivity {
         countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 59 500 ms left shows "59 sec".
-                @SuppressWarnings("RedundantCast") long sec = ((millisUntilFinished / 1000));
+                long sec = millisUntilFinished / 1000;
                 textViewCountDown.setText(sec + " sec");
             }
 
@@ -312,9 +313,7 @@ public final class ToWalletOtpActivity extends BaseActivity {
      * again after payment, reading whatever the field holds then.
      */
     public String getOtp() {
-        String otp = etPin1.getText().toString().trim();
-
-        return otp;
+        return etPin1.getText().toString().trim();
     }
 
     /**
@@ -385,7 +384,7 @@ public final class ToWalletOtpActivity extends BaseActivity {
 
             // A result flagged "back-pressed" is dropped without reaching the SDK.
             if(data != null && !data.getBooleanExtra("back-pressed", false)){
-                bankTransfers.onActivityResultTransferFromBankCompletion(284, resultCode, data, completionCallBack);
+                bankTransfers.onActivityResultTransferFromBankCompletion(SimfonieConstants.TRANSFER_FROM_BANK_REQUEST, resultCode, data, completionCallBack);
             }
         }
     }

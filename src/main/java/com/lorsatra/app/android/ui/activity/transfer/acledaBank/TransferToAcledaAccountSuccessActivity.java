@@ -165,16 +165,13 @@ public final class TransferToAcledaAccountSuccessActivity extends BaseActivity {
         } else {
             //response is null
             showAlert(getResources().getString(R.string.alert), "Load Secure SDK: Failed to get Response");
-            Toast toast = Toast.makeText(getApplicationContext(), "Load Secure SDK: Failed to get Response", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Load Secure SDK: Failed to get Response", Toast.LENGTH_LONG).show();
         }
     }
 
     private void setUI() {
         //fav
-        String sb = " " + getResources().getString(R.string.btn_favorite);
-
-        Spannable spannable = new SpannableString(sb);
+        Spannable spannable = new SpannableString(" " + getResources().getString(R.string.btn_favorite));
 
         ImageSpan span = new ImageSpan(getApplicationContext(), R.drawable.ic_save_shortcut, ImageSpan.ALIGN_BOTTOM);
         // Covers only index 0, so the icon replaces the space and not the text.
@@ -260,16 +257,16 @@ public final class TransferToAcledaAccountSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.buttonFav)
     void onAddFav(View v) {
-        FavoritesTransaction sutInstrument = new FavoritesTransaction();
-        sutInstrument.setType(ShortcutSubType.TO_BANK_TRANSFER.name());
-        sutInstrument.setCurrencyCode(currency);
-        sutInstrument.setAccNo(accountNo);
-        sutInstrument.setBankName(bankName);
+        FavoritesTransaction favoritesTransaction = new FavoritesTransaction();
+        favoritesTransaction.setType(ShortcutSubType.TO_BANK_TRANSFER.name());
+        favoritesTransaction.setCurrencyCode(currency);
+        favoritesTransaction.setAccNo(accountNo);
+        favoritesTransaction.setBankName(bankName);
         // Same parse and two-decimal rule as the summary, so netAmount must still be numeric here.
-        sutInstrument.setAmount(Utils.toDecimalPoints(Double.parseDouble(netAmount), 2, true));
+        favoritesTransaction.setAmount(Utils.toDecimalPoints(Double.parseDouble(netAmount), 2, true));
 
         Gson gson = GsonProvider.getShared();
-        String bodyStr = gson.toJson(sutInstrument);
+        String bodyStr = gson.toJson(favoritesTransaction);
 
         //go to favorite
         Intent intent = new Intent(this, AddToFavoritesActivity.class);

@@ -144,9 +144,9 @@ public final class AddFriendQrConfirm extends BaseActivity implements AddFriendV
             showAlert(getResources().getString(R.string.alert), getResources().getString(R.string.msg_you_have_sent_req_this_user));
           } else{
 
-            String serverDATA = GsonProvider.getShared().toJson(resp.response.customerFriendDto.friendDto);
+            String friendJson = GsonProvider.getShared().toJson(resp.response.customerFriendDto.friendDto);
             Intent intent = new Intent(this, AddFriendResultActivity.class);
-            intent.putExtra("int_friend_obj", serverDATA);
+            intent.putExtra("int_friend_obj", friendJson);
 
             startActivity(intent);
             // Finishing here means back from the result screen does not return to this
@@ -188,7 +188,7 @@ public final class AddFriendQrConfirm extends BaseActivity implements AddFriendV
     //not used
   }
 
-  @Override public void setMobileError(int status) {
+  @Override public void setMobileError(int resId) {
     //not used
   }
 

@@ -91,8 +91,7 @@ public final class MyQrActivity extends BaseActivity implements MyQrView {
   }
 
   private String getUserName(){
-    String name = Utils.getCusFirstName(this) +" "+Utils.getCusLastName(this);
-    return name;
+    return Utils.getCusFirstName(this) +" "+Utils.getCusLastName(this);
   }
 
   private String getUserMobileNo(){
@@ -155,14 +154,14 @@ public final class MyQrActivity extends BaseActivity implements MyQrView {
   //endregion
 
   //region OTHER STUFF
-  public void createQRCode(String Value, String encoding,
+  public void createQRCode(String value, String encoding,
                            Map hintMap, int qr_image_height, int qr_image_width,
                            ImageView imageView, Bitmap bitmap) {
     try {
       MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
       // Encodes and decodes with the same charset. An unknown charset name throws, is caught
       // below, and leaves the image unchanged.
-      String code = new String(Value.getBytes(encoding),encoding);
+      String code = new String(value.getBytes(encoding),encoding);
       BitMatrix bitMatrix = multiFormatWriter.encode(
           code,
           BarcodeFormat.QR_CODE,
@@ -228,13 +227,11 @@ public final class MyQrActivity extends BaseActivity implements MyQrView {
     if (logo != null) {
         //Set error correction level
         Map hintMap = new HashMap();
-        ErrorCorrectionLevel errorLevel = ErrorCorrectionLevel.M;
-        hintMap.put(EncodeHintType.ERROR_CORRECTION, errorLevel);
+        hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         createQRCode(data, "UTF-8", hintMap, 350, 350, qrImage, logo);
     } else {
       Map hintMap = new HashMap();
-      ErrorCorrectionLevel errorLevel = ErrorCorrectionLevel.M;
-      hintMap.put(EncodeHintType.ERROR_CORRECTION, errorLevel);
+      hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
       createQRCode(data, "UTF-8", hintMap, 350, 350, qrImage, null);
     }
 

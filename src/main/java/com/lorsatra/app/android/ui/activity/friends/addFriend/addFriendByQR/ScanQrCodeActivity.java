@@ -256,7 +256,7 @@ public final class ScanQrCodeActivity extends BaseActivity implements AddFriendV
     hideLoading();
     try {
       String status = res.response.status;
-      String subject = res.response.message;
+      String message = res.response.message;
       String code = res.response.code;
 
       // On success the friend DTO is serialised to JSON and passed to AddFriendQrConfirm as
@@ -273,7 +273,7 @@ public final class ScanQrCodeActivity extends BaseActivity implements AddFriendV
         if (Utils.isSessionTimeOut(code)) {
           Utils.showSessionOutAlert(this, null);
         } else {
-          showAlertAndResumeScan(subject);
+          showAlertAndResumeScan(message);
         }
       }
     } catch (Exception ex) {
