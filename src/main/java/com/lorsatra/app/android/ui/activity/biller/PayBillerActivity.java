@@ -75,6 +75,7 @@ import evlabex.com.enums.Currency;
 import evlabex.com.model.billing.SimfoniePayBillAccountCompletionResponse;
 import evlabex.com.model.pin.PinInputUiModel;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Bill payment screen for one payee type. It pays either through the Simfonie SDK or, for PAYGO
@@ -272,12 +273,12 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 
 		String mStrPayeeType = getIntent().getStringExtra("int_payee");
 		// This extra prefills the account number field, not the amount.
-		String mStrAmount = getIntent().getStringExtra("int_payee_acc_no");
+		String accountNo = getIntent().getStringExtra("int_payee_acc_no");
 		savedCurrency = getIntent().getStringExtra("int_payee_acc_currency");
 		savedAmount = getIntent().getStringExtra("int_payee_acc_amount");
 
-		if (mStrAmount != null) {
-			etAccountNo.setText(mStrAmount);
+		if (accountNo != null) {
+			etAccountNo.setText(accountNo);
 		}
 
 		if (getIntent().hasExtra("inten_save_fav")) {
@@ -299,11 +300,10 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 		// KHR is the default option until a wallet response selects one.
 		userPaymentOption = Utils.getKhrWallet(this);
 
-		String step_5 = getString(R.string.str_biller_other_header);
+		String otherHeader = getString(R.string.str_biller_other_header);
 
 		if (payeeType.accountHint != null) {
-			String name = payeeType.accountHint;
-			txtInpLayAccountNo.setHint(name);
+			txtInpLayAccountNo.setHint(payeeType.accountHint);
 		}
 		// for favorite
 		updateFavoriteStatus();
@@ -572,10 +572,10 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 	 * uses to close this screen on "ac_close".
 	 */
 	@Override public void switchNextScreen(Object obj) {
-		String str = gson.toJson(paySuccessFailInfo);
+		String paySuccessFailJson = gson.toJson(paySuccessFailInfo);
 		String strPayee = gson.toJson(payeeType);
 		Intent intent = new Intent(PayBillerActivity.this, PayBillerSuccessActivity.class);
-		intent.putExtra("int_cus_payee_txn", str);
+		intent.putExtra("int_cus_payee_txn", paySuccessFailJson);
 		intent.putExtra("int_payee", strPayee);
 		intent.putExtra("int_pay_remark", getRemarks());
 		startActivityForResult(intent, 311);
@@ -652,9 +652,9 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 
 	/**
 	 * For 311, an "ac_close" result from a child screen is passed up with the same target activity
-	 * name, and this screen finishes. For 277, a back-pressed result means the user left without
-	 * paying, so nothing is handed to the SDK. Otherwise the SDK reports through
-	 * billAccountPaymentCallback.
+	 * name, and this screen finishes. For BILL_ACCOUNT_PAYMENT_REQUEST, a back-pressed result means
+	 * the user left without paying, so nothing is handed to the SDK. Otherwise the SDK reports
+	 * through billAccountPaymentCallback.
 	 */
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -668,7 +668,7 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 				setResult(RESULT_OK, intent);
 				finish();
 			}
-		} else if (requestCode == 277 && resultCode == RESULT_OK && data != null) {
+		} else if (requestCode == SimfonieConstants.BILL_ACCOUNT_PAYMENT_REQUEST && resultCode == RESULT_OK && data != null) {
 			boolean isBackPressed = data.getBooleanExtra("back-pressed", false);
 			if (isBackPressed) return;
 			SimfonieBillPayments.with(this).onActivityResultPayRegisteredBillAccountCompletion(requestCode, resultCode, data, billAccountPaymentCallback);
@@ -692,10 +692,10 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 	 * Only the name and payee type id are copied, so the favourite stores a minimal payee.
 	 */
 	private PayeeType getPayeeDetails(PayeeType payeeType) {
-		PayeeType tempData = new PayeeType();
-		tempData.setName(payeeType.getName());
-		tempData.setPayeeTypeId(payeeType.getPayeeTypeId());
-		return tempData;
+		PayeeType payeeDetails = new PayeeType();
+		payeeDetails.setName(payeeType.getName());
+		payeeDetails.setPayeeTypeId(payeeType.getPayeeTypeId());
+		return payeeDetails;
 	}
 
 	@Override public void handlePayableListResponse(final PayableListResponse resp) {
@@ -706,17 +706,17 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 	 * A blocked wallet opens ExceedPinActivity under the shared 311 code instead of showing the
 	 * message.
 	 */
-	@Override public void handleWalletResponse(WalletListResponse wallet) {
+	@Override public void handleWalletResponse(WalletListResponse resp) {
 		hideLoading();
 		try {
-			String status = wallet.response.status;
-			String message = wallet.response.message;
-			String code = wallet.response.code;
+			String status = resp.response.status;
+			String message = resp.response.message;
+			String code = resp.response.code;
 			if ("success".equalsIgnoreCase(status)) {
-				displayWalletInView(wallet.response.customerLorsaTraWalletList);
+				displayWalletInView(resp.response.customerLorsaTraWalletList);
 			} else if (Utils.isSessionTimeOut(code)) {
 				Utils.showSessionOutAlert(PayBillerActivity.this, null);
-			} else if (Utils.isWalletBlocked(wallet)) {
+			} else if (Utils.isWalletBlocked(resp)) {
 				startActivityForResult(new Intent(PayBillerActivity.this, ExceedPinActivity.class), 311);
 			} else {
 				showAlert(getString(R.string.alert), message);
@@ -911,10 +911,10 @@ public final class PayBillerActivity extends BaseActivity implements PayBillerVi
 	 */
 	private void confirmPayment(String pin) {
 		String serviceProviderCode = payeeType.externalBillerId;
-		String electricityCost = getAccountNo();
+		String accountNo = getAccountNo();
 		String amount = getAmount();
-		String currency = getRemarks();
-		viewModel.confirmPayment(this, serviceProviderCode, electricityCost, amount, currency, pin);
+		String remark = getRemarks();
+		viewModel.confirmPayment(this, serviceProviderCode, accountNo, amount, remark, pin);
 	}
 
 	private void showAlertDialog(String message) {

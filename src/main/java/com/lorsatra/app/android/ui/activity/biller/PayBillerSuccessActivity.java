@@ -79,10 +79,10 @@ public final class PayBillerSuccessActivity extends BaseActivity {
         // below.
         getWalletBalance();
 
-        String sour = getIntent().getStringExtra("int_cus_payee_txn");
+        String paySuccessFailJson = getIntent().getStringExtra("int_cus_payee_txn");
         remarks = getIntent().getStringExtra("int_pay_remark");
         Gson gson = GsonProvider.getShared();
-        paySuccessFailInfo = gson.fromJson(sour, PaySuccessFailInfo.class);
+        paySuccessFailInfo = gson.fromJson(paySuccessFailJson, PaySuccessFailInfo.class);
 
 
         String payeeTypeStr = getIntent().getStringExtra("int_payee");
@@ -100,10 +100,10 @@ public final class PayBillerSuccessActivity extends BaseActivity {
     private void setUI() {
         // The leading space reserves index 0 for the icon span below. Example: " Favorite" shows
         // the icon followed by "Favorite".
-        String str = " " + getResources().getString(R.string.btn_favorite);
-        SpannableString ss = new SpannableString(str);
-        ImageSpan d = new ImageSpan(getApplicationContext(), R.drawable.ic_save_shortcut, 0);
-        ss.setSpan(d, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String labelText = " " + getResources().getString(R.string.btn_favorite);
+        SpannableString ss = new SpannableString(labelText);
+        ImageSpan iconSpan = new ImageSpan(getApplicationContext(), R.drawable.ic_save_shortcut, 0);
+        ss.setSpan(iconSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         btnFav.setText(ss);
     }
 
@@ -140,21 +140,21 @@ public final class PayBillerSuccessActivity extends BaseActivity {
             // Exactly one point uses the singular string; two or more use the plural string. Zero
             // or fewer leaves the field empty.
             if (paySuccessFailInfo.noOfPoints == 1) {
-                String str = String.format(getString(R.string.pay_success_points_earned1), paySuccessFailInfo.noOfPoints);
-                tvPointEarned.setText(str);
+                String pointsText = String.format(getString(R.string.pay_success_points_earned1), paySuccessFailInfo.noOfPoints);
+                tvPointEarned.setText(pointsText);
             } else {
-                String str = String.format(getString(R.string.pay_success_points_earned2), paySuccessFailInfo.noOfPoints);
-                tvPointEarned.setText(str);
+                String pointsText = String.format(getString(R.string.pay_success_points_earned2), paySuccessFailInfo.noOfPoints);
+                tvPointEarned.setText(pointsText);
             }
         }
 
         // The service charge line appears only for a fee above zero.
         if (paySuccessFailInfo.subscriberFee > 0D) {
-            String str = String.format(
+            String serviceChargeText = String.format(
                     getString(R.string.pay_success_service_charge),
                     Utils.toDecimalPoints(paySuccessFailInfo.subscriberFee, 2, true),
                     paySuccessFailInfo.currency);
-            tvExtra.setText(str);
+            tvExtra.setText(serviceChargeText);
         }
 
         // Relative logo paths are resolved against the public image host
@@ -216,10 +216,10 @@ public final class PayBillerSuccessActivity extends BaseActivity {
             WalletListRequest walletListRequest = new WalletListRequest(request);
 
             Gson gson = GsonProvider.getShared();
-            String strDataObj = gson.toJson(walletListRequest);
+            String requestJson = gson.toJson(walletListRequest);
 
             Intent walletIntent = new Intent(this, WalletUpdateService.class);
-            walletIntent.putExtra("int_data_obj", strDataObj);
+            walletIntent.putExtra("int_data_obj", requestJson);
             walletIntent.putExtra("key_jwt_token", mAccessToken);
 
             // The service performs the refresh, using the JWT passed in the extras.
@@ -238,10 +238,10 @@ public final class PayBillerSuccessActivity extends BaseActivity {
         transaction.setCurrencyCode(currencyCode);
         transaction.setAccNo(paySuccessFailInfo.accountNo);
 
-        String strDataObj = GsonProvider.getShared().toJson(transaction);
+        String transactionJson = GsonProvider.getShared().toJson(transaction);
 
         Intent intent = new Intent(this, AddToFavoritesActivity.class);
-        intent.putExtra("int_favorite_transaction_obj", strDataObj);
+        intent.putExtra("int_favorite_transaction_obj", transactionJson);
         // 311 is the request code that onActivityResult matches below.
         startActivityForResult(intent, 311);
     }
@@ -250,10 +250,10 @@ public final class PayBillerSuccessActivity extends BaseActivity {
      * Copies only the name and id, so the saved favorite carries none of the payee's other fields.
      */
     private PayeeType getPayeeDetails(final PayeeType item) {
-        PayeeType str = new PayeeType();
-        str.setName(item.getName());
-        str.setPayeeTypeId(item.getPayeeTypeId());
-        return str;
+        PayeeType payeeDetails = new PayeeType();
+        payeeDetails.setName(item.getName());
+        payeeDetails.setPayeeTypeId(item.getPayeeTypeId());
+        return payeeDetails;
     }
 
     @Override
@@ -263,14 +263,14 @@ public final class PayBillerSuccessActivity extends BaseActivity {
         if (requestCode == 311 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String actionName = data.getStringExtra("ac_st_name");
-                String fromActivity = data.getStringExtra("ac_load_activity");
+                String loadActivity = data.getStringExtra("ac_load_activity");
 
                 if ("ac_close".equalsIgnoreCase(actionName)) {
 
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("ac_st_name", "ac_close");
                     // Passes the close action up to the caller along with which screen to load.
-                    resultIntent.putExtra("ac_load_activity", fromActivity);
+                    resultIntent.putExtra("ac_load_activity", loadActivity);
                     setResult(Activity.RESULT_OK, resultIntent);
 
                     finish();

@@ -237,7 +237,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                             // A location payload is a single JSON object, not an array as the
                             // payment types below use. lat, lon and address are all required,
                             // since getString throws on a missing key.
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
 
                             JSONObject jsonObject = new JSONObject(payloadStr);
 
@@ -283,7 +283,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         if (message.getMetadata() != null) {
 
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             JSONObject payloadJson = new JSONObject(payloadStr);
 
                             String name = payloadJson.getString("name");
@@ -315,19 +315,19 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 // Payment payloads are a JSON array, and only the first element is
                                 // read. An empty array leaves the card hidden.
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
+                                    String firstPayloadItem = jsonArray.get(0).toString();
 
 
                                     // The element is turned back into text and parsed again as an
                                     // object. This works whether get(0) returned a JSONObject or a
                                     // string holding JSON.
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraTxnType = jsonObject.get("lorsatraTxnType");
 
                                     // The card becomes visible only after the type field has been
@@ -470,12 +470,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.TRANSFER_MONEY.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraTxnType = jsonObject.get("lorsatraTxnType");
                                     // All five keys must be present, because JSONObject.get throws
                                     // on an absent key. In that case the catch leaves the card
@@ -511,12 +511,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.PINK_PACKET.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     String lorsatraTxnType = jsonObject.get("lorsatraTxnType").toString();
 
                                     // Only the type value pinkPacket, in any letter case, shows
@@ -554,12 +554,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.STICKER.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraStickerName = jsonObject.get("lorsatraStickerName");
 
                                     // The sticker name from the payload is resolved to a drawable
@@ -870,7 +870,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                             // A sent location uses the same single-object payload, and lat, lon
                             // and address are all required.
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
 
                             JSONObject jsonObject = new JSONObject(payloadStr);
 
@@ -910,7 +910,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         if (message.getMetadata() != null) {
 
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             JSONObject payloadJson = new JSONObject(payloadStr);
 
                             String name = payloadJson.getString("name");
@@ -935,12 +935,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraTxnType = jsonObject.get("lorsatraTxnType");
 
                                     holderSv.requestMoneyView.setVisibility(View.VISIBLE);
@@ -1029,12 +1029,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.TRANSFER_MONEY.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraTxnType = jsonObject.get("lorsatraTxnType");
                                     Object lorsatraTxnAmount = jsonObject.get("lorsatraTxnAmount");
                                     Object lorsatraTxnCurrency = jsonObject.get("lorsatraTxnCurrency");
@@ -1065,12 +1065,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.PINK_PACKET.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     String lorsatraTxnType = jsonObject.get("lorsatraTxnType").toString();
 
                                     if ("pinkPacket".equalsIgnoreCase(lorsatraTxnType)) {
@@ -1101,12 +1101,12 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (ContentType.STICKER.getValue().equals(message.getContentType())) {
                     if (message.getMetadata() != null) {
                         try {
-                            String payloadStr = (String) message.getMetadata().get("payload");
+                            String payloadStr = message.getMetadata().get("payload");
                             if (payloadStr != null) {
                                 JSONArray jsonArray = new JSONArray(payloadStr);
                                 if (jsonArray.length() > 0) {
-                                    String forAccounts = jsonArray.get(0).toString();
-                                    JSONObject jsonObject = new JSONObject(forAccounts);
+                                    String firstPayloadItem = jsonArray.get(0).toString();
+                                    JSONObject jsonObject = new JSONObject(firstPayloadItem);
                                     Object lorsatraStickerName = jsonObject.get("lorsatraStickerName");
 
                                     int stickerResId = stikerHelper.loadSticker(mContext, lorsatraStickerName.toString());
@@ -1299,10 +1299,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onProgressUpdate(int percentage, ApplozicException e) {
                 progressBar.setProgress(percentage);
-                String progressPercrentage = String.valueOf(percentage);
                 // The raw percentage is shown with a space before the sign; for example, 42
                 // becomes "42 %".
-                progressText.setText(progressPercrentage + " %");
+                progressText.setText(String.valueOf(percentage) + " %");
             }
 
             @Override

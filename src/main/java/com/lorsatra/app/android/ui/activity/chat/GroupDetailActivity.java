@@ -306,18 +306,18 @@ public final class GroupDetailActivity extends BaseActivity implements FriendLis
                     Bitmap bitmap;
                     // This is the row height, used to centre the icon vertically. For example, a
                     // 72 px row and a 24 px icon give top + 24.
-                    float width = (float) itemView.getBottom() - (float) itemView.getTop();
+                    float height = (float) itemView.getBottom() - (float) itemView.getTop();
 
                     if (dX > 0) {
                         bitmap = BitmapFactory.decodeResource(LorsaTraApplication.getInstance().getResources(), R.drawable.ic_cashout);
                         paint.setARGB(255, 255, 0, 0);
                         c.drawRect((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom(), paint);
-                        c.drawBitmap(bitmap, (float) itemView.getLeft() + convertDpToPx(16), (float) itemView.getTop() + (width - (float) bitmap.getHeight()) / 2, paint);
+                        c.drawBitmap(bitmap, (float) itemView.getLeft() + convertDpToPx(16), (float) itemView.getTop() + (height - (float) bitmap.getHeight()) / 2, paint);
                     } else {
                         bitmap = BitmapFactory.decodeResource(LorsaTraApplication.getInstance().getResources(), R.drawable.ic_chat_row_delete);
                         paint.setARGB(255, 255, 0, 0);
                         c.drawRect((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom(), paint);
-                        c.drawBitmap(bitmap, (float) itemView.getRight() - convertDpToPx(16) - bitmap.getWidth(), (float) itemView.getTop() + (width - (float) bitmap.getHeight()) / 2, paint);
+                        c.drawBitmap(bitmap, (float) itemView.getRight() - convertDpToPx(16) - bitmap.getWidth(), (float) itemView.getTop() + (height - (float) bitmap.getHeight()) / 2, paint);
                     }
                     // Fades the row in step with the swipe distance. A -540 px swipe on a 1080 px
                     // row gives alpha 0.5, and a full-width swipe gives 0.
@@ -395,8 +395,7 @@ public final class GroupDetailActivity extends BaseActivity implements FriendLis
         CustomConfirmationDialog.changeGroupName(GroupDetailActivity.this, currentGroupName, true, (resultCode, reqCode, val) -> {
             // Only result code 0 from the dialog applies the entered name.
             if (resultCode == 0) {
-                String groupName = val;
-                changeGroupName(groupName);
+                changeGroupName(val);
             }
         });
     }
@@ -422,9 +421,9 @@ public final class GroupDetailActivity extends BaseActivity implements FriendLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result from the add-members screen (request 311, -1 being RESULT_OK). Its load target is
+        // Result from the add-members screen (request 311). Its load target is
         // passed back to this screen's caller, and this screen closes.
-        if (requestCode == 311 && resultCode == -1 && data != null) {
+        if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
             data.getStringExtra("ac_st_name");
             String loadActivity = data.getStringExtra("ac_load_activity");
 
@@ -709,8 +708,8 @@ public final class GroupDetailActivity extends BaseActivity implements FriendLis
      */
     private void changeChatProfilePic(String pictureUrl) {
         try {
-            ProfilePicUpdateForGroupChat verifyAccountTread = new ProfilePicUpdateForGroupChat(pictureUrl);
-            verifyAccountTread.execute();
+            ProfilePicUpdateForGroupChat profilePicUpdateTask = new ProfilePicUpdateForGroupChat(pictureUrl);
+            profilePicUpdateTask.execute();
         } catch (Exception exp) {
 
         }

@@ -297,10 +297,10 @@ public final class MyConversationActivity extends BaseActivity implements MyConv
     /** The payload is the one-element array that the adapter reads lorsatraStickerName from. */
     private void sendSticker(StickerInfo sticker) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("lorsatraStickerName", sticker.name);
+            JSONObject stickerObject = new JSONObject();
+            stickerObject.put("lorsatraStickerName", sticker.name);
             JSONArray arr = new JSONArray();
-            arr.put(obj);
+            arr.put(stickerObject);
             Message message = newMessage(sticker.name, ContentType.STICKER.getValue());
             Map<String, String> metadata = new HashMap<>();
             metadata.put("payload", arr.toString());

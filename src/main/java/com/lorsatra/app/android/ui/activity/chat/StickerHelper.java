@@ -323,15 +323,15 @@ public final class StickerHelper {
         // The name is resolved as a string at run time rather than through an R constant, so the
         // compiler cannot catch a wrong name here. When the id is already at hand from a
         // loadStickerN list, use that id directly.
-        int stk = context.getResources().getIdentifier(txt, "drawable", context.getPackageName());
+        int resourceId = context.getResources().getIdentifier(txt, "drawable", context.getPackageName());
         // getIdentifier returns 0 when no resource matches, and 0 is never a valid resource id, so
         // it serves as the not-found signal. Callers therefore always receive a usable drawable
         // id, but cannot tell a real match from the fallback unless they compare the result with
         // R.drawable.ic_menu_transport.
-        if (stk == 0) {
-            stk = R.drawable.ic_menu_transport;
+        if (resourceId == 0) {
+            resourceId = R.drawable.ic_menu_transport;
         }
-        return stk;
+        return resourceId;
     }
 
     /**

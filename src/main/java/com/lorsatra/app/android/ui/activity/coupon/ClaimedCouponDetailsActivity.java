@@ -225,8 +225,7 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
 
         String couponId = coupon.couponId;
         if (couponId != null && couponId.length() > 0) {
-            String coupon_id = String.format(getString(R.string.coupon_id),couponId);
-            tvCouponId.setText(coupon_id);
+            tvCouponId.setText(String.format(getString(R.string.coupon_id),couponId));
         }
 
         // Hides the button only when isTransferable equals "N", ignoring case. Null or any other
@@ -403,15 +402,15 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
 
         // The launcher icon load only triggers drawing. Both the loaded and failed callbacks draw
         // the code with a null logo, so the codes appear whether or not the icon loads.
-        PicassoX.get().load(R.mipmap.ic_launcher).resize(70, 70).into(target);
-        PicassoX.get().load(R.mipmap.ic_launcher).resize(70, 70).into(target2);
+        PicassoX.get().load(R.mipmap.ic_launcher).resize(70, 70).into(qrTarget);
+        PicassoX.get().load(R.mipmap.ic_launcher).resize(70, 70).into(barcodeTarget);
     }
 
     /**
      * Picasso keeps Targets by weak reference, so the targets are held in final fields to keep
      * their callbacks from being lost to garbage collection.
      */
-    private final Target target = new Target() {
+    private final Target qrTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap logo, Picasso.LoadedFrom from) {
             if (logo != null) {
@@ -431,15 +430,15 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
     };
 
 
-    private final Target target2 = new Target() {
+    private final Target barcodeTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap logo, Picasso.LoadedFrom from) {
-            generateCode2(couponQrCode, null, imgBarCode);
+            generateBarcode(couponQrCode, null, imgBarCode);
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            generateCode2(couponQrCode, null, imgBarCode);
+            generateBarcode(couponQrCode, null, imgBarCode);
         }
 
         @Override
@@ -542,29 +541,29 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
     }
 
 
-    protected void generateCode2(final String data, Bitmap logo, ImageView imgQrCode) {
+    protected void generateBarcode(final String data, Bitmap logo, ImageView imgQrCode) {
         Map<EncodeHintType, Object> hintMap = new HashMap<EncodeHintType, Object>();
         hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         String charset = "UTF-8";
         final int qrCodeHeight = 300;
         final int qrCodeWidth = 300;
 
-        createQRCode2(data,charset, hintMap, qrCodeHeight, qrCodeWidth, imgQrCode, logo);
+        createBarcode(data,charset, hintMap, qrCodeHeight, qrCodeWidth, imgQrCode, logo);
 
     }
 
     /**
      * Encodes the data as a 350x150 CODE_128 barcode and shows it in the given view.
      */
-    public void createQRCode2(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imgQrCode, Bitmap logo) {
+    public void createBarcode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imgQrCode, Bitmap logo) {
         BitMatrix matrix;
 
         try {
-            Map<EncodeHintType, String> hintMap2 = new EnumMap<EncodeHintType, String>(EncodeHintType.class);
-            hintMap2.put(EncodeHintType.CHARACTER_SET, qrCodeData);
+            Map<EncodeHintType, String> barcodeHints = new EnumMap<EncodeHintType, String>(EncodeHintType.class);
+            barcodeHints.put(EncodeHintType.CHARACTER_SET, qrCodeData);
 
             matrix = new Code128Writer().encode(qrCodeData,
-                    BarcodeFormat.CODE_128, 350, 150, hintMap2);
+                    BarcodeFormat.CODE_128, 350, 150, barcodeHints);
             int MATRIX_WIDTH = matrix.getWidth();
             int MATRIX_HEIGHT = matrix.getHeight();
             int[] pixels = new int[MATRIX_WIDTH * MATRIX_HEIGHT];
@@ -578,10 +577,10 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
                     pixels[offset + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
                 }
             }
-            Bitmap qrBitmap = Bitmap.createBitmap(MATRIX_WIDTH, MATRIX_HEIGHT, Bitmap.Config.ARGB_8888);
-            qrBitmap.setPixels(pixels, 0, MATRIX_WIDTH, 0, 0, MATRIX_WIDTH, MATRIX_HEIGHT);
+            Bitmap barcodeBitmap = Bitmap.createBitmap(MATRIX_WIDTH, MATRIX_HEIGHT, Bitmap.Config.ARGB_8888);
+            barcodeBitmap.setPixels(pixels, 0, MATRIX_WIDTH, 0, 0, MATRIX_WIDTH, MATRIX_HEIGHT);
 
-            imgQrCode.setImageBitmap(qrBitmap);
+            imgQrCode.setImageBitmap(barcodeBitmap);
 
         } catch (Throwable e) {
             CoreServices.getCrash().record(e);
@@ -690,17 +689,17 @@ public final class ClaimedCouponDetailsActivity extends BaseActivity implements 
 
             Bundle bundle = data.getExtras();
             if (bundle != null ) {
-                String friendId = bundle.getString("int_friend_obj");
+                String friendJson = bundle.getString("int_friend_obj");
                 Gson gson = GsonProvider.getShared();
-                Friend friend = gson.fromJson(friendId, Friend.class);
+                Friend friend = gson.fromJson(friendJson, Friend.class);
 
                 mReceiverId = friend.getCustomerId();
                 // The display name is first and last name joined by one space, and is reused for
                 // the success screen.
-                String firstName = friend.getFirstName() + " " + friend.getLastName();
-                String msg = getString(R.string.msg_transfer_coupon_to_friend_confirm, firstName);
+                String fullName = friend.getFirstName() + " " + friend.getLastName();
+                String msg = getString(R.string.msg_transfer_coupon_to_friend_confirm, fullName);
                 String phoneNumber = Utils.getFormattedNumberForDisplay(friend.getPhone1());
-                dataHolder = new DataHolder(mReceiverId, firstName, phoneNumber, friend.imageUrl);
+                dataHolder = new DataHolder(mReceiverId, fullName, phoneNumber, friend.imageUrl);
 
                 CustomConfirmationDialog.showTransferCouponAlert(this, (which, isCheck) -> {
                     if (which == 0) {

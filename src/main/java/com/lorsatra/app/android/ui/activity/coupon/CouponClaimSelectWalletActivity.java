@@ -61,6 +61,7 @@ import evlabex.com.enums.TransactionStatus;
 import evlabex.com.enums.TransactionType;
 import evlabex.com.model.Amount;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * This screen claims a coupon pack with a wallet the user picks from a horizontal list.
@@ -153,11 +154,10 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
         // densityDpi / DENSITY_DEFAULT is float division, so the scale keeps its fraction: at 480
         // dpi it is 3 and 120 px come off the screen width; at 420 dpi it is 2.625 and 105 px
         // come off.
-        float dp = (metrics.widthPixels - metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 40);
-        int aspectHeight = ((int) dp);
+        float usableWidth = (metrics.widthPixels - metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT * 40);
         // The division by 9 happens before the multiplication by 4, so the remainder is dropped
         // first: 960 px gives 960 / 9 = 106, then 424 px high.
-        rlyImage.getLayoutParams().height = (aspectHeight / 9) * 4;
+        rlyImage.getLayoutParams().height = ((int) usableWidth / 9) * 4;
 
         mMerchant = response.couponPack.merchant;
         String merchantImageUrl = Utils.getMerchantImage(mMerchant);
@@ -202,8 +202,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
             if (pointValue > 0) {
                 String strPoint = Utils.toDecimalPoints(pointValue, 2, true);
                 String pointText = String.format(getString(R.string.str_coupon_points), strPoint);
-                CharSequence pointTxt = Utils.fromHtml(pointText);
-                tvCouponPointValue.setText(pointTxt);
+                tvCouponPointValue.setText(Utils.fromHtml(pointText));
             }
 
             // Price value
@@ -287,8 +286,8 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
             // The selected wallet is the first card that is fully on screen. When none is, the
             // position is -1 and the out-of-range lookup is caught, so this returns null and Next
             // does nothing.
-            int selecItem = mLayoutManager.findFirstCompletelyVisibleItemPosition();
-            customerLorsaTraWallet = arrayListData.get(selecItem);
+            int selectedPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+            customerLorsaTraWallet = arrayListData.get(selectedPosition);
         } catch (Exception e) {
             customerLorsaTraWallet = null;
         }
@@ -395,11 +394,11 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
     private void updateButtonStatus() {
         CustomerLorsaTraWallet wallet;
         try {
-            int selecItem = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int selectedPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
             // When no card is fully visible, the button state is judged on the second wallet if
             // there are two, or on the only one. With three or more wallets, no wallet is judged
             // and the button is disabled.
-            if (selecItem == -1) {
+            if (selectedPosition == -1) {
                 if (arrayListData.size() == 2) {
                     wallet = arrayListData.get(1);
                 } else if (arrayListData.size() == 1) {
@@ -408,7 +407,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
                     wallet = null;
                 }
             } else {
-                wallet = arrayListData.get(selecItem);
+                wallet = arrayListData.get(selectedPosition);
             }
 
             if (wallet == null) {
@@ -565,19 +564,19 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
         } else if ("KHR".equalsIgnoreCase(currencyIsoCode) && LorsaTraWalletType.POINT_KHR.name().equalsIgnoreCase(mSelectWallet.lorsatraWalletTypeName)) {
             double couponValue = this.couponValue.value;
             String strValue = Utils.toDecimalPoints(couponValue, 2, true);
-            String pointBalance = String.valueOf(this.couponValue.pointValue);
+            String pointValue = String.valueOf(this.couponValue.pointValue);
             message = String.format(getString(R.string.str_clame_khr_coupon_fron_reward_wallet), currencyIsoCode, strValue);
             // The reward fields are only set for the reward wallet. That path uses buyCoupon, so
             // initSdkPurchaseCoupon always sees them as null.
-            rewards = pointBalance;
+            rewards = pointValue;
             rewardsAmount = String.valueOf(couponValue);
         } else if ("USD".equalsIgnoreCase(currencyIsoCode)
                 && LorsaTraWalletType.POINT_KHR.name().equalsIgnoreCase(mSelectWallet.lorsatraWalletTypeName)) {
             double couponValue = this.couponValue.value;
             String strValue = Utils.toDecimalPoints(couponValue, 2, true);
-            String pointBalance = String.valueOf(this.couponValue.pointValue);
+            String pointValue = String.valueOf(this.couponValue.pointValue);
             message = String.format(getString(R.string.str_clame_usd_coupon_from_reward_wallet), currencyIsoCode, strValue);
-            rewards = pointBalance;
+            rewards = pointValue;
             rewardsAmount = String.valueOf(couponValue);
         } else {
             message = getString(R.string.str_clame_free);
@@ -594,8 +593,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
     }
 
     private void showSuccessMessage() {
-        String message = null;
-        CustomConfirmationDialog.showCouponClaimSuccess(this, false, message, getString(R.string.home), (which, text) -> {
+        CustomConfirmationDialog.showCouponClaimSuccess(this, false, null, getString(R.string.home), (which, text) -> {
             if (which == 0) {
                 CouponsUtils.showMyCoupons(this);
             }
@@ -654,7 +652,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
             SimpleDateFormat format = new SimpleDateFormat(payDateFormat, Locale.ENGLISH);
             // The current time is formatted and then parsed back through TimeUtils. The same Date
             // is used as both order date and payment date.
-            Date deiverDate = TimeUtils.getTimeInPoss2(format.format(new Date()));
+            Date currentDate = TimeUtils.getTimeInPoss2(format.format(new Date()));
             couponID = getCouponPackId();
             // This check comes after getAmountForSDK and getCouponPackId, which do not depend on
             // the transaction.
@@ -703,8 +701,8 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
             }
             counterId = "";
             orderNumber = "123";
-            orderDate = deiverDate;
-            paymentDate = deiverDate;
+            orderDate = currentDate;
+            paymentDate = currentDate;
             subTotalAmount = 0.0;
             feeAmount = 0.0;
             effectiveDiscountType = DiscountType.NONE;
@@ -792,7 +790,7 @@ public final class CouponClaimSelectWalletActivity extends BaseActivity implemen
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 286 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.REQUEST_ONE_STEP_QR_CODE_PURCHASE && resultCode == RESULT_OK && data != null) {
             boolean isPinBack = data.getBooleanExtra("back-pressed", false);
             if (!isPinBack) {
                 showLoading();

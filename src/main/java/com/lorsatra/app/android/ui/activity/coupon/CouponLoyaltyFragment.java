@@ -47,7 +47,7 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
 
     private LoyaltyInfoPresenter presenter;
 
-    private CouponClaimedListResponse.Response pointRsp;
+    private CouponClaimedListResponse.Response couponRsp;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
             // The activity's claimed-coupon response, serialized by PagerSectionsAdapter; it may
             // be null when that response was null.
             String response = getArguments().getString("int_coupon_info");
-            pointRsp = GsonProvider.getShared().fromJson(response, CouponClaimedListResponse.Response.class);
+            couponRsp = GsonProvider.getShared().fromJson(response, CouponClaimedListResponse.Response.class);
 
         }
 
@@ -73,9 +73,9 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
         // filled below.
         setAdapter(rv);
 
-        if (pointRsp != null) {
-            arrayList.addAll(pointRsp.couponList);
-            pointRsp = null;
+        if (couponRsp != null) {
+            arrayList.addAll(couponRsp.couponList);
+            couponRsp = null;
         }
         adapter.addAll();
 
@@ -166,7 +166,7 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
                 // The host must be LoyaltyDetailsActivity. Its header count is refreshed to match
                 // the newly filtered list.
                 LoyaltyDetailsActivity activity = (LoyaltyDetailsActivity) requireActivity();
-                activity.updateGoldTextView(count);
+                activity.updateCouponCount(count);
             } else {
                 adapter.notifyDataSetChanged();
             }
@@ -201,8 +201,7 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
     private void updateListForMoreData(CouponClaimedListResponse.Response rsp) {
         // Load more data
         if (rsp.couponList != null && rsp.couponList.size() > 0) {
-            ArrayList<Coupon> moreItems = rsp.couponList;
-            arrayList.addAll(moreItems);
+            arrayList.addAll(rsp.couponList);
 
             adapter.notifyDataSetChanged();
             adapter.setLoaded();
@@ -221,8 +220,8 @@ public final class CouponLoyaltyFragment extends BaseFragment implements Loyalty
 
     @Override
     public void switchNextScreen(Object item) {
-        Coupon rsp = (Coupon) item;
-        String details = GsonProvider.getShared().toJson(rsp);
+        Coupon coupon = (Coupon) item;
+        String details = GsonProvider.getShared().toJson(coupon);
         Intent intent = new Intent(requireContext(), ClaimedCouponDetailsActivity.class);
         intent.putExtra("int_coupon_details", details);
         // 311 is the request code checked in onActivityResult here and in LoyaltyDetailsActivity.

@@ -243,7 +243,7 @@ public final class LoyaltyDetailsActivity extends BaseActivity implements Loyalt
      * Called by CouponLoyaltyFragment after each successful reload. It switches the header to
      * coupon info whichever tab is selected.
      */
-    public final void updateGoldTextView(int count) {
+    public final void updateCouponCount(int count) {
         couponCount = count;
 
         setCouponInfo();

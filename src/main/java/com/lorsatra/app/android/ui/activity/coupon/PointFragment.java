@@ -94,21 +94,21 @@ public final class PointFragment extends BaseFragment
         return rootView;
     }
 
-    private void setAdapter(RecyclerView recViewExpCardBody) {
+    private void setAdapter(RecyclerView recyclerView) {
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        recViewExpCardBody.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(mLayoutManager);
 
         // The adapter is given arrayList. The code below changes arrayList and then calls the
         // adapter's notify methods to redraw.
         adapter = new PointListAdapter((AppCompatActivity) getActivity(), arrayList);
         adapter.setLinearLayoutManager(mLayoutManager);
-        adapter.setRecyclerView(recViewExpCardBody);
+        adapter.setRecyclerView(recyclerView);
 
         adapter.setOnLoadMoreListener(PointFragment.this);
-        recViewExpCardBody.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
-        RecyclerTouchListener onTouchListener = new RecyclerTouchListener(getActivity(), recViewExpCardBody);
+        RecyclerTouchListener onTouchListener = new RecyclerTouchListener(getActivity(), recyclerView);
         onTouchListener.setClickable(new RecyclerTouchListener.OnRowClickListener() {
             @Override
             public void onRowClicked(int position) {
@@ -121,7 +121,7 @@ public final class PointFragment extends BaseFragment
             }
         });
 
-        recViewExpCardBody.addOnItemTouchListener(onTouchListener);
+        recyclerView.addOnItemTouchListener(onTouchListener);
 
     }
 

@@ -72,7 +72,7 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
 
         viewModel.externalCatalogues.observe(this, { result ->
             when (result) {
-                is ResultOf.Success -> this.updateList(result.value as List<ExternalCatalogItem>)
+                is ResultOf.Success -> this.updateList(result.value)
                 is ResultOf.Failure -> this.handleResponseError(result)
             }
         })
@@ -94,9 +94,9 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
         return true
     }
 
-    private fun updateList(t: List<ExternalCatalogItem>?) {
+    private fun updateList(items: List<ExternalCatalogItem>?) {
         // A null or empty list leaves the grid empty and shows no alert.
-        if (t == null || t.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             return
         }
         if (externalCatalogueGroup == null)
@@ -107,11 +107,11 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
             // Lucky groups skip the grid and open the first item at once.
             Enum.ExternalCatalogGroups.LUCKY_GAME.name,
             Enum.ExternalCatalogGroups.LUCKY_DRAW.name -> {
-                openDragonLucky(t[0])
+                openDragonLucky(items[0])
             }
 
             else -> {
-                adapter.submitList(updateLogoImageUrl(t))
+                adapter.submitList(updateLogoImageUrl(items))
             }
         }
     }
@@ -191,9 +191,9 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
     private fun getVersionCode(versionName: String): Int {
         var version = 0
         if (versionName.isNotEmpty()) {
-            val v = versionName.split("\\.".toRegex()).toTypedArray()
-            if (v.isNotEmpty()) {
-                version = v[0].toInt()
+            val parts = versionName.split("\\.".toRegex()).toTypedArray()
+            if (parts.isNotEmpty()) {
+                version = parts[0].toInt()
             }
         }
 
@@ -242,11 +242,10 @@ class ExternalCatalogueActivity : CoreActivity(), ExternalCatalogItemAdapter.OnI
             context: Context,
             group: Enum.ExternalCatalogGroups,
         ): Intent {
-            val intent = Intent(context, ExternalCatalogueActivity::class.java).apply {
+            return Intent(context, ExternalCatalogueActivity::class.java).apply {
                 // This key must match the one read in onCreate.
                 putExtra("int_ext_cat_grp", group.name)
             }
-            return intent
         }
     }
 }

@@ -244,7 +244,7 @@ public class ViewSiteActivity extends BaseActivity implements ExternalCatalogVie
     }
 
     @Override
-    public void handlePayableListResponse(PayableListResponse xPayableListResponse) {
+    public void handlePayableListResponse(PayableListResponse payableListResponse) {
 
     }
 

@@ -34,10 +34,10 @@ class TransactionsPagingSource(
             // load asks for 60 items (Paging's default initial size is three pages), so its
             // nextKey is 0 + 60 = 60.
             val key = params.key ?: 0
-            val nextPageNumber = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
-            val loadSize = if (params is LoadParams.Prepend) key - nextPageNumber else params.loadSize
+            val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val loadSize = if (params is LoadParams.Prepend) key - offset else params.loadSize
             val request = TransactionGetHistoryRequest.create(
-                transactionType, nextPageNumber, loadSize, instrumentId
+                transactionType, offset, loadSize, instrumentId
             )
             val response = userService.transactionsHistory(request)
             val list = response.requestInner?.transactions ?: emptyList()
@@ -46,8 +46,8 @@ class TransactionsPagingSource(
                 // page.
                 LoadResult.Page(
                     data = list,
-                    prevKey = if (nextPageNumber == 0) null else nextPageNumber,
-                    nextKey = if (list.isEmpty()) null else nextPageNumber + loadSize
+                    prevKey = if (offset == 0) null else offset,
+                    nextKey = if (list.isEmpty()) null else offset + loadSize
                 )
             } else {
                 // A missing requestInner becomes an error even if the call itself succeeded.

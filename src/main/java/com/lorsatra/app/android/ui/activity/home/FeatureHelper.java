@@ -76,59 +76,60 @@ public final class FeatureHelper {
     }
 
     /**
-     * Returns the searchable menu entries in display order. list1 and list2 are each sorted on
-     * their own and then joined, so the five entries in list2 always come after all of list1. For
-     * example, "Scan" still follows "Wallets", though it would sort before it alphabetically.
+     * Returns the searchable menu entries in display order. menuFeatures and paymentFeatures are
+     * each sorted on their own and then joined, so the five entries in paymentFeatures always come
+     * after all of menuFeatures. For example, "Scan" still follows "Wallets", though it would sort
+     * before it alphabetically.
      * Names come from the current locale, so the order changes with the app language.
      */
     public List<AppFeature> featuresList() {
-        List<AppFeature> list1 = new ArrayList<>();
-        List<AppFeature> list2 = new ArrayList<>();
+        List<AppFeature> menuFeatures = new ArrayList<>();
+        List<AppFeature> paymentFeatures = new ArrayList<>();
 
         // Coupons and account opening are handled in gotoFeature but have no entry here. They are
         // reached only when a caller passes those labels directly.
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_friends), activity.getString(R.string.menu_str_friend)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_chat), activity.getString(R.string.menu_str_chat)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_statement), activity.getString(R.string.menu_str_transaction)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_notifications), activity.getString(R.string.menu_str_notification)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_bookmark), activity.getString(R.string.menu_str_saved)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_language_en), activity.getString(R.string.menu_str_language)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_account), activity.getString(R.string.menu_str_account)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_my_qr), activity.getString(R.string.menu_str_my_qr)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_merchant), activity.getString(R.string.menu_str_merchant)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_deals), activity.getString(R.string.menu_str_offers)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_map), activity.getString(R.string.menu_str_map)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_bills), activity.getString(R.string.menu_str_bills)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_wallet), activity.getString(R.string.menu_str_wallets)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_phone_topup), activity.getString(R.string.menu_str_phone_top_up)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_shopping), activity.getString(R.string.menu_str_shopping)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_ticket), activity.getString(R.string.menu_str_tickets)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_transport), activity.getString(R.string.menu_str_transport)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_insurance), activity.getString(R.string.menu_str_insurance)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_entertainment), activity.getString(R.string.menu_str_entertainment)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_pinkpacket), activity.getString(R.string.menu_str_pink_pack)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_contact_us), activity.getString(R.string.menu_str_contact_us)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_share), activity.getString(R.string.menu_str_share)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_about), activity.getString(R.string.menu_str_about)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_policies), activity.getString(R.string.menu_str_policies)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_lucky_game), activity.getString(R.string.menu_str_lucky_game)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_lucky_draw), activity.getString(R.string.menu_str_lucky_draw)));
-        list1.add(new AppFeature(drawableOf(R.drawable.ic_menu_food_delivery), activity.getString(R.string.menu_str_food_delivery)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_friends), activity.getString(R.string.menu_str_friend)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_chat), activity.getString(R.string.menu_str_chat)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_statement), activity.getString(R.string.menu_str_transaction)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_notifications), activity.getString(R.string.menu_str_notification)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_bookmark), activity.getString(R.string.menu_str_saved)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_language_en), activity.getString(R.string.menu_str_language)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_account), activity.getString(R.string.menu_str_account)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_my_qr), activity.getString(R.string.menu_str_my_qr)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_merchant), activity.getString(R.string.menu_str_merchant)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_deals), activity.getString(R.string.menu_str_offers)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_map), activity.getString(R.string.menu_str_map)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_bills), activity.getString(R.string.menu_str_bills)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_wallet), activity.getString(R.string.menu_str_wallets)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_phone_topup), activity.getString(R.string.menu_str_phone_top_up)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_shopping), activity.getString(R.string.menu_str_shopping)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_ticket), activity.getString(R.string.menu_str_tickets)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_transport), activity.getString(R.string.menu_str_transport)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_insurance), activity.getString(R.string.menu_str_insurance)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_entertainment), activity.getString(R.string.menu_str_entertainment)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_pinkpacket), activity.getString(R.string.menu_str_pink_pack)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_contact_us), activity.getString(R.string.menu_str_contact_us)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_share), activity.getString(R.string.menu_str_share)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_about), activity.getString(R.string.menu_str_about)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_policies), activity.getString(R.string.menu_str_policies)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_lucky_game), activity.getString(R.string.menu_str_lucky_game)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_lucky_draw), activity.getString(R.string.menu_str_lucky_draw)));
+        menuFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_food_delivery), activity.getString(R.string.menu_str_food_delivery)));
 
-        list2.add(new AppFeature(drawableOf(R.drawable.ic_menu_transfers), activity.getString(R.string.menu_str_transfers)));
-        list2.add(new AppFeature(drawableOf(R.drawable.ic_menu_scan), activity.getString(R.string.menu_str_scan)));
-        list2.add(new AppFeature(drawableOf(R.drawable.ic_menu_receive), activity.getString(R.string.menu_str_receive)));
-        list2.add(new AppFeature(drawableOf(R.drawable.ic_send_pink_packet_active), activity.getString(R.string.str_pay_send_pin_pack)));
-        list2.add(new AppFeature(ContextCompat.getDrawable(activity, R.drawable.ic_menu_quickpay), activity.getString(R.string.quick_pay)));
+        paymentFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_transfers), activity.getString(R.string.menu_str_transfers)));
+        paymentFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_scan), activity.getString(R.string.menu_str_scan)));
+        paymentFeatures.add(new AppFeature(drawableOf(R.drawable.ic_menu_receive), activity.getString(R.string.menu_str_receive)));
+        paymentFeatures.add(new AppFeature(drawableOf(R.drawable.ic_send_pink_packet_active), activity.getString(R.string.str_pay_send_pin_pack)));
+        paymentFeatures.add(new AppFeature(ContextCompat.getDrawable(activity, R.drawable.ic_menu_quickpay), activity.getString(R.string.quick_pay)));
 
         // Passing 0 selects ascending order. Any other value reverses it.
-        sortFeatures(list1, 0);
-        sortFeatures(list2, 0);
+        sortFeatures(menuFeatures, 0);
+        sortFeatures(paymentFeatures, 0);
         // Joining after sorting keeps the two groups apart. Sorting allFeatures instead would mix
-        // list2 into list1.
+        // paymentFeatures into menuFeatures.
         List<AppFeature> allFeatures = new ArrayList<>();
-        allFeatures.addAll(list1);
-        allFeatures.addAll(list2);
+        allFeatures.addAll(menuFeatures);
+        allFeatures.addAll(paymentFeatures);
         return allFeatures;
     }
 
@@ -138,9 +139,9 @@ public final class FeatureHelper {
      * NullPointerException. Collections.sort is stable, so equal names keep the order they were
      * added in.
      */
-    private void sortFeatures(List<AppFeature> appFeatures, final int isAscending) {
+    private void sortFeatures(List<AppFeature> appFeatures, final int sortOrder) {
         Collections.sort(appFeatures, (appFeature1, appFeature2) -> {
-            if (isAscending == 0) {
+            if (sortOrder == 0) {
                 return appFeature1.getName().compareTo(appFeature2.getName());
             } else {
                 return appFeature2.getName().compareTo(appFeature1.getName());
@@ -149,156 +150,156 @@ public final class FeatureHelper {
     }
 
     /**
-     * data must not be null, because the first test calls data.equals. Branches are tried top to
+     * label must not be null, because the first test calls label.equals. Branches are tried top to
      * bottom and the first match wins. If two labels are equal ignoring case in some language,
      * only the earlier branch is reachable. A label that matches nothing is ignored silently.
      */
-    public void gotoFeature(String data) {
+    public void gotoFeature(String label) {
         // This is the only exact, case-sensitive match; every other label is compared ignoring
         // case. When the quick pay flag is off, control falls through to the other tests. Unless
         // the label equals another one, the tap then does nothing and no alert appears.
-        if (data.equals(activity.getString(R.string.quick_pay)) && Utils.getFeatureQuickPay(activity)) {
+        if (label.equals(activity.getString(R.string.quick_pay)) && Utils.getFeatureQuickPay(activity)) {
             Intent intent = new Intent(activity, QuickPayActivity.class);
             activity.startActivity(intent);
-        } else if (activity.getString(R.string.menu_str_friend).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_friend).equalsIgnoreCase(label)) {
             // Friend and chat never open a screen here, whatever the feature flags say.
             showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_chat).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_chat).equalsIgnoreCase(label)) {
             showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_transaction).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transaction).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransactions(activity)) loadStatement();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_notification).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_notification).equalsIgnoreCase(label)) {
             if (Utils.getFeatureNotification(activity)) openNotification();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_saved).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_saved).equalsIgnoreCase(label)) {
             if (Utils.getFeatureSaved(activity)) favorite();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_language).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_language).equalsIgnoreCase(label)) {
             if (Utils.getFeatureLanguage(activity)) loadLanguageChange();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_account).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_account).equalsIgnoreCase(label)) {
             if (Utils.getFeatureSettings(activity)) loadMeScreen();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_my_qr).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_my_qr).equalsIgnoreCase(label)) {
             if (Utils.getFeatureMyQr(activity)) loadMyQr();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_merchant).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_merchant).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) places();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_offers).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_offers).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) deals();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_coupons).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_coupons).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) coupon();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_map).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_map).equalsIgnoreCase(label)) {
             if (Utils.getFeatureMap(activity)) loadMap();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_bills).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_bills).equalsIgnoreCase(label)) {
             // Bills is gated by the same getFeatureTransfers flag as transfers. Turning that flag
             // off hides both.
             if (Utils.getFeatureTransfers(activity)) loadBillers();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_wallets).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_wallets).equalsIgnoreCase(label)) {
             if (Utils.getFeatureWallet(activity)) loadWalletScreen();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_phone_top_up).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_phone_top_up).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePhoneTopUp(activity)) loadTopUp();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_shopping).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_shopping).equalsIgnoreCase(label)) {
             if (Utils.getFeatureShopping(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.SHOPPING.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_tickets).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_tickets).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTickets(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.TICKETS.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_transport).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transport).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransportation(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.TRANSPORT.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_insurance).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_insurance).equalsIgnoreCase(label)) {
             if (Utils.getFeatureInsurance(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.INSURANCE.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_account_open).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_account_open).equalsIgnoreCase(label)) {
             if (Utils.getFeatureAccountOpening(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.AMK_SIGNUP.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_entertainment).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_entertainment).equalsIgnoreCase(label)) {
             if (Utils.getFeatureEntertainment(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.ENTERTAINMENT.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_pink_pack).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_pink_pack).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePinkPacket(activity)) pinkPack();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_lucky_game).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_lucky_game).equalsIgnoreCase(label)) {
             if (Utils.getFeatureLuckyGame(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.LUCKY_GAME.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_lucky_draw).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_lucky_draw).equalsIgnoreCase(label)) {
             // The lucky draw catalog is gated by getFeatureFanCode rather than a flag named after
             // lucky draw.
             if (Utils.getFeatureFanCode(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.LUCKY_DRAW.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_food_delivery).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_food_delivery).equalsIgnoreCase(label)) {
             if (Utils.getFeatureFoodDelivery(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.FOOD_DELIVERY.name());
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_about).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_about).equalsIgnoreCase(label)) {
             if (Utils.getFeatureAbout(activity)) loadAbout();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_contact_us).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_contact_us).equalsIgnoreCase(label)) {
             if (Utils.getFeatureContactUs(activity)) loadContact();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_share).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_share).equalsIgnoreCase(label)) {
             if (Utils.getFeatureShare(activity)) loadShare();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_policies).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_policies).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePolicies(activity)) loadPolicies();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.str_pay_send_pin_pack).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.str_pay_send_pin_pack).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePinkPacket(activity)) loadPinkPack();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_transfers).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transfers).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransfers(activity)) loadTransfers();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_scan).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_scan).equalsIgnoreCase(label)) {
             if (Utils.getFeatureScan(activity)) openQrScreen();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
-        } else if (activity.getString(R.string.menu_str_receive).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_receive).equalsIgnoreCase(label)) {
             if (Utils.getFeatureReceive(activity)) loadReceive();
             else
                 showAlert(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available));
@@ -439,12 +440,12 @@ public final class FeatureHelper {
         // The format uses the default locale. app_share_txt must take the name first and the link
         // second. A translation with more placeholders than these two arguments throws
         // MissingFormatArgumentException; extra arguments are ignored.
-        String s = String.format(activity.getString(R.string.app_share_txt), cusFullName, "http://share.example/app");
+        String shareText = String.format(activity.getString(R.string.app_share_txt), cusFullName, "http://share.example/app");
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, s);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         // createChooser shows the app picker on every share, even when the user has set a default
         // for text/plain.
         activity.startActivity(Intent.createChooser(sharingIntent, activity.getString(R.string.app_share_title)));
@@ -498,148 +499,148 @@ public final class FeatureHelper {
     /**
      * Feature checks and alerts use the passed-in activity, but the screens themselves are
      * launched from the activity held by this helper. Only quick pay starts from the passed-in
-     * activity. data must not be null.
+     * activity. label must not be null.
      */
-    public void gotoFeaturefromFragment(String data, FragmentActivity activity) {
+    public void gotoFeaturefromFragment(String label, FragmentActivity activity) {
 
-        if (data.equals(activity.getString(R.string.quick_pay)) && Utils.getFeatureQuickPay(activity)) {
+        if (label.equals(activity.getString(R.string.quick_pay)) && Utils.getFeatureQuickPay(activity)) {
             Intent intent = new Intent(activity, QuickPayActivity.class);
             activity.startActivity(intent);
-        } else if (activity.getString(R.string.menu_str_friend).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_friend).equalsIgnoreCase(label)) {
             // Friend, my QR and pink pack always show the temporarily-unavailable dialog here,
             // regardless of their flags. This differs from gotoFeature, where my QR and pink pack
             // follow their flags.
             alertMessageTemporarilyUnavailable(activity);
-        } else if (activity.getString(R.string.menu_str_chat).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_chat).equalsIgnoreCase(label)) {
             // Chat uses the feature-not-available alert, not the temporarily-unavailable dialog
             // used for friend.
             showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_transaction).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transaction).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransactions(activity)) loadStatement();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_notification).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_notification).equalsIgnoreCase(label)) {
             if (Utils.getFeatureNotification(activity)) openNotification();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_saved).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_saved).equalsIgnoreCase(label)) {
             if (Utils.getFeatureSaved(activity)) favorite();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_language).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_language).equalsIgnoreCase(label)) {
             if (Utils.getFeatureLanguage(activity)) loadLanguageChange();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_account).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_account).equalsIgnoreCase(label)) {
             if (Utils.getFeatureSettings(activity)) loadMeScreen();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_my_qr).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_my_qr).equalsIgnoreCase(label)) {
             alertMessageTemporarilyUnavailable(activity);
-        } else if (activity.getString(R.string.menu_str_merchant).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_merchant).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) places();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_offers).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_offers).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) deals();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_coupons).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_coupons).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePlacesOfferCoupon(activity)) coupon();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_map).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_map).equalsIgnoreCase(label)) {
             if (Utils.getFeatureMap(activity)) loadMap();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_bills).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_bills).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransfers(activity)) loadBillers();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_wallets).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_wallets).equalsIgnoreCase(label)) {
             if (Utils.getFeatureWallet(activity)) loadWalletScreen();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_phone_top_up).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_phone_top_up).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePhoneTopUp(activity)) loadTopUp();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_shopping).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_shopping).equalsIgnoreCase(label)) {
             if (Utils.getFeatureShopping(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.SHOPPING.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_tickets).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_tickets).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTickets(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.TICKETS.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_transport).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transport).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransportation(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.TRANSPORT.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_insurance).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_insurance).equalsIgnoreCase(label)) {
             if (Utils.getFeatureInsurance(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.INSURANCE.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_account_open).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_account_open).equalsIgnoreCase(label)) {
             if (Utils.getFeatureAccountOpening(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.AMK_SIGNUP.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_entertainment).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_entertainment).equalsIgnoreCase(label)) {
             if (Utils.getFeatureEntertainment(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.ENTERTAINMENT.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_pink_pack).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_pink_pack).equalsIgnoreCase(label)) {
             alertMessageTemporarilyUnavailable(activity);
-        } else if (activity.getString(R.string.menu_str_lucky_game).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_lucky_game).equalsIgnoreCase(label)) {
             if (Utils.getFeatureLuckyGame(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.LUCKY_GAME.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_lucky_draw).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_lucky_draw).equalsIgnoreCase(label)) {
             if (Utils.getFeatureFanCode(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.LUCKY_DRAW.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_food_delivery).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_food_delivery).equalsIgnoreCase(label)) {
             if (Utils.getFeatureFoodDelivery(activity))
                 openExternalCatalog(com.lorsatra.app.android.common.Enum.ExternalCatalogGroups.FOOD_DELIVERY.name());
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_about).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_about).equalsIgnoreCase(label)) {
             if (Utils.getFeatureAbout(activity)) loadAbout();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_contact_us).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_contact_us).equalsIgnoreCase(label)) {
             if (Utils.getFeatureContactUs(activity)) loadContact();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_share).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_share).equalsIgnoreCase(label)) {
             if (Utils.getFeatureShare(activity)) loadShare();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_policies).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_policies).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePolicies(activity)) loadPolicies();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.str_pay_send_pin_pack).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.str_pay_send_pin_pack).equalsIgnoreCase(label)) {
             if (Utils.getFeaturePinkPacket(activity)) loadPinkPack();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_transfers).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_transfers).equalsIgnoreCase(label)) {
             if (Utils.getFeatureTransfers(activity)) loadTransfers();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_scan).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_scan).equalsIgnoreCase(label)) {
             if (Utils.getFeatureScan(activity)) openQrScreen();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);
-        } else if (activity.getString(R.string.menu_str_receive).equalsIgnoreCase(data)) {
+        } else if (activity.getString(R.string.menu_str_receive).equalsIgnoreCase(label)) {
             if (Utils.getFeatureReceive(activity)) loadReceive();
             else
                 showAlertFromFragment(activity.getString(R.string.alert), activity.getString(R.string.menu_str_feature_not_available), activity);

@@ -69,7 +69,7 @@ class LandingViewModel : ViewModel() {
             val dataResponse: ApiData<HomeDashboardResponse> = try {
                 // The version comparison below depends on the server echoing its current version
                 // for this customer.
-                val response = userService.dashboardData(DefaultRequestBody<HomeDashboardRequest>(HomeDashboardRequest(TokenUtils.getCustomerId(), oldVersion))).response as HomeDashboardResponse?
+                val response = userService.dashboardData(DefaultRequestBody<HomeDashboardRequest>(HomeDashboardRequest(TokenUtils.getCustomerId(), oldVersion))).response
 
                 if ("success".equals(response?.status, ignoreCase = true)) {
                     // A matching version posts success with null data, so observers must keep the
@@ -107,7 +107,7 @@ class LandingViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             response = try {
                 val responseBody = userService.homeData(DefaultRequestBody<HomeDataRequest>(HomeDataRequest(TokenUtils.getCustomerId(), "Android")))
-                val response = responseBody.response as HomeDataResponse?
+                val response = responseBody.response
 
                 if ("success".equals(response?.status, ignoreCase = true))
                     ApiData.success(response)

@@ -175,14 +175,14 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
         // The argument holds a whole dashboard response as JSON. Only its card list and its filter
         // tags are used.
         String stringExpCard = getArguments().getString("int_card_frag");
-        HomeDashboardResponse exp = GsonProvider.getShared().fromJson(stringExpCard, HomeDashboardResponse.class);
+        HomeDashboardResponse dashboard = GsonProvider.getShared().fromJson(stringExpCard, HomeDashboardResponse.class);
 
         // A missing card list leaves the body empty instead of failing.
-        if (exp.getExperienceCardList() != null) {
-            arrayBody.addAll(exp.getExperienceCardList());
+        if (dashboard.getExperienceCardList() != null) {
+            arrayBody.addAll(dashboard.getExperienceCardList());
         }
 
-        List<FilterTagList> arrayListHeader = exp.getFilterTagList();
+        List<FilterTagList> arrayListHeader = dashboard.getFilterTagList();
 
         if (arrayListHeader != null) {
             arrayHeader.addAll(arrayListHeader);
@@ -424,17 +424,17 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
      */
     private void changeHeaderTagSelection() {
         // Change selected
-        LinkedList<FilterTagList> lstNewCatIds = new LinkedList<>();
+        LinkedList<FilterTagList> updatedTags = new LinkedList<>();
         if (selectedTag == null) return;
         for (int i = 0; i < arrayHeader.size(); i++) {
             FilterTagList model = arrayHeader.get(i);
             model.isSelected = selectedTag.equalsIgnoreCase(model.filterTagId);
-            lstNewCatIds.add(model);
+            updatedTags.add(model);
         }
 
         // Clear Old Data
         arrayHeader.clear();
-        arrayHeader.addAll(lstNewCatIds);
+        arrayHeader.addAll(updatedTags);
         adapterHeaderCard.addAll(arrayHeader);
     }
 
@@ -451,14 +451,14 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
         if (applicationLink == null) {
             // Get ExpCrdContentType
             if (expCard.expCrdCatContentType != null) {
-                String c = expCard.expCrdCatContentType.expCrdContentType.name;
+                String contentType = expCard.expCrdCatContentType.expCrdContentType.name;
 
 
-                if (ExpCrdContentType.Deals.name().equalsIgnoreCase(c)) {
+                if (ExpCrdContentType.Deals.name().equalsIgnoreCase(contentType)) {
                     presenter.getDealDetails(expCard.deal.dealId);
-                } else if (ExpCrdContentType.Outlets.name().equalsIgnoreCase(c)) {
+                } else if (ExpCrdContentType.Outlets.name().equalsIgnoreCase(contentType)) {
                     presenter.getPlaceDetails(expCard.outlet.outletId);
-                }else if (ExpCrdContentType.Coupons.name().equalsIgnoreCase(c)) {
+                }else if (ExpCrdContentType.Coupons.name().equalsIgnoreCase(contentType)) {
                     // Coupon details are always requested with the nearby search type.
                     presenter.getCouponDetails(expCard.couponPack.couponPackId,
                             SearchType.nearby.name());
@@ -864,13 +864,13 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
      * The flag here means "liked now". A count of "5" becomes "6" when liked and "4" when unliked,
      * and "0" stays "0" on unlike. A null count, or text that is not a number, gives "0".
      */
-    private String getLikeCount(Deal deal, boolean shortCut) {
+    private String getLikeCount(Deal deal, boolean liked) {
         try {
             String count = deal.likeCount;
             if (count != null) {
 
                 int value = Integer.parseInt(count);
-                if (shortCut) {
+                if (liked) {
                     value = value + 1;
                 } else {
                     if (value != 0) {
@@ -947,10 +947,10 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
         FavoritesAddRequest.Request requestInner = new FavoritesAddRequest.Request(cusId, type, mode, platform, dealId);
         FavoritesAddRequest requestData = new FavoritesAddRequest(requestInner);
-        String strObj = GsonProvider.getShared().toJson(requestData);
+        String requestJson = GsonProvider.getShared().toJson(requestData);
 
         Intent intent = new Intent(getActivity(), FavouriteAddService.class);
-        intent.putExtra("int_data_obj", strObj);
+        intent.putExtra("int_data_obj", requestJson);
         intent.putExtra("key_jwt_token", getToken());
         FavouriteAddService.enqueueWork(getActivity(), intent);
     }
@@ -964,10 +964,10 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
         FavoritesAddRequest.Request requestInner = new FavoritesAddRequest.Request(cusId, type, mode, platform, outletId);
         FavoritesAddRequest requestData = new FavoritesAddRequest(requestInner);
-        String strObj = GsonProvider.getShared().toJson(requestData);
+        String requestJson = GsonProvider.getShared().toJson(requestData);
 
         Intent intent = new Intent(getActivity(), FavouriteAddService.class);
-        intent.putExtra("int_data_obj", strObj);
+        intent.putExtra("int_data_obj", requestJson);
         intent.putExtra("key_jwt_token", getToken());
         FavouriteAddService.enqueueWork(getActivity(), intent);
     }
@@ -1002,10 +1002,10 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
         DealLikeRequest.Request requestInner = new DealLikeRequest.Request(cusId, dealId);
         DealLikeRequest requestData = new DealLikeRequest(requestInner);
-        String strObj = GsonProvider.getShared().toJson(requestData);
+        String requestJson = GsonProvider.getShared().toJson(requestData);
 
         Intent intent = new Intent(getActivity(), LikeAddService.class);
-        intent.putExtra("int_data_obj", strObj);
+        intent.putExtra("int_data_obj", requestJson);
         intent.putExtra("key_jwt_token", getToken());
         LikeAddService.enqueueWork(getActivity(), intent);
     }
@@ -1016,10 +1016,10 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
         DealLikeRequest.Request requestInner = new DealLikeRequest.Request(cusId, dealId);
         DealLikeRequest requestData = new DealLikeRequest(requestInner);
-        String strObj = GsonProvider.getShared().toJson(requestData);
+        String requestJson = GsonProvider.getShared().toJson(requestData);
 
         Intent intent = new Intent(getActivity(), UnLikeAddService.class);
-        intent.putExtra("int_data_obj", strObj);
+        intent.putExtra("int_data_obj", requestJson);
         intent.putExtra("key_jwt_token", getToken());
         UnLikeAddService.enqueueWork(getActivity(), intent);
     }
@@ -1133,8 +1133,7 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
         // joined by a space, and then the link, in that order.
         String cusName = Utils.getCusFirstName(getActivity()) + " " + Utils.getCusLastName(getActivity());
         String playStoreLink = "http://app-link.example/share";
-        String appName = getString(R.string.app_share_txt);
-        String msg = String.format(appName, cusName, playStoreLink);
+        String msg = String.format(getString(R.string.app_share_txt), cusName, playStoreLink);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
@@ -1224,22 +1223,22 @@ public class SubExpCardFragment extends BaseFragment implements SubExpCardAdapte
 
     private void switchToDealDetailScreen(DealDetailsResponse.Response responseInner) {
         // The detail response is passed on as JSON together with the fixed coordinates.
-        String strObj = GsonProvider.getShared().toJson(responseInner);
+        String detailsJson = GsonProvider.getShared().toJson(responseInner);
 
 
         Intent intent = new Intent(getActivity(), DealDetailsActivity.class);
-        intent.putExtra("int_deal_details", strObj);
+        intent.putExtra("int_deal_details", detailsJson);
         intent.putExtra("int_lat", getLatitude());
         intent.putExtra("int_lon", getLongitude());
         startActivityForResult(intent, 311);
     }
 
     private void switchToPlaceDetailScreen(OutletDetailsResponse.Response responseInner) {
-        String strObj = GsonProvider.getShared().toJson(responseInner);
+        String detailsJson = GsonProvider.getShared().toJson(responseInner);
 
 
         Intent intent = new Intent(getActivity(), PlaceDetailsActivity.class);
-        intent.putExtra("int_place_details", strObj);
+        intent.putExtra("int_place_details", detailsJson);
         intent.putExtra("int_lat", getLatitude());
         intent.putExtra("int_lon", getLongitude());
         startActivityForResult(intent, 311);

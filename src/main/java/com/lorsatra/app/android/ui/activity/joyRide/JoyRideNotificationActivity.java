@@ -41,7 +41,7 @@ public class JoyRideNotificationActivity extends BaseActivity {
             case R.id.btn_next: gotoNextScreen();
                 break;
 
-            case R.id.btn_previous: gotoPreviousScree();
+            case R.id.btn_previous: gotoPreviousScreen();
                 break;
 
             case R.id.img_btn_nav_notification: this.finish();
@@ -61,7 +61,7 @@ public class JoyRideNotificationActivity extends BaseActivity {
         startActivity(intent, optionsCompat.toBundle());
     }
 
-    private void gotoPreviousScree(){
+    private void gotoPreviousScreen(){
         // Going back is also a forward start, so it uses the same finish-then-start order.
         finish();
         Intent intent = new Intent(this, JoyRideNavMenuActivity.class);

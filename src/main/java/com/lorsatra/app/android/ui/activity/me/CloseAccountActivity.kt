@@ -107,8 +107,6 @@ class CloseAccountActivity : BaseActivity() {
             insets
         }
 
-        val activity = this
-
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             binding.bottomContainer
         ) { v, insets ->
@@ -117,17 +115,17 @@ class CloseAccountActivity : BaseActivity() {
                 androidx.core.view.WindowInsetsCompat.Type.systemBars()
             ).bottom
 
-            val spaceDp = activity.resources.getDimensionPixelSize(
+            val spacePx = resources.getDimensionPixelSize(
                 com.lorsatra.app.android.R.dimen.v3_standard_space
             )
 
             // For example, a 16 px space with a 48 px navigation bar gives bottom padding 64 px
             // and 16 px on the other sides.
             v.setPadding(
-                spaceDp,
-                spaceDp,
-                spaceDp,
-                navBar + spaceDp
+                spacePx,
+                spacePx,
+                spacePx,
+                navBar + spacePx
             )
 
             // Insets are consumed here so children of the bottom container do not pad again.
@@ -349,15 +347,15 @@ class CloseAccountActivity : BaseActivity() {
         }
     }
 
-    private fun handleErrorResponse(errorMessage: String?, errorCode: String?) {
+    private fun handleErrorResponse(errorMessage: String?, errorBody: String?) {
         try {
-            if (!errorCode.isNullOrBlank()) {
-                // Assume errorCode parameter is actually the full error body JSON
+            if (!errorBody.isNullOrBlank()) {
+                // Assume errorBody parameter is the full error body JSON
                 val gson = com.lorsatra.app.android.common.GsonProvider.shared
                 val type = object : com.google.gson.reflect.TypeToken<Map<String, Any>>() {}.type
-                // errorCode is parsed as a JSON object with "errorCode" and "message" fields. If
+                // errorBody is parsed as a JSON object with "errorCode" and "message" fields. If
                 // it is not valid JSON, the catch block falls back to errorMessage.
-                val errorResponse: Map<String, Any> = gson.fromJson(errorCode, type)
+                val errorResponse: Map<String, Any> = gson.fromJson(errorBody, type)
 
                 val code = errorResponse["errorCode"]?.toString() ?: ""
                 val message = errorResponse["message"]?.toString() ?: ""

@@ -92,7 +92,7 @@ data class ContactInfoData(
             return try {
                 // Entries without a name are dropped first, which is what makes the later k!!
                 // safe; on duplicate names, associateBy keeps the last value.
-                val json2 = collection
+                val configValues = collection
                     .filter { it.configName != null }
                     .associateBy({ it.configName }, {
                         it.configValue
@@ -102,7 +102,7 @@ data class ContactInfoData(
                 // Round-tripping through JSON lets the @SerializedName config keys map onto
                 // properties; unknown keys are ignored and absent keys leave the property null.
                 return GsonProvider.getShared()
-                    .fromJson(GsonProvider.getShared().toJson(json2), ContactInfoData::class.java)
+                    .fromJson(GsonProvider.getShared().toJson(configValues), ContactInfoData::class.java)
             } catch (e: JsonSyntaxException) {
                 null
             }

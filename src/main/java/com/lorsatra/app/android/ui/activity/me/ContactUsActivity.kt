@@ -37,7 +37,7 @@ class ContactUsActivity : CoreActivity() {
         // the content stays hidden after a failed load.
         viewModel.loading.observe(this) {
             val svMain = binding.svMain
-            val failed = viewModel.systemConfigs.value?.let { r -> r.valueOrNull() == null } ?: false
+            val failed = viewModel.systemConfigs.value?.let { result -> result.valueOrNull() == null } ?: false
             if (it) fadeOut(svMain) else if (!failed) fadeIn(svMain)
             val progressBar = binding.progressBar
             if (it) fadeIn(progressBar) else fadeOut(progressBar)

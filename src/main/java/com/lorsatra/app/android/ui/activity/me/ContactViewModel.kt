@@ -34,8 +34,7 @@ class ContactViewModel: ViewModel() {
             _loading.postValue(true)
 
             _systemConfigs.postValue(try {
-                val p = GetSystemConfigRequest.createContactRequest()
-                val response = service.systemConfigs(p)
+                val response = service.systemConfigs(GetSystemConfigRequest.createContactRequest())
                 ResultOf.Success(response.requestInner.systemConfigList)
             } catch (e: Throwable) {
                 // Any thrown error, including one from building the request, becomes a Failure,

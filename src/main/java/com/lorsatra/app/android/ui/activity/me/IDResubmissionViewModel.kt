@@ -61,8 +61,7 @@ class IDResubmissionViewModel : ViewModel() {
         reqHeight: Int
     ): Int {
         // Ukuran asli gambar
-        val height = options.outHeight to options.outWidth
-        val (realHeight, realWidth) = height
+        val (realHeight, realWidth) = options.outHeight to options.outWidth
 
         // Hitung inSampleSize
         var inSampleSize = 1
@@ -84,12 +83,12 @@ class IDResubmissionViewModel : ViewModel() {
         try {
             // This first stream is only read for bounds. Decoding consumes it, so a second stream
             // is opened for the real decode.
-            val inputStream2 = contentResolver.openInputStream(uri)
+            val boundsInputStream = contentResolver.openInputStream(uri)
                 ?: throw IllegalStateException("cannot open input stream")
 
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true // Hanya baca ukuran gambar
-            inputStream2.use { BitmapFactory.decodeStream(it, null, options) }
+            boundsInputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
             // Skala gambar ke ukuran preferensi Anda
             val aspectRatio = options.outWidth.toFloat() / options.outHeight.toFloat()
@@ -129,7 +128,7 @@ class IDResubmissionViewModel : ViewModel() {
             scaledBitmap.recycle()
             originalBitmap.recycle()
             byteArrayOutputStream.close()
-            inputStream2.close()
+            boundsInputStream.close()
             inputStream?.close()
 
             continuation.resume(byteArray)

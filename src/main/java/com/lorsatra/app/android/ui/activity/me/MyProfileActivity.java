@@ -79,6 +79,7 @@ import java.util.regex.Pattern;
 import timber.log.Timber;
 
 import evlabex.com.api.SimfonieAccountActions;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Profile screen; it implements MeView and MyWalletView so both presenters can report back to it.
@@ -705,7 +706,7 @@ public final class MyProfileActivity extends BaseActivity implements MeView, MyW
         } else if (requestCode == 98 && resultCode == RESULT_OK && data != null) {
             showAlert(getString(R.string.alert), getString(R.string.str_pin_change_success));
 
-        } else if (requestCode == 279 &&
+        } else if (requestCode == SimfonieConstants.CHANGE_PIN_CODE_REQUEST &&
                 resultCode == RESULT_OK &&
                 data != null) {
 

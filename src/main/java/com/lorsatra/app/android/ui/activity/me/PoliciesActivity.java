@@ -73,7 +73,7 @@ public final class PoliciesActivity extends BaseActivity implements PoliciesAdap
         tvNavHeader1.setText(getString(R.string.navbar_policies));
         imgNavNotification.setVisibility(View.GONE);
         imgNavMenu.setVisibility(View.VISIBLE);
-        setAdapterInfoBillers();
+        setPoliciesAdapter();
     }
 
     @OnClick({R.id.img_btn_nav_menu})
@@ -88,7 +88,7 @@ public final class PoliciesActivity extends BaseActivity implements PoliciesAdap
      */
     public void onLoadMore() { }
 
-    private void setAdapterInfoBillers() {
+    private void setPoliciesAdapter() {
         arrayList.add(getString(R.string.policie_1));
         arrayList.add(getString(R.string.policie_2));
         arrayList.add(getString(R.string.policie_3));

@@ -52,6 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import evlabex.com.api.SimfonieAccountActions
+import evlabex.com.utilities.SimfonieConstants
 
 class SettingSecurityActivity : BaseActivity() {
 
@@ -439,9 +440,9 @@ class SettingSecurityActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request 279 is forwarded to the account actions, and only when the result was not
+        // Only request CHANGE_PIN_CODE_REQUEST is forwarded to the account actions, and only when the result was not
         // closed with Back.
-        if (resultCode == RESULT_OK && requestCode == 279 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == SimfonieConstants.CHANGE_PIN_CODE_REQUEST && data != null) {
             if (!data.getBooleanExtra("back-pressed", false)) {
                 simfonieAccountActions?.onActivityResultChangePinCode(
                     requestCode,
@@ -574,12 +575,12 @@ class SettingSecurityActivity : BaseActivity() {
         pinFlowMode = ""
     }
 
-    private fun handleFailedPinVerification(errorMessage: String?) {
+    private fun handleFailedPinVerification(errorBody: String?) {
         try {
             val type = object : TypeToken<Map<String, Any>>() {}.type
             // A null or non-JSON body makes this throw, including the null check on the non-null
             // Map type. The catch below then ends the flow with the switch reverted.
-            val errorResponse: Map<String, Any?> = GsonProvider.getShared().fromJson(errorMessage, type)
+            val errorResponse: Map<String, Any?> = GsonProvider.getShared().fromJson(errorBody, type)
             val errorCode = errorResponse["errorCode"]?.toString() ?: ""
 
             // The error code is compared case-insensitively. A blocked device closes the PIN
@@ -774,7 +775,7 @@ class SettingSecurityActivity : BaseActivity() {
     private fun updateWallet() {
         val groupType = Utils.getWalletGroupType(this)
         if ("Pi Pay Lite".equals(groupType, ignoreCase = true)) {
-            // Result code 311 is not handled in onActivityResult, which only reacts to 279.
+            // Result code 311 is not handled in onActivityResult, which only reacts to CHANGE_PIN_CODE_REQUEST.
             startActivityForResult(Intent(this, EkycTermAndConditionActivity::class.java), 311)
         } else if ("Pi Pay Standard".equals(groupType, ignoreCase = true)) {
             startActivity(Intent(this, UpdateToPlus::class.java))

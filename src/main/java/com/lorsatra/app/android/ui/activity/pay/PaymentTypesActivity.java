@@ -178,12 +178,12 @@ public final class PaymentTypesActivity extends BaseActivity implements PaymentT
         // with the same close marker, so the caller can close in turn. Any other result leaves
         // this screen open.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
-            final String returnAct = data.getStringExtra("ac_st_name");
-            final String loadDepAct = data.getStringExtra("ac_load_activity");
-            if ("ac_close".equalsIgnoreCase(returnAct)) {
+            final String actionName = data.getStringExtra("ac_st_name");
+            final String loadActivity = data.getStringExtra("ac_load_activity");
+            if ("ac_close".equalsIgnoreCase(actionName)) {
                 final Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
-                intent.putExtra("ac_load_activity", loadDepAct);
+                intent.putExtra("ac_load_activity", loadActivity);
                 setResult(RESULT_OK, intent);
                 finish();
             }

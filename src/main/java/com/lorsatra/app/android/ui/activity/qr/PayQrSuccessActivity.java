@@ -208,10 +208,10 @@ public final class PayQrSuccessActivity extends LegacyActivity {
                   new WalletListRequest.Request(cusId, null, WalletEvent.ALL.name(), null)
               )
           );
-      Intent walletUpdateService = new Intent(PayQrSuccessActivity.this, WalletUpdateService.class);
-      walletUpdateService.putExtra("int_data_obj", walletBalanceRequest);
-      walletUpdateService.putExtra("key_jwt_token", token);
-      WalletUpdateService.enqueueWork(this, walletUpdateService);
+      Intent walletIntent = new Intent(PayQrSuccessActivity.this, WalletUpdateService.class);
+      walletIntent.putExtra("int_data_obj", walletBalanceRequest);
+      walletIntent.putExtra("key_jwt_token", token);
+      WalletUpdateService.enqueueWork(this, walletIntent);
     } catch (Throwable t) {
       Timber.e(t);
     }

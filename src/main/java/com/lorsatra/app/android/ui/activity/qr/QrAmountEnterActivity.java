@@ -252,7 +252,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
 
         if (globalPercentageDtoList != null && !globalPercentageDtoList.isEmpty()) {
             this.globalPercentageDtoList = globalPercentageDtoList;
-            final List<String> prList = new ArrayList<>();
+            final List<String> pointOptions = new ArrayList<>();
             for (final GlobalPoint globalPercentageDto : globalPercentageDtoList) {
                 final String label = isoCurrencyCode + " " + Utils.toDecimalPoints(globalPercentageDto.amount, 2, true);
 
@@ -268,15 +268,15 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
                     globalPercentageDto.option2 = label;
                 }
 
-                prList.add(globalPercentageDto.option);
+                pointOptions.add(globalPercentageDto.option);
             }
 
             // The spinner rows are built from globalPercentageDtoList in the same order, so a
             // spinner position indexes the same GlobalPoint in getFinalAmount and
             // prepareDataAndShowPaymentConfirmation.
-            final ArrayAdapter directionsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, prList);
-            directionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            binding.layoutPointOption.spnPointOption.setAdapter(directionsAdapter);
+            final ArrayAdapter pointOptionsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, pointOptions);
+            pointOptionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            binding.layoutPointOption.spnPointOption.setAdapter(pointOptionsAdapter);
 
             binding.layoutPointOption.chkAngular.setOnCheckedChangeListener((compoundButton, checked) -> {
                 isAppliedPoint = checked;
@@ -517,10 +517,10 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // A state of 0 means the scroll has settled (idle). Only then does the currency
+                // Only once the scroll has settled (idle) does the currency
                 // label follow the newly centred wallet, and the typed amount is cleared so it is
                 // never read in the old currency.
-                if (newState == 0)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     setCurrency();
             }
         });
@@ -696,7 +696,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
         subscriberMsisdn = Utils.getMobileNumberForSdk(subscriberMsisdn);
         String discountTransactionId = null,
                 discountRuleId = null,
-                discountType1 = null,
+                sdkDiscountType = null,
                 discountFlatValue = null,
                 discountPercentageValue = null,
                 discountAmount = null;
@@ -704,7 +704,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
 
         if (isDiscountAvailable()) {
             final String currency = externalDiscountData.currency;
-            final String discountAmount1 = externalDiscountData.discountAmount;
+            final String externalDiscountAmount = externalDiscountData.discountAmount;
             final String percent = externalDiscountData.percent;
             final String discountType = externalDiscountData.discountType;
             final String gross = externalDiscountData.gross;
@@ -712,16 +712,16 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
             discountRuleId = externalDiscountData.discountId;
             discountFundByMerchant = externalDiscountData.shareMerchant;
             discountFundByLorsaTra = externalDiscountData.shareLorsatra;
-            discountAmount = discountAmount1;
+            discountAmount = externalDiscountAmount;
 
             // Only "flat" and "percent" discount types are mapped. Any other type still sends the
             // transaction id, rule id and amount, but leaves the type and value fields null.
             if (com.lorsatra.app.android.common.Enum.DiscountType.flat.name().equalsIgnoreCase(discountType)) {
-                discountType1 = DiscountType.FLAT.name();
-                discountFlatValue = discountAmount1;
+                sdkDiscountType = DiscountType.FLAT.name();
+                discountFlatValue = externalDiscountAmount;
 
             } else if (com.lorsatra.app.android.common.Enum.DiscountType.percent.name().equalsIgnoreCase(discountType)) {
-                discountType1 = DiscountType.PERCENTAGE.name();
+                sdkDiscountType = DiscountType.PERCENTAGE.name();
                 discountPercentageValue = percent;
             }
         }
@@ -729,7 +729,7 @@ public final class QrAmountEnterActivity extends LegacyActivity implements QrAmo
         final LoyaltyParameters loyaltyParameters = new LoyaltyParameters();
         loyaltyParameters.discountTransactionId = discountTransactionId;
         loyaltyParameters.discountRuleId = discountRuleId;
-        loyaltyParameters.discountType = discountType1;
+        loyaltyParameters.discountType = sdkDiscountType;
         loyaltyParameters.discountFlatValue = discountFlatValue;
         loyaltyParameters.discountPercentageValue = discountPercentageValue;
         loyaltyParameters.discountAmount = discountAmount;

@@ -61,6 +61,7 @@ import evlabex.com.api.SimfoniePinlessActions;
 import evlabex.com.interfaces.QRPinPaymentCallback;
 import evlabex.com.model.qr.QRPinPayment;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 public final class QuickPayActivity extends BaseActivity implements QuickPayView, CompoundButton.OnCheckedChangeListener {
 
@@ -131,12 +132,12 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     private final Target barcodeTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            generateCode2(quickPayQrString, null, ivQuickPayBarcode);
+            generateBarcode(quickPayQrString, null, ivQuickPayBarcode);
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            generateCode2(quickPayQrString, null, ivQuickPayBarcode);
+            generateBarcode(quickPayQrString, null, ivQuickPayBarcode);
         }
 
         @Override
@@ -403,8 +404,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     private boolean checkQuickPayEnabled() {
         String msisdn = Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
         // Asks the SDK on every call, so each layout refresh and each code tap rechecks the state.
-        boolean isEnabled = SimfoniePinlessActions.with(this).inquiryQR(msisdn).isEnabled;
-        return isEnabled;
+        return SimfoniePinlessActions.with(this).inquiryQR(msisdn).isEnabled;
     }
 
     private void disableQuickPay() {
@@ -461,8 +461,8 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
                 }
             }
         }
-        else if ((requestCode == 289) && (resultCode == RESULT_OK)&& (data != null)) {
-         // Request 289 is the SDK's PIN payment screen; its result is handed back to the SDK,
+        else if ((requestCode == SimfonieConstants.QR_PIN_PAYMENT) && (resultCode == RESULT_OK)&& (data != null)) {
+         // QR_PIN_PAYMENT is the SDK's PIN payment screen; its result is handed back to the SDK,
          // which reports through callback.
          simfoniePinlessActions.onActivityResultQRPinPayment(requestCode, resultCode, data, callback);
         }
@@ -602,11 +602,10 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
         Map hints_map = new HashMap();
         // Level H lets the code still scan with the logo covering its centre.
         hints_map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        String Charecter_encoding = "UTF-8";
-        String QRCode_data = qrstring;
+        String charset = "UTF-8";
         int QRCode_height = 300;
         int QRCode_width = 300;
-        createQRCode(QRCode_data, Charecter_encoding, hints_map, QRCode_height, QRCode_width, imageView, logoBitmap);
+        createQRCode(qrstring, charset, hints_map, QRCode_height, QRCode_width, imageView, logoBitmap);
     }
 
     public void createQRCode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imageview, Bitmap bitmap) {
@@ -614,23 +613,23 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
             MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
             final BitMatrix bitMatrix = multiFormatWriter.encode(new String(qrCodeData.getBytes(charset), charset), BarcodeFormat.QR_CODE, qrCodewidth, qrCodeheight, hintMap);
             int matrixWidth = bitMatrix.getWidth();
-            int matrixHeigh = bitMatrix.getHeight();
+            int matrixHeight = bitMatrix.getHeight();
             // Row-major pixel array: offset y * width is the start of row y.
-            int[] pixels = new int[matrixWidth * matrixHeigh];
+            int[] pixels = new int[matrixWidth * matrixHeight];
             int offset = 0;
-            for (int y = 0; y < matrixHeigh; y++) {
+            for (int y = 0; y < matrixHeight; y++) {
                 // Same row-major layout as the QR code; bars are plain black on white.
                 offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
                     pixels[offset + x] = bitMatrix.get(x, y) ? ResourcesCompat.getColor(getResources(), R.color.colorText1, null) : Color.WHITE;
                 }
             }
-            Bitmap bitmap1 = Bitmap.createBitmap(matrixWidth, matrixHeigh, Bitmap.Config.ARGB_8888);
-            bitmap1.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeigh);
+            Bitmap qrBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+            qrBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
             if (bitmap != null) {
-                bitmap1 = mergeBitmaps(bitmap, bitmap1);
+                qrBitmap = mergeBitmaps(bitmap, qrBitmap);
             }
-            imageview.setImageBitmap(bitmap1);
+            imageview.setImageBitmap(qrBitmap);
         } catch (Exception e) {
             Log.e("QrGenerate", e.getMessage());
         }
@@ -655,17 +654,16 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     /**
      * Method to create Barcode Image
      */
-    private void generateCode2(final String qrstring, Bitmap logoBitmap, ImageView imageView) {
+    private void generateBarcode(final String qrstring, Bitmap logoBitmap, ImageView imageView) {
         Map hints_map = new HashMap();
         hints_map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        String Charecter_encoding = "UTF-8";
-        String QRCode_data = qrstring;
+        String charset = "UTF-8";
         int QRCode_height = 300;
         int QRCode_width = 300;
-        createQRCode2(QRCode_data, Charecter_encoding, hints_map, QRCode_height, QRCode_width, imageView, logoBitmap);
+        createBarcode(qrstring, charset, hints_map, QRCode_height, QRCode_width, imageView, logoBitmap);
     }
 
-    public void createQRCode2(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imageview, Bitmap bitmap) {
+    public void createBarcode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imageview, Bitmap bitmap) {
         try {
             Map hints_map = new EnumMap(EncodeHintType.class);
             hints_map.put(EncodeHintType.CHARACTER_SET, charset);
@@ -675,18 +673,18 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
             // content needs more modules than that width allows.
             final BitMatrix bitMatrix = code128Writer.encode(qrCodeData, BarcodeFormat.CODE_128, 1150, 280, hints_map);
             int matrixWidth = bitMatrix.getWidth();
-            int matrixHeigh = bitMatrix.getHeight();
-            int[] pixels = new int[matrixWidth * matrixHeigh];
+            int matrixHeight = bitMatrix.getHeight();
+            int[] pixels = new int[matrixWidth * matrixHeight];
             int offset = 0;
-            for (int y = 0; y < matrixHeigh; y++) {
+            for (int y = 0; y < matrixHeight; y++) {
                 offset = y * matrixWidth;
                 for (int x = 0; x < matrixWidth; x++) {
                     pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
-            Bitmap bitmap1 = Bitmap.createBitmap(matrixWidth, matrixHeigh, Bitmap.Config.ARGB_8888);
-            bitmap1.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeigh);
-            imageview.setImageBitmap(bitmap1);
+            Bitmap barcodeBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+            barcodeBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+            imageview.setImageBitmap(barcodeBitmap);
         } catch (Exception e) {
         }
     }

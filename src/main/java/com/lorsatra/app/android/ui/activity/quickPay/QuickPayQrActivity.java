@@ -60,6 +60,7 @@ import evlabex.com.enums.DiscountType;
 import evlabex.com.interfaces.QRPinPaymentCallback;
 import evlabex.com.model.qr.QRPinPayment;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Shows the customer's quick pay code as a QR code or a barcode and refreshes it each minute. It
@@ -161,13 +162,13 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
      * launcher icon finishes loading. If the load fails, the QR is still drawn, just without the
      * centre logo.
      */
-    private final Target target = new Target() {
+    private final Target qrTarget = new Target() {
         @Override
         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-            Bitmap bitMap = bitmap;
+            Bitmap logo = bitmap;
             if (bitmap != null)
-                bitMap = addWhiteBorder(bitmap, 3);
-            generateCode(quickPayQrString, bitMap, ivQuickPayQrCode);
+                logo = addWhiteBorder(bitmap, 3);
+            generateCode(quickPayQrString, logo, ivQuickPayQrCode);
         }
 
         @Override
@@ -180,17 +181,17 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
         }
     };
 
-    private final Target target2 = new Target() {
+    private final Target barcodeTarget = new Target() {
         @Override
         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
             // The loaded bitmap is not used. The barcode is drawn without an overlay whether the
             // load succeeds or fails, so the load only triggers the drawing.
-            generateCode2(quickPayQrString, null, ivQuickPayBarcode);
+            generateBarcode(quickPayQrString, null, ivQuickPayBarcode);
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            generateCode2(quickPayQrString, null, ivQuickPayBarcode);
+            generateBarcode(quickPayQrString, null, ivQuickPayBarcode);
         }
 
         @Override
@@ -212,9 +213,9 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
     private void showBarCodeOrQr() {
         // Both codes are rendered on every refresh, even though setUI shows only one of them.
         PicassoX.get().load(R.mipmap.ic_launcher)
-                .resize(70, 70).into(target);
+                .resize(70, 70).into(qrTarget);
         PicassoX.get().load(R.mipmap.ic_launcher)
-                .resize(70, 70).into(target2);
+                .resize(70, 70).into(barcodeTarget);
 
         if ("Y".equalsIgnoreCase(isQuickPayQrRequested)) {
             setScreenBrightnessHigh();
@@ -377,7 +378,7 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
 
         CustomConfirmationDialog.showAlert(this, null, message, getString(R.string.confirm), null, false, true, (which, isChecked) -> {
             // Index 0 is the confirm button. Only then is the SDK PIN payment started. Its result
-            // arrives in onActivityResult under request code 289.
+            // arrives in onActivityResult under request code QR_PIN_PAYMENT.
             if (which == 0) {
                 simfoniePinlessActions.QRPinPayment(msisdn, instrumentId, transId);
             }
@@ -404,15 +405,15 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
         if (requestCode == 311
                 && resultCode == RESULT_OK && data != null) {
             String action = data.getStringExtra("ac_st_name");
-            String acty_name = data.getStringExtra("ac_load_activity");
+            String activityName = data.getStringExtra("ac_load_activity");
             if ("ac_close".equalsIgnoreCase(action)) {
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
-                intent.putExtra("ac_load_activity", acty_name);
+                intent.putExtra("ac_load_activity", activityName);
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 289 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.QR_PIN_PAYMENT && resultCode == RESULT_OK && data != null) {
             // Only an OK result with data reaches the SDK callback. Cancelled or empty results are
             // dropped here.
             simfoniePinlessActions.onActivityResultQRPinPayment(requestCode, resultCode, data, callback);
@@ -422,10 +423,10 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter2 = new IntentFilter("int_quick_pay_notifi");
+        IntentFilter filter = new IntentFilter("int_quick_pay_notifi");
         // Registration is paired with unregister in onPause. Notifications are therefore handled
         // only while this screen is in the foreground.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter2);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter);
     }
 
     @Override
@@ -438,8 +439,7 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
     }
 
     private String getMsisdn() {
-        String msisdn = Utils.getMobileNo(this);
-        return Utils.getMobileNumberForSdk(msisdn);
+        return Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
     }
 
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
@@ -476,14 +476,14 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
                             break;
                         case "OK":
                             outletName = bean.dataSet.outletName;
-                            String chargeTotal = bean.dataSet.currencyCode;
+                            String currencyCode = bean.dataSet.currencyCode;
                             netCashAmount = bean.dataSet.netCashAmount;
                             Merchant merchant = new Merchant();
                             merchant.logo = bean.dataSet.merchantLogo;
                             merchant.uuid = bean.dataSet.merchantUuid;
 
                             merchantImageUrl = Utils.getMerchantImage(merchant);
-                            loadQuickPaySuccess(outletName, merchantImageUrl, netCashAmount, chargeTotal);
+                            loadQuickPaySuccess(outletName, merchantImageUrl, netCashAmount, currencyCode);
                             break;
                     }
                 }
@@ -556,15 +556,15 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
         return bmpWithBorder;
     }
 
-    protected void generateCode(final String barCode, Bitmap imgBitmap, ImageView ivBarcode) {
+    protected void generateCode(final String qrCode, Bitmap imgBitmap, ImageView imageView) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         // Level H lets a QR code be read with about 30 % of it damaged. The logo drawn over the
         // centre relies on that margin.
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        createQRCode(barCode, "UTF-8", (HashMap<EncodeHintType, Object>) hints, 300, 300, ivBarcode, imgBitmap);
+        createQRCode(qrCode, "UTF-8", hints, 300, 300, imageView, imgBitmap);
     }
 
-    public void createQRCode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView ivBarcode, Bitmap centerPoint) {
+    public void createQRCode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView imageView, Bitmap logo) {
         try {
             // 300x300 is a requested size. The matrix can come back larger if the payload needs
             // more modules, so the pixel loops use the matrix's own width and height.
@@ -585,10 +585,10 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
 
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixls, 0, width, 0, 0, width, height);
-            if (centerPoint != null) {
-                ivBarcode.setImageBitmap(mergeBitmaps(centerPoint, bitmap));
+            if (logo != null) {
+                imageView.setImageBitmap(mergeBitmaps(logo, bitmap));
             } else {
-                ivBarcode.setImageBitmap(bitmap);
+                imageView.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
             Log.e("QrGenerate", e.getMessage());
@@ -607,13 +607,13 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
         return combined;
     }
 
-    protected void generateCode2(final String barCode, Bitmap imgBitmap, ImageView ivBarcode) {
+    protected void generateBarcode(final String barCode, Bitmap imgBitmap, ImageView ivBarcode) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        createQRCode2(barCode, "UTF-8", (HashMap<EncodeHintType, Object>) hints, 300, 300, ivBarcode, imgBitmap);
+        createBarcode(barCode, "UTF-8", hints, 300, 300, ivBarcode, imgBitmap);
     }
 
-    public void createQRCode2(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView ivBarcode, Bitmap centerPoint) {
+    public void createBarcode(String qrCodeData, String charset, Map hintMap, int qrCodeheight, int qrCodewidth, ImageView ivBarcode, Bitmap logo) {
         try {
             EnumMap<EncodeHintType, Object> enumMap = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
             enumMap.put(EncodeHintType.CHARACTER_SET, qrCodeData);

@@ -63,8 +63,7 @@ public final class QuickPaySuccessActivity extends BaseActivity {
         // Double.parseDouble rejects anything else.
         final String amountTxt = this.txnAmount!=null?Utils.toDecimalPoints(Double.parseDouble(this.txnAmount),2, true):"0.00";
         // Currency and amount are joined with one space.
-        final String currency = txnCurrency+" "+amountTxt;
-        tvAmount.setText(currency);
+        tvAmount.setText(txnCurrency+" "+amountTxt);
         imgBiller.setClipToOutline(true);
         // With no logo the image keeps its layout drawable; a failed load falls back to the
         // default merchant icon.

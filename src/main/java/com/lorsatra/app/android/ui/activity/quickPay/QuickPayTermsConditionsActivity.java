@@ -29,6 +29,7 @@ import java.util.Date;
 
 import evlabex.com.api.SimfoniePinlessActions;
 import evlabex.com.interfaces.QRSettingCallback;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Shows the quick pay terms page in a WebView and, on Next, asks the SDK to enable pinless QR
@@ -150,11 +151,10 @@ public final class QuickPayTermsConditionsActivity extends BaseActivity implemen
             showConnectionLostMessage();
             return;
         }
-        String mobile = Utils.getMobileNo(this);
-        String mobileNumber = Utils.getMobileNumberForSdk(mobile);
+        String mobileNumber = Utils.getMobileNumberForSdk(Utils.getMobileNo(this));
         // The enable request carries the current time as parsed by TimeUtils.
         Date date = TimeUtils.getTimeInPoss(Utils.getDateTime2());
-        // The outcome is read in onActivityResult under request code 288 and passed to callback.
+        // The outcome is read in onActivityResult under request code QR_SETTINGS and passed to callback.
         simfoniePinlessActions.pinlessQREnable(mobileNumber, true, date);
     }
 
@@ -190,7 +190,7 @@ public final class QuickPayTermsConditionsActivity extends BaseActivity implemen
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 288 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.QR_SETTINGS && resultCode == RESULT_OK && data != null) {
             simfoniePinlessActions.onActivityResultQRSettings(requestCode, resultCode, data, callback);
 
         }

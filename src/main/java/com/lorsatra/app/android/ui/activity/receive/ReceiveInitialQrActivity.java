@@ -276,7 +276,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         }
         // The logo is loaded into a field-held target because Picasso keeps only a weak reference
         // to targets; if loading fails, the QR is drawn without a logo.
-        PicassoX.get().load(getCurrencyBlackResId())
+        PicassoX.get().load(getQrLogoResId())
                 .resize(120, 120)
                 .into(resizeLogoAndShowQrTarget);
     }
@@ -302,8 +302,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         // No quiet zone is requested, so the modules fill the 640 px square apart from rounding
         // padding.
         hintMap.put(EncodeHintType.MARGIN, 0);
-        String qrData = qrCode;
-        createQRCode(qrData, "UTF-8", hintMap, imageView, logo);
+        createQRCode(qrCode, "UTF-8", hintMap, imageView, logo);
     }
 
     private final Target resizeLogoAndShowQrTarget = new Target() {
@@ -565,7 +564,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         if (drawable instanceof BitmapDrawable) {
             Bitmap imageBitmap = ((BitmapDrawable) drawable).getBitmap();
             if (imageBitmap != null && !imageBitmap.isRecycled()) {
-                Bitmap logo = BitmapFactory.decodeResource(getResources(), getCurrencyBlackResId());
+                Bitmap logo = BitmapFactory.decodeResource(getResources(), getQrLogoResId());
                 Bitmap resize = Bitmap.createScaledBitmap(logo, 120, 120, false);
                 return mergeBitmaps(resize, imageBitmap);
             }
@@ -609,7 +608,7 @@ public final class ReceiveInitialQrActivity extends LegacyActivity implements Re
         binding.txtCurrency.setText(currency);
     }
 
-    private int getCurrencyBlackResId() {
+    private int getQrLogoResId() {
         // Returns the same logo for every currency.
         return R.drawable.ic_bakong_white_round_border;
     }

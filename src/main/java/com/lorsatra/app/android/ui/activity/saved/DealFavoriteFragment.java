@@ -111,12 +111,12 @@ public final class DealFavoriteFragment extends BaseFragment
     }
 
     private void setAdapterDealSearch () {
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
 
         adapterSearchResult = new DealListLoadMoreAdapter((AppCompatActivity) getActivity(),
                 searchResultDealList, this);
-        adapterSearchResult.setLinearLayoutManager(linearLayout);
+        adapterSearchResult.setLinearLayoutManager(layoutManager);
         adapterSearchResult.setRecyclerView(recyclerView);
         adapterSearchResult.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapterSearchResult);
@@ -319,9 +319,9 @@ public final class DealFavoriteFragment extends BaseFragment
      * coordinates. Launching through offerDetailLauncher makes the list reload on return.
      */
     private void switchToDealDetailScreen (final DealDetailsResponse.Response response) {
-        String extra_data = GsonProvider.getShared().toJson(response);
+        String detailsJson = GsonProvider.getShared().toJson(response);
         Intent intent = new Intent(getActivity(), DealDetailsActivity.class);
-        intent.putExtra("int_deal_details", extra_data);
+        intent.putExtra("int_deal_details", detailsJson);
         intent.putExtra("int_lat", getLatitude());
         intent.putExtra("int_lon", getLongitude());
         offerDetailLauncher.launch(intent);

@@ -526,12 +526,12 @@ public final class FavoritesHelper implements
         // A null or empty wallet list opens nothing and shows no message.
         if (list == null || list.size() == 0) return;
 
-        CustomerLorsaTraWallet wallet1 = null;
-        CustomerLorsaTraWallet wallet2 = null;
+        CustomerLorsaTraWallet sourceWallet = null;
+        CustomerLorsaTraWallet targetWallet = null;
 
         // Only four source and target pairs are handled: KHR to USD, USD to KHR, payroll KHR to
         // KHR, and payroll USD to USD. Any other pair opens nothing. Both wallets must be in the
-        // list, and only the source wallet (wallet1) is passed on. With duplicate wallet types,
+        // list, and only the source wallet (sourceWallet) is passed on. With duplicate wallet types,
         // the last one in the list is used.
         if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(fromWalletTypeName)
                 && LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(toWalletTypeName)) {
@@ -540,19 +540,19 @@ public final class FavoritesHelper implements
                 String type = wallet.lorsatraWalletTypeName;
 
                 if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(type)) {
-                    wallet1 = wallet;
+                    sourceWallet = wallet;
                 }
 
                 if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(type)) {
-                    wallet2 = wallet;
+                    targetWallet = wallet;
                 }
             }
 
-            if (wallet1 != null && wallet2 != null) {
+            if (sourceWallet != null && targetWallet != null) {
                 Intent intent = OwnWalletTransferActivity.newIntent(this.activity,
                         khrToUsdExchangeRate,
                         usdToKhrExchangeRate,
-                        wallet1,
+                        sourceWallet,
                         amount);
                 activity.startActivityForResult(intent, 311);
             }
@@ -563,19 +563,19 @@ public final class FavoritesHelper implements
                 String type = wallet.lorsatraWalletTypeName;
 
                 if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(type)) {
-                    wallet1 = wallet;
+                    sourceWallet = wallet;
                 }
 
                 if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(type)) {
-                    wallet2 = wallet;
+                    targetWallet = wallet;
                 }
             }
 
-            if (wallet1 != null && wallet2 != null) {
+            if (sourceWallet != null && targetWallet != null) {
                 Intent intent = OwnWalletTransferActivity.newIntent(this.activity,
                         khrToUsdExchangeRate,
                         usdToKhrExchangeRate,
-                        wallet1,
+                        sourceWallet,
                         amount);
                 activity.startActivityForResult(intent, 311);
             }
@@ -586,19 +586,19 @@ public final class FavoritesHelper implements
                 String type = wallet.lorsatraWalletTypeName;
 
                 if (LorsaTraWalletType.PAYROLL_KHR.name().equalsIgnoreCase(type)) {
-                    wallet1 = wallet;
+                    sourceWallet = wallet;
                 }
 
                 if (LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(type)) {
-                    wallet2 = wallet;
+                    targetWallet = wallet;
                 }
             }
 
-            if (wallet1 != null && wallet2 != null) {
+            if (sourceWallet != null && targetWallet != null) {
                 Intent intent = OwnWalletTransferActivity.newIntent(this.activity,
                         khrToUsdExchangeRate,
                         usdToKhrExchangeRate,
-                        wallet1,
+                        sourceWallet,
                         amount);
                 activity.startActivityForResult(intent, 311);
             }
@@ -609,19 +609,19 @@ public final class FavoritesHelper implements
                 String type = wallet.lorsatraWalletTypeName;
 
                 if (LorsaTraWalletType.PAYROLL_USD.name().equalsIgnoreCase(type)) {
-                    wallet1 = wallet;
+                    sourceWallet = wallet;
                 }
 
                 if (LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(type)) {
-                    wallet2 = wallet;
+                    targetWallet = wallet;
                 }
             }
 
-            if (wallet1 != null && wallet2 != null) {
+            if (sourceWallet != null && targetWallet != null) {
                 Intent intent = OwnWalletTransferActivity.newIntent(this.activity,
                         khrToUsdExchangeRate,
                         usdToKhrExchangeRate,
-                        wallet1,
+                        sourceWallet,
                         amount);
                 activity.startActivityForResult(intent, 311);
             }
@@ -725,9 +725,7 @@ public final class FavoritesHelper implements
         friendDto.setMainImageName(customer.getMainImageName());
 
         // The amount is parsed from the saved string because the P2P screen takes a double.
-        double tAmount = Utils.getAmountInDouble(amount);
-
-        Intent intent = P2PTransferActivity.newIntent(activity, friendDto, tAmount, currency);
+        Intent intent = P2PTransferActivity.newIntent(activity, friendDto, Utils.getAmountInDouble(amount), currency);
         activity.startActivityForResult(intent, 311);
     }
 

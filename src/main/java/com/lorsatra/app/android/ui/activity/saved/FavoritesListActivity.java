@@ -123,15 +123,15 @@ public final class FavoritesListActivity extends BaseActivity {
      * fragment lookups by position rely on it.
      */
     private void updateTabs () {
-        final Fragment[] fragment = {UserShortcutFragment.newInstance(), PlaceFavoriteFragment.newInstance(getLatitude(), getLongitude()),
+        final Fragment[] fragments = {UserShortcutFragment.newInstance(), PlaceFavoriteFragment.newInstance(getLatitude(), getLongitude()),
                 DealFavoriteFragment.newInstance(getLatitude(), getLongitude())};
 
         progressBar.setVisibility(View.GONE);
         mTabLayout.setVisibility(View.VISIBLE);
-        PagerSectionsAdapter adapter = new PagerSectionsAdapter(getSupportFragmentManager(), fragment);
+        PagerSectionsAdapter adapter = new PagerSectionsAdapter(getSupportFragmentManager(), fragments);
         // A limit equal to the page count keeps all three pages alive, so loaded lists survive tab
         // switches.
-        mViewPager.setOffscreenPageLimit(fragment.length);
+        mViewPager.setOffscreenPageLimit(fragments.length);
         mViewPager.setAdapter(adapter);
         // The pager moves the tabs and the tabs move the pager; both listeners are needed.
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
@@ -148,15 +148,15 @@ public final class FavoritesListActivity extends BaseActivity {
                 }
                 // Place and deal data load lazily on tab selection; their fetchData skips the
                 // request when data is already there.
-                Fragment f = (Fragment) adapter.instantiateItem(mViewPager, position);
-                if (f.isDetached()) {
+                Fragment fragment = (Fragment) adapter.instantiateItem(mViewPager, position);
+                if (fragment.isDetached()) {
                     return;
                 }
-                if (f instanceof PlaceFavoriteFragment) {
-                    ((PlaceFavoriteFragment) f).fetchData();
+                if (fragment instanceof PlaceFavoriteFragment) {
+                    ((PlaceFavoriteFragment) fragment).fetchData();
                 }
-                if (f instanceof DealFavoriteFragment) {
-                    ((DealFavoriteFragment) f).fetchData();
+                if (fragment instanceof DealFavoriteFragment) {
+                    ((DealFavoriteFragment) fragment).fetchData();
                 }
             }
 
@@ -168,12 +168,12 @@ public final class FavoritesListActivity extends BaseActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                Fragment f = fragment[position];
-                if (f.isDetached()) {
+                Fragment fragment = fragments[position];
+                if (fragment.isDetached()) {
                     return;
                 }
-                if (f instanceof ScrollableContent) {
-                    ((UserShortcutFragment) f).scrollToTop();
+                if (fragment instanceof ScrollableContent) {
+                    ((UserShortcutFragment) fragment).scrollToTop();
                 }
             }
         });

@@ -41,7 +41,7 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
 
     private PlaceListLoadMoreAdapter adapterSearchResult;
 
-    private final ArrayList<Outlet> searchResultDealList = new ArrayList<>();
+    private final ArrayList<Outlet> searchResultPlaceList = new ArrayList<>();
 
     private RecyclerView recyclerView;
 
@@ -66,11 +66,11 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
      * The location used for requests comes from the host activity (see getLatitude), not from
      * these arguments.
      */
-    public static PlaceFavoriteFragment newInstance(final double txtLat, final double txtLon) {
+    public static PlaceFavoriteFragment newInstance(final double latitude, final double longitude) {
         final PlaceFavoriteFragment fragment = new PlaceFavoriteFragment();
         final Bundle argument = new Bundle();
-        argument.putDouble("int_lat", txtLat);
-        argument.putDouble("int_lon", txtLon);
+        argument.putDouble("int_lat", latitude);
+        argument.putDouble("int_lon", longitude);
         fragment.setArguments(argument);
         return fragment;
     }
@@ -96,15 +96,15 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
         // A new presenter is made for each view creation, and it reports back through this
         // fragment's FavoritesView callbacks.
         presenter = new FavoritesPresenter(this);
-        setAdapterDealSearch();
+        setAdapterPlaceSearch();
     }
 
-    private void setAdapterDealSearch() {
+    private void setAdapterPlaceSearch() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter gets the same list instance, so setData and deleteShotCut change that list
         // in place instead of replacing it. The cast needs the host to be an AppCompatActivity.
-        adapterSearchResult = new PlaceListLoadMoreAdapter((AppCompatActivity) getActivity(), searchResultDealList);
+        adapterSearchResult = new PlaceListLoadMoreAdapter((AppCompatActivity) getActivity(), searchResultPlaceList);
         adapterSearchResult.setLinearLayoutManager(linearLayoutManager);
         adapterSearchResult.setRecyclerView(recyclerView);
         adapterSearchResult.setOnLoadMoreListener(this);
@@ -142,7 +142,7 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
     // Loads the list only when nothing has been loaded yet
     public final void fetchData() {
         // A list emptied by deleting every favorite also triggers a new request here.
-        if (searchResultDealList.size() != 0) return;
+        if (searchResultPlaceList.size() != 0) return;
         presenter.getFavoritesList();
     }
 
@@ -257,12 +257,12 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
     }
 
     private void setData(final FavoritesListResponse.Response requestInner) {
-        final ArrayList<Outlet> dealList = requestInner.outletList;
-        if (dealList == null) return;
+        final ArrayList<Outlet> outletList = requestInner.outletList;
+        if (outletList == null) return;
         // A null outlet list keeps the current items. Otherwise the list is replaced, not
         // appended, so repeated refreshes never duplicate entries.
-        searchResultDealList.clear();
-        searchResultDealList.addAll(dealList);
+        searchResultPlaceList.clear();
+        searchResultPlaceList.addAll(outletList);
         adapterSearchResult.notifyDataSetChanged();
 
     }
@@ -361,18 +361,18 @@ public final class PlaceFavoriteFragment extends BaseFragment implements Favorit
     }
 
     private void deleteShotCut() {
-        final List<Outlet> value = new ArrayList();
-        for (int i = 0; i < searchResultDealList.size(); i++) {
-            final Outlet data = searchResultDealList.get(i);
+        final List<Outlet> newList = new ArrayList();
+        for (int i = 0; i < searchResultPlaceList.size(); i++) {
+            final Outlet outlet = searchResultPlaceList.get(i);
             // Every entry whose id matches, ignoring case, is removed. Each entry needs a non-null
             // customerShortcutId.
-            if (!data.customerShortcutId.equalsIgnoreCase(deletedShortCutId)) {
-                value.add(data);
+            if (!outlet.customerShortcutId.equalsIgnoreCase(deletedShortCutId)) {
+                newList.add(outlet);
             }
         }
         // Rebuilt in place because the adapter holds this exact list instance.
-        searchResultDealList.clear();
-        searchResultDealList.addAll(value);
+        searchResultPlaceList.clear();
+        searchResultPlaceList.addAll(newList);
         adapterSearchResult.addAll();
     }
 

@@ -393,12 +393,12 @@ class UserShortcutFragment : Fragment(), ScrollableContent {
     }
 
     private fun handleFavouriteSuccess(
-        it: List<CustomerFavourites>
+        favourites: List<CustomerFavourites>
     ) {
         // The list is updated in place so the isLoading observer, which reads the same list, shows
         // the latest data.
         viewModel.userFavouritesList.clear()
-        viewModel.userFavouritesList.addAll(it)
+        viewModel.userFavouritesList.addAll(favourites)
         controller.setData(viewModel.userFavouritesList, false)
     }
 

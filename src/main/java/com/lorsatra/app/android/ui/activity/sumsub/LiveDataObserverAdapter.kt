@@ -15,7 +15,7 @@ internal class LiveDataObserverAdapter(private val function: Function1<Any?, Uni
      * as one observer.
      */
     public override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == (other as FunctionAdapter).functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
     public override fun hashCode(): Int = functionDelegate.hashCode()

@@ -70,6 +70,7 @@ import evlabex.com.model.Amount;
 import evlabex.com.model.billing.SimfoniePayBillAccountCompletionResponse;
 import evlabex.com.model.topup.SimfonieTopUpCompletionResponse;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 public final class SelectAmountActivity extends BaseActivity
         implements TopUpView {
@@ -259,16 +260,16 @@ public final class SelectAmountActivity extends BaseActivity
         hideLoading();
         try {
 
-            String responseCode = walletListResponse.response.status;
+            String status = walletListResponse.response.status;
             String responseMessage = walletListResponse.response.message;
-            String permission = walletListResponse.response.code;
+            String code = walletListResponse.response.code;
 
-            if ("success".equalsIgnoreCase(responseCode)) {
+            if ("success".equalsIgnoreCase(status)) {
                 displayWalletInView(walletListResponse.response.customerLorsaTraWalletList);
             } else if (Utils.isWalletBlocked(walletListResponse)) {
                 Intent mIntent = new Intent(SelectAmountActivity.this, ExceedPinActivity.class);
                 startActivityForResult(mIntent, 311);
-            } else if (Utils.isSessionTimeOut(permission)) {
+            } else if (Utils.isSessionTimeOut(code)) {
                 Utils.showSessionOutAlert(SelectAmountActivity.this, null);
             } else {
                 showAlert(getString(R.string.alert), responseMessage);
@@ -332,8 +333,8 @@ public final class SelectAmountActivity extends BaseActivity
         if (mIntegrationType.toUpperCase().equals(ServiceProviderEnum.IntegrationTypes.DIRECT.name().toUpperCase())) {
 
             // symphonyTransactionId must already be set by handleIniTxnResponse. The SDK result
-            // comes back through onActivityResult with request code 850 and is handed to
-            // simfonieTopUpCompletionResponseListener, on both OK and CANCELED.
+            // comes back through onActivityResult with request code TOP_UP_COMPLETION_CODE and is
+            // handed to simfonieTopUpCompletionResponseListener, on both OK and CANCELED.
             simfoniePhoneTopUp.topUpCompletion(senderMsisdnNew, transfereeMsisdn, amount, mPaymentInstrumentId, null, transferDate, mServiceProvider, symphonyTransactionId, null, null, null);
 
         } else if (mIntegrationType.toUpperCase().equals(ServiceProviderEnum.IntegrationTypes.PAYGO.name().toUpperCase())) {
@@ -346,15 +347,15 @@ public final class SelectAmountActivity extends BaseActivity
                 // before it is sent as the bill reference. The bill payment callback adds "855"
                 // back for Seatel, so the result screen shows the full number. Change both places
                 // together.
-                StringBuilder negRef = new StringBuilder(transfereeMsisdn);
-                negRef.delete(0, 3);
+                StringBuilder seatelReference = new StringBuilder(transfereeMsisdn);
+                seatelReference.delete(0, 3);
                 // Seatel is sent without a transfer date. The other PAYGO providers also pass null
                 // here.
                 transferDate = null;
-                // The outcome arrives in onActivityResult with request code 277, which forwards it
-                // to billAccountPaymentCallback. It is skipped only when the result carries the
-                // "back-pressed" flag.
-                simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, negRef.toString(), null, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
+                // The outcome arrives in onActivityResult with request code
+                // BILL_ACCOUNT_PAYMENT_REQUEST, which forwards it to billAccountPaymentCallback. It
+                // is skipped only when the result carries the "back-pressed" flag.
+                simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, seatelReference.toString(), null, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
             } else {
                 simfonieBillPayments.payNonRegisteredBillAccountCompletion(senderMsisdnNew, billerId, transfereeMsisdn, null, selectedPhoneTopupAmount, mPaymentInstrumentId, "");
             }
@@ -390,11 +391,11 @@ public final class SelectAmountActivity extends BaseActivity
      */
     private void openTopUpResult(TopUpCompletion topUpCompletion) {
 
-        final String jsonObject = GsonProvider.getShared().toJson(topUpCompletion);
+        final String resultJson = GsonProvider.getShared().toJson(topUpCompletion);
 
         Intent intent = new Intent(SelectAmountActivity.this, TopUpResultActivity.class);
         intent.putExtra("int_recipient_name", mRecipientName);
-        intent.putExtra("int_topup_result_obj", jsonObject);
+        intent.putExtra("int_topup_result_obj", resultJson);
         startActivityForResult(intent, 311);
 
         // Only for the user's own number: on a Smart carrier without an active VIP state, the
@@ -437,8 +438,8 @@ public final class SelectAmountActivity extends BaseActivity
 
         // "int_payee_type" and "int_topup_type" are required. Gson returns null for a null string,
         // and setUI dereferences both payeeType and mTopupType.
-        final String payTypeIdjson = getIntent().getStringExtra("int_payee_type");
-        payeeType = GsonProvider.getShared().fromJson(payTypeIdjson, PayeeType.class);
+        final String payeeTypeJson = getIntent().getStringExtra("int_payee_type");
+        payeeType = GsonProvider.getShared().fromJson(payeeTypeJson, PayeeType.class);
 
         mServiceProvider = payeeType.name;
         mBillerId = payeeType.externalBillerId;
@@ -872,21 +873,21 @@ public final class SelectAmountActivity extends BaseActivity
         // the activity to load, and then this screen finishes.
         if (requestCode == 311 && resultCode == RESULT_OK && data != null) {
 
-            String jsonObject = data.getStringExtra("ac_st_name");
+            String actionName = data.getStringExtra("ac_st_name");
             String activityToLoad = data.getStringExtra("ac_load_activity");
 
-            if ("ac_close".equalsIgnoreCase(jsonObject)) {
+            if ("ac_close".equalsIgnoreCase(actionName)) {
                 Intent intent = new Intent();
                 intent.putExtra("ac_st_name", "ac_close");
                 intent.putExtra("ac_load_activity", activityToLoad);
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        } else if (requestCode == 850 && resultCode == RESULT_OK) {
+        } else if (requestCode == SimfoniePhoneTopUp.TOP_UP_COMPLETION_CODE && resultCode == RESULT_OK) {
             simfoniePhoneTopUp.onActivityResultTopUpCompletion(requestCode, resultCode, data, simfonieTopUpCompletionResponseListener);
-        } else if (requestCode == 850 && resultCode == RESULT_CANCELED) {
+        } else if (requestCode == SimfoniePhoneTopUp.TOP_UP_COMPLETION_CODE && resultCode == RESULT_CANCELED) {
             simfoniePhoneTopUp.onActivityResultTopUpCompletion(requestCode, resultCode, data, simfonieTopUpCompletionResponseListener);
-        } else if (requestCode == 277 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.BILL_ACCOUNT_PAYMENT_REQUEST && resultCode == RESULT_OK && data != null) {
             final boolean isBackPressed = data.getBooleanExtra("back-pressed", false);
 
             if (!isBackPressed) {
@@ -903,17 +904,17 @@ public final class SelectAmountActivity extends BaseActivity
      */
     private String getMessage(double txnAmount) {
         //Current Amount
-        final String mAmout = Utils.toDecimalPoints(txnAmount, 2, true);
+        final String amountText = Utils.toDecimalPoints(txnAmount, 2, true);
 
         String msg = "";
         if (mTopupType.equals("topup_me")) {
-            msg = String.format(getString(R.string.do_you_wish_to_top_up), mAmout, Utils.getFormattedNumberForDisplay(Utils.getMobileNo(this)), "");
+            msg = String.format(getString(R.string.do_you_wish_to_top_up), amountText, Utils.getFormattedNumberForDisplay(Utils.getMobileNo(this)), "");
         } else if (mTopupType.equals("topup_friend")) {
-            msg = String.format(getString(R.string.do_you_wish_to_top_up), mAmout, mRecipientName, Utils.getFormattedNumberForDisplay(mRecipientMsisdn));
+            msg = String.format(getString(R.string.do_you_wish_to_top_up), amountText, mRecipientName, Utils.getFormattedNumberForDisplay(mRecipientMsisdn));
         } else if (mTopupType.equals("topup_other")) {
-            msg = String.format(getString(R.string.do_you_wish_to_top_up), mAmout, Utils.getFormattedNumberForDisplay(mRecipientMsisdn), "");
+            msg = String.format(getString(R.string.do_you_wish_to_top_up), amountText, Utils.getFormattedNumberForDisplay(mRecipientMsisdn), "");
         } else if (mTopupType.equals("topup_contact")) {
-            msg = String.format(getString(R.string.do_you_wish_to_top_up), mAmout, mRecipientName, Utils.getFormattedNumberForDisplay(mRecipientMsisdn));
+            msg = String.format(getString(R.string.do_you_wish_to_top_up), amountText, mRecipientName, Utils.getFormattedNumberForDisplay(mRecipientMsisdn));
         }
         return msg;
     }
@@ -939,15 +940,15 @@ public final class SelectAmountActivity extends BaseActivity
     private String getPayeeAccountNo(String payeeAccNo) {//Clean [Mobile number] before pass to API
         if (payeeAccNo.length() > 4) {
 
-            String payeeAccNO4 = payeeAccNo.substring(0, Math.min(payeeAccNo.length(), 4));
-            String payeeAccNo3 = payeeAccNo.substring(0, Math.min(payeeAccNo.length(), 3));
+            String firstFourChars = payeeAccNo.substring(0, Math.min(payeeAccNo.length(), 4));
+            String firstThreeChars = payeeAccNo.substring(0, Math.min(payeeAccNo.length(), 3));
 
-            if (payeeAccNO4.equals("+855")) {//if start with +855 => remove '+855', then remove leading '0'
+            if (firstFourChars.equals("+855")) {//if start with +855 => remove '+855', then remove leading '0'
                 String localNo = payeeAccNo.substring(4);
                 return String.valueOf(localNo.charAt(0)).equals("0") ? new StringBuilder(localNo).deleteCharAt(0).toString() : localNo;
             }
 
-            if (payeeAccNo3.equals("855")) {//if start with 855 => remove '855', then remove leading '0'
+            if (firstThreeChars.equals("855")) {//if start with 855 => remove '855', then remove leading '0'
                 String localNo = payeeAccNo.substring(3);
                 return String.valueOf(localNo.charAt(0)).equals("0") ? new StringBuilder(localNo).deleteCharAt(0).toString() : localNo;
             }
@@ -978,11 +979,11 @@ public final class SelectAmountActivity extends BaseActivity
         hideLoading();
         try {
 
-            String responseCode = initMerchantTransactionResponse.response.status;
+            String status = initMerchantTransactionResponse.response.status;
             String responseMessage = initMerchantTransactionResponse.response.message;
-            String permissionRole = initMerchantTransactionResponse.response.code;
+            String code = initMerchantTransactionResponse.response.code;
 
-            if ("success".equalsIgnoreCase(responseCode)) {
+            if ("success".equalsIgnoreCase(status)) {
 
                 // Both values must be stored before completeTopUp. The DIRECT SDK call uses
                 // symphonyTransactionId, and the presenter reads the token back through
@@ -992,7 +993,7 @@ public final class SelectAmountActivity extends BaseActivity
                 symphonyTransactionId = initMerchantTransactionResponse.response.merchantTransaction.symphonyTransactionId;
                 completeTopUp(selectedPhoneTopupAmount);
 
-            } else if (Utils.isSessionTimeOut(permissionRole)) {
+            } else if (Utils.isSessionTimeOut(code)) {
                 hideLoading();
                 Utils.showSessionOutAlert(SelectAmountActivity.this, null);
             } else {

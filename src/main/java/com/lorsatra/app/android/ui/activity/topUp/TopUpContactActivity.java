@@ -171,20 +171,20 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
 
     private void requestContactReadPermission() {
 
-        // Snackbar duration -2 is LENGTH_INDEFINITE: the message stays until OK is tapped, which
+        // LENGTH_INDEFINITE: the message stays until OK is tapped, which
         // asks again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                 android.Manifest.permission.READ_CONTACTS)) {
-            Snackbar.make(binding.lytRoot, getResources().getString(R.string.msg_need_contact_read_permission_to_preview), -2)
+            Snackbar.make(binding.lytRoot, getResources().getString(R.string.msg_need_contact_read_permission_to_preview), Snackbar.LENGTH_INDEFINITE)
                     .setAction(getResources().getString(R.string.ok), view -> {
                         ActivityCompat.requestPermissions(this,
                                 new String[]{android.Manifest.permission.READ_CONTACTS}, 303);
                     })
                     .show();
         } else {
-            // Duration -1 is LENGTH_SHORT. On this branch a new request is sent, a toast is shown
+            // On this branch a new request is sent, a toast is shown
             // and the screen closes straight away.
-            Snackbar.make(binding.lytRoot, getResources().getString(R.string.msg_request_contact_read_permission), -1).show();
+            Snackbar.make(binding.lytRoot, getResources().getString(R.string.msg_request_contact_read_permission), Snackbar.LENGTH_SHORT).show();
 
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 303);
             Toast.makeText(this, "Permission denied!", Toast.LENGTH_SHORT).show();
@@ -247,28 +247,28 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
         // empty.
         if (cursor != null) {
             try {
-                HashSet<String> mobileNoSet = new HashSet<String>();
+                HashSet<String> seenNames = new HashSet<String>();
                 int nameIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                int phoneNoIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                int displayNameIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                 int numberIdx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
 
-                String name, phoneNo, number;
+                String name, displayName, number;
                 while (cursor.moveToNext()) {
                     name = cursor.getString(nameIdx);
                     // Deduplicates by display name. Only the first row seen for a name is kept, so
                     // a contact with several numbers appears once, with whichever number the
                     // provider returned first.
-                    if (!mobileNoSet.add(name)) {
+                    if (!seenNames.add(name)) {
                         continue;
                     }
-                    phoneNo = cursor.getString(phoneNoIdx);
+                    displayName = cursor.getString(displayNameIdx);
                     number = cursor.getString(numberIdx);
                     // Every number gets a "+855" prefix after Utils strips any country code. For
                     // example, if Utils returns "12345678", the stored number is "+85512345678".
                     number = Utils.getMobileNumberWithOutCountryCode(number);
                     number = "+855" + number;
 
-                    list.add(new TopUpContact(phoneNo, number));
+                    list.add(new TopUpContact(displayName, number));
                 }
 
                 // String.compareTo is case-sensitive, so "Zoe" sorts before "adam".
@@ -285,18 +285,18 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
     }
 
     @Override
-    public void openClickedOption(TopUpContact obj) {
+    public void openClickedOption(TopUpContact contact) {
 
         // Chat mode takes precedence when both the chat and add-friend extras are true.
         if (isInitFromChat) {
-            shareContactConf(obj);
+            shareContactConf(contact);
         } else if (isInitFromAddFriend) {
-            presenter.getFriend(obj.getPhoneNumber());
+            presenter.getFriend(contact.getPhoneNumber());
         } else {
             // Kept for handleValidateAccountResponse, which builds the top-up intent from this
             // contact once validation succeeds.
-            this.topUpContactSelected = obj;
-            presenter.validateAccount(obj.getPhoneNumber());
+            this.topUpContactSelected = contact;
+            presenter.validateAccount(contact.getPhoneNumber());
         }
     }
 
@@ -315,10 +315,10 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
         );
     }
 
-    private void sendContact(TopUpContact obj) {
+    private void sendContact(TopUpContact contact) {
         Intent intent = new Intent();
-        intent.putExtra("name", obj.getName());
-        intent.putExtra("phoneNumber", obj.getPhoneNumber());
+        intent.putExtra("name", contact.getName());
+        intent.putExtra("phoneNumber", contact.getPhoneNumber());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -335,18 +335,18 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
     }
 
     @Override
-    public void handleFriendDetailsResponse(FriendGetResponse obj) {
+    public void handleFriendDetailsResponse(FriendGetResponse resp) {
         hideLoading();
         // Any exception while reading the response, such as a null nested field, ends in the
         // generic error alert.
         try {
-            String status = obj.response.status;
-            String message = obj.response.message;
-            String code = obj.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
             if ("success".equalsIgnoreCase(status)) {
 
-                String name = obj.response.friendDto.getFirstName() + " " + obj.response.friendDto.getLastName();
-                String formattedPNumber = Utils.getFormattedNumberForDisplay(obj.response.friendDto.getPhone1());
+                String name = resp.response.friendDto.getFirstName() + " " + resp.response.friendDto.getLastName();
+                String formattedPNumber = Utils.getFormattedNumberForDisplay(resp.response.friendDto.getPhone1());
                 String formattedMessage = String.format(getString(R.string.add_friend_belongs),
                         formattedPNumber, name);
 
@@ -355,7 +355,7 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
                             if (index == 0) {
                                 // Adds the friend by the phone returned from the server, not by
                                 // the number read from the contact row.
-                                presenter.addFriendByPhoneNumber(obj.response.friendDto.getPhone1());
+                                presenter.addFriendByPhoneNumber(resp.response.friendDto.getPhone1());
                             }
                         }, false, formattedMessage, getResources().getString(R.string.btn_add_friend),
                         getResources().getString(R.string.btn_cancel));
@@ -372,15 +372,15 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
     }
 
     @Override
-    public void handleValidateAccountResponse(ValidateAccountResponse obj) {
+    public void handleValidateAccountResponse(ValidateAccountResponse resp) {
         hideLoading();
         try {
-            String status = obj.response.status;
-            String message = obj.response.message;
-            String code = obj.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                PayeeType payeeType = obj.response.payeeType;
+                PayeeType payeeType = resp.response.payeeType;
 
                 // Relies on topUpContactSelected having been set in openClickedOption before the
                 // validation request went out.
@@ -402,21 +402,21 @@ public final class TopUpContactActivity extends LegacyActivity implements TopUpC
     }
 
     @Override
-    public void handleAddFriendByMobileNoResponse(AddFriendByMobileNoResponse obj) {
+    public void handleAddFriendByMobileNoResponse(AddFriendByMobileNoResponse resp) {
         hideLoading();
         try {
-            String status = obj.response.status;
-            String message = obj.response.message;
-            String code = obj.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
             if ("success".equalsIgnoreCase(status)) {
                 // The already-sent case is found by comparing the server message with a local
                 // string resource, so it matches only when both texts are identical.
                 if (message.equals(getResources().getString(R.string.msg_request_already_sent))) {
                     showAlert(getResources().getString(R.string.alert), getResources().getString(R.string.msg_you_have_sent_req_this_user));
                 } else {
-                    String frdObjData = GsonProvider.getShared().toJson(obj.response.customerFriendDto.friendDto);
+                    String friendJson = GsonProvider.getShared().toJson(resp.response.customerFriendDto.friendDto);
                     Intent intent = new Intent(this, AddFriendResultActivity.class);
-                    intent.putExtra("int_friend_obj", frdObjData);
+                    intent.putExtra("int_friend_obj", friendJson);
                     startActivity(intent);
                 }
             } else {

@@ -195,8 +195,7 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
             // With only_smart, the own-number flow runs only when SmartPreferences reports
             // isSmartCarrier(); otherwise the other-number screen opens.
             if (topupOnlySmart) {
-                boolean isStickerSmart = mSmartPreference.isSmartCarrier();
-                if (isStickerSmart) {
+                if (mSmartPreference.isSmartCarrier()) {
                     startMine();
                 } else {
                     startOther();
@@ -249,16 +248,16 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
      * openClickedOption.
      */
     private void getDataSet() {
-        TopUpOptions item1 = new TopUpOptions(getResources().getString(R.string.friends), getDrawable(R.drawable.v3_ic_friends));
-        TopUpOptions item3 = new TopUpOptions(getResources().getString(R.string.contact_list), getDrawable(R.drawable.v3_ic_contact_list));
-        TopUpOptions item4 = new TopUpOptions(getResources().getString(R.string.other), getDrawable(R.drawable.v3_ic_to_other_wallet));
+        TopUpOptions friendsOption = new TopUpOptions(getResources().getString(R.string.friends), getDrawable(R.drawable.v3_ic_friends));
+        TopUpOptions contactListOption = new TopUpOptions(getResources().getString(R.string.contact_list), getDrawable(R.drawable.v3_ic_contact_list));
+        TopUpOptions otherOption = new TopUpOptions(getResources().getString(R.string.other), getDrawable(R.drawable.v3_ic_to_other_wallet));
 
-        List<TopUpOptions> etopList = new ArrayList<>();
-        etopList.add(item1);
-        etopList.add(item3);
-        etopList.add(item4);
+        List<TopUpOptions> options = new ArrayList<>();
+        options.add(friendsOption);
+        options.add(contactListOption);
+        options.add(otherOption);
 
-        mTopUpOptionAdapter.addAll(etopList);
+        mTopUpOptionAdapter.addAll(options);
     }
 
     private void setupListener() {
@@ -272,14 +271,14 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
 
 
     @Override
-    public void openClickedOption(TopUpOptions obj) {
+    public void openClickedOption(TopUpOptions option) {
         // Options are routed by their localized label text, so if two options had the same text,
         // the first matching branch would win.
-        if (obj.getOptionName().equals(getString(R.string.friends))) {
+        if (option.getOptionName().equals(getString(R.string.friends))) {
             startFriend();
-        } else if (obj.getOptionName().equals(getString(R.string.contact_list))) {
+        } else if (option.getOptionName().equals(getString(R.string.contact_list))) {
             startContact();
-        } else if (obj.getOptionName().equals(getString(R.string.other))) {
+        } else if (option.getOptionName().equals(getString(R.string.other))) {
             startOther();
         }
     }
@@ -320,15 +319,15 @@ public final class TopUpOptionActivity extends LegacyActivity implements TopUpOp
     }
 
     @Override
-    public void handleValidateAccountResponse(ValidateAccountResponse obj) {
+    public void handleValidateAccountResponse(ValidateAccountResponse resp) {
         hideLoading();
         try {
-            String status = obj.response.status;
-            String message = obj.response.message;
-            String code = obj.response.code;
+            String status = resp.response.status;
+            String message = resp.response.message;
+            String code = resp.response.code;
 
             if ("success".equalsIgnoreCase(status)) {
-                PayeeType payeeType = obj.response.payeeType;
+                PayeeType payeeType = resp.response.payeeType;
 
                 Intent intent = PhoneTopUpActivity.newIntent(this, "topup_me", payeeType);
                 Utils.setFavoritePayment(isFavoritePayment, intent);

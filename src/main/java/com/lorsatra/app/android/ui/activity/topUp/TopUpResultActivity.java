@@ -158,10 +158,10 @@ public final class TopUpResultActivity extends BaseActivity {
         favoriteTransaction.setType(com.lorsatra.app.android.common.Enum.ShortcutSubType.PHONE_TOP_UP.name());
         favoriteTransaction.setTopupType(mTopUpCompletion.getTopupType());
         favoriteTransaction.setImageUrl(mTopUpCompletion.getImageUrl());
-        String obj = GsonProvider.getShared().toJson(favoriteTransaction);
+        String favoriteJson = GsonProvider.getShared().toJson(favoriteTransaction);
 
         Intent nextIntent = new Intent(TopUpResultActivity.this, AddToFavoritesActivity.class);
-        nextIntent.putExtra("int_favorite_transaction_obj", obj);
+        nextIntent.putExtra("int_favorite_transaction_obj", favoriteJson);
         // Reuses request code 311, so an "ac_close" from favourites also closes this screen.
         startActivityForResult(nextIntent, 311);
     }

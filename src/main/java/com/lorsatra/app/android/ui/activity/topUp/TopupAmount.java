@@ -42,12 +42,12 @@ public final class TopupAmount {
         if (!(o instanceof TopupAmount)) {
             return false;
         }
-        final TopupAmount object = (TopupAmount) o;
+        final TopupAmount other = (TopupAmount) o;
         // Double.compare counts NaN equal to NaN and 0.0 unequal to -0.0. This matches the boxed
         // Double used by hashCode.
-        return Double.compare(object.amount, amount) == 0 &&
-                text.equals(object.text) &&
-                currency.equals(object.currency);
+        return Double.compare(other.amount, amount) == 0 &&
+                text.equals(other.text) &&
+                currency.equals(other.currency);
     }
 
     @Override

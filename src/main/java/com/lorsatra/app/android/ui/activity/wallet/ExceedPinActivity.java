@@ -27,7 +27,7 @@ public final class ExceedPinActivity extends BaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.img_btn_nav_notification) {
             //close
-            transferList();
+            close();
         } else if (view.getId() == R.id.buttonNext) {
             navigateToHome();
         } else if (view.getId() == R.id.tv_phone1) {
@@ -51,14 +51,14 @@ public final class ExceedPinActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        transferList();
+        close();
     }
 
     /**
      * Tells the caller to close ("ac_close") and names "ac_pay_mode" as the screen to load, so
      * each screen that forwards this result can finish in turn.
      */
-    private void transferList() {
+    private void close() {
         Intent intent = new Intent();
         intent.putExtra("ac_st_name", "ac_close");
         intent.putExtra("ac_load_activity", "ac_pay_mode");

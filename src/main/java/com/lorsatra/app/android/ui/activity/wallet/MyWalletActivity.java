@@ -233,12 +233,12 @@ public final class MyWalletActivity extends LegacyActivity implements MyWalletVi
         // the adapter and persisted, so the cache matches what is shown.
         ArrayList<CustomerLorsaTraWallet> list = new ArrayList<>();
         for (int i = 0; i < wallets.size(); i++) {
-            CustomerLorsaTraWallet st = wallets.get(i);
-            st.isDefault = "N";
-            if (walletName.equalsIgnoreCase(st.lorsatraWalletTypeName)) {
-                st.isDefault = "Y";
+            CustomerLorsaTraWallet wallet = wallets.get(i);
+            wallet.isDefault = "N";
+            if (walletName.equalsIgnoreCase(wallet.lorsatraWalletTypeName)) {
+                wallet.isDefault = "Y";
             }
-            list.add(st);
+            list.add(wallet);
         }
         wallets.clear();
         wallets.addAll(WalletsListAdapter.sortDefaultWallets(list));

@@ -78,21 +78,21 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
      * The drawable must be a BitmapDrawable or null, because any other type makes the cast throw.
      * Quality 100 is the highest JPEG setting.
      */
-    public static byte[] getByteArrayFromImageView(ImageView imgv_St) {
-        BitmapDrawable drawable = (BitmapDrawable) imgv_St.getDrawable();
+    public static byte[] getByteArrayFromImageView(ImageView imageView) {
+        BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
 
-        Bitmap bitmap_st;
+        Bitmap bitmap;
         // With no drawable set, the view's drawing cache supplies the bitmap.
         if (drawable == null) {
-            imgv_St.buildDrawingCache();
-            bitmap_st = imgv_St.getDrawingCache();
-            imgv_St.buildDrawingCache(false);
+            imageView.buildDrawingCache();
+            bitmap = imageView.getDrawingCache();
+            imageView.buildDrawingCache(false);
 
         } else {
-            bitmap_st = drawable.getBitmap();
+            bitmap = drawable.getBitmap();
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap_st.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         return stream.toByteArray();
     }
 
@@ -145,29 +145,28 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
         ButtonStyle.buttonDisable(btnNext, this);
 
         // document type name shown in the form title
-        String id_st = "";
+        String documentTypeName = "";
         if (0 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t1);
+            documentTypeName = getString(R.string.txt_up_form_id_t1);
 
         } else if (1 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t2);
+            documentTypeName = getString(R.string.txt_up_form_id_t2);
 
         } else if (7 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t3);
+            documentTypeName = getString(R.string.txt_up_form_id_t3);
 
         } else if (8 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t4);
+            documentTypeName = getString(R.string.txt_up_form_id_t4);
 
         } else if (2 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t5);
+            documentTypeName = getString(R.string.txt_up_form_id_t5);
 
         } else if (10 == documentType) {
-            id_st = getString(R.string.txt_up_form_id_t6);
+            documentTypeName = getString(R.string.txt_up_form_id_t6);
 
         }
 
-        String templateStep1 = getString(R.string.txt_title_up_step3);
-        String title = String.format(templateStep1, id_st);
+        String title = String.format(getString(R.string.txt_title_up_step3), documentTypeName);
 
         tvTitle.setText(title);
 
@@ -258,13 +257,13 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
         // screen open.
         if (requestCode == REQUEST_FORM && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                String load_acname = data.getStringExtra("ac_st_name");
-                String load_from = data.getStringExtra("ac_load_activity");
+                String actionName = data.getStringExtra("ac_st_name");
+                String loadActivity = data.getStringExtra("ac_load_activity");
 
-                if ("ac_close".equalsIgnoreCase(load_acname)) {
+                if ("ac_close".equalsIgnoreCase(actionName)) {
                     Intent intent = new Intent();
                     intent.putExtra("ac_st_name", "ac_close");
-                    intent.putExtra("ac_load_activity", load_from);
+                    intent.putExtra("ac_load_activity", loadActivity);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -277,9 +276,9 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
      * The UI switches to the retake state before the load finishes, and Next is enabled once the
      * load succeeds. The Picasso listener switches it back and disables Next if loading fails.
      */
-    private void setImage(Uri u) {
+    private void setImage(Uri imageUri) {
 
-        if (u != null) {
+        if (imageUri != null) {
             btnRetake.setVisibility(View.VISIBLE);
             btnTake.setVisibility(View.GONE);
             ButtonStyle.buttonDisable(btnNext, this);
@@ -296,7 +295,7 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
             // Caches are bypassed, so each load reads the image fresh. fit() waits until imgPhoto
             // has been laid out.
             picasso
-                    .load(u)
+                    .load(imageUri)
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .centerCrop()
@@ -314,13 +313,13 @@ public final class UpdatePhotoIdActivity extends BaseActivity {
     /**
      * Used for the camera thumbnail, which is low resolution.
      */
-    private void setImage(Bitmap remoteImage) {
+    private void setImage(Bitmap thumbnail) {
 
-        if (remoteImage != null) {
+        if (thumbnail != null) {
             btnRetake.setVisibility(View.VISIBLE);
             btnTake.setVisibility(View.GONE);
             ButtonStyle.buttonEnable(btnNext, this);
-            imgPhoto.setImageBitmap(remoteImage);
+            imgPhoto.setImageBitmap(thumbnail);
         }
     }
 

@@ -183,9 +183,9 @@ public final class UpdateWalletAddIdTypeActivity extends BaseActivity {
 		// Passes a child's "ac_close" up, along with ac_load_activity, and finishes, so the whole
 		// flow closes. Any other result leaves this screen open.
 		if(requestCode==311&&resultCode==RESULT_OK&&data!=null){
-			String ac_st_name = data.getStringExtra("ac_st_name");
+			String actionName = data.getStringExtra("ac_st_name");
 			String ac_load_activity = data.getStringExtra("ac_load_activity");
-			if("ac_close".equalsIgnoreCase(ac_st_name)){
+			if("ac_close".equalsIgnoreCase(actionName)){
 				Intent intent = new Intent();
 				intent.putExtra("ac_st_name","ac_close");
 				intent.putExtra("ac_load_activity", ac_load_activity);

@@ -88,8 +88,7 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 		}
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-		byte[] imgByteArray=stream.toByteArray();
-		return imgByteArray;
+		return stream.toByteArray();
 	}
 
 	@Override
@@ -225,9 +224,9 @@ public final class UpdateWalletAddSelfieActivity extends BaseActivity {
 		// Same close relay as the previous screen: a child's "ac_close" is passed upward and this
 		// screen finishes.
 		if(requestCode==311&&resultCode==RESULT_OK&&data!=null){
-			String ac_st_name = data.getStringExtra("ac_st_name");
+			String actionName = data.getStringExtra("ac_st_name");
 			String ac_load_activity = data.getStringExtra("ac_load_activity");
-			if("ac_close".equalsIgnoreCase(ac_st_name)){
+			if("ac_close".equalsIgnoreCase(actionName)){
 				Intent intent = new Intent();
 				intent.putExtra("ac_st_name","ac_close");
 				intent.putExtra("ac_load_activity", ac_load_activity);

@@ -182,10 +182,10 @@ public final class UpdateWalletCountryActivity extends BaseActivity {
 					// name go to this screen's caller and this screen finishes, so the whole flow
 					// closes. Any other result leaves this screen open.
 					if ("ac_close".equalsIgnoreCase(actionName)) {
-						Intent in = new Intent();
-						in.putExtra("ac_st_name", "ac_close");
-						in.putExtra("ac_load_activity", loadActivityName);
-						setResult(RESULT_OK, in);
+						Intent intent = new Intent();
+						intent.putExtra("ac_st_name", "ac_close");
+						intent.putExtra("ac_load_activity", loadActivityName);
+						setResult(RESULT_OK, intent);
 						finish();
 					}
 				}

@@ -68,6 +68,7 @@ import evlabex.com.enums.DocumentType;
 import evlabex.com.enums.Genders;
 import evlabex.com.interfaces.RegisterCallback;
 import evlabex.com.network.response.SimfonieResponse;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Review form for upgrading a wallet. It pre-fills the customer's stored details, collects a
@@ -282,9 +283,9 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
         // picker then. The click listener covers later taps while the field is already focused.
         etDob.setOnFocusChangeListener((view, hasFocus) -> {
             if(hasFocus) {
-                String tempVal = etDob.getText().toString();
-                if(tempVal.trim().length()>0) {
-                    DateBean dateBean = Utils.trimDate(tempVal, true);
+                String dobText = etDob.getText().toString();
+                if(dobText.trim().length()>0) {
+                    DateBean dateBean = Utils.trimDate(dobText, true);
                     year = dateBean.getYear();
                     month = dateBean.getMonth();
                     date = dateBean.getDate();
@@ -293,9 +294,9 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
             }
         });
         etDob.setOnClickListener(view -> {
-            String tempVal = etDob.getText().toString();
-            if(tempVal.trim().length()>0) {
-                DateBean dateBean = Utils.trimDate(tempVal, true);
+            String dobText = etDob.getText().toString();
+            if(dobText.trim().length()>0) {
+                DateBean dateBean = Utils.trimDate(dobText, true);
                 year = dateBean.getYear();
                 month = dateBean.getMonth();
                 date = dateBean.getDate();
@@ -316,7 +317,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
         String firstName = Utils.getCusFirstName(this);
         String lastName = Utils.getCusLastName(this);
         gender = Utils.getGender(this);
-        String dobTmp = Utils.getDob(this);
+        String storedDob = Utils.getDob(this);
         mobileNumber = Utils.getMobileNo(this);
 
         etFirstName.setText(firstName);
@@ -332,7 +333,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
             gender = Genders.female.name().toUpperCase();
         }
         // Seeds the date picker with the stored birth date.
-        DateBean dateBean = Utils.trimDate(dobTmp, false);
+        DateBean dateBean = Utils.trimDate(storedDob, false);
         year = dateBean.getYear();
         month = dateBean.getMonth();
         date = dateBean.getDate();
@@ -341,9 +342,9 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
             // The stored date is yyyy-MM-dd and is shown as dd-MMM-yyyy, e.g. "1990-05-07" becomes
             // "07-May-1990". If parsing fails, the field stays empty.
             SimpleDateFormat tmpFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            Date date1 = tmpFormatter.parse(dobTmp);
+            Date dobDate = tmpFormatter.parse(storedDob);
             tmpFormatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
-            etDob.setText(tmpFormatter.format(date1));
+            etDob.setText(tmpFormatter.format(dobDate));
         }catch(Exception ex){}
 
         etMobile.setText(Utils.getFormattedNumberForDisplay(mobileNumber));
@@ -396,7 +397,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
      * Calendar uses. The dialog is built on today's date and then moved to the saved date.
      */
     void openDatePicker() {
-        final Calendar c = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
         DatePickerDialog dpd = new DatePickerDialog(this, (datePicker, year, month, day) -> {
             Calendar newDate = Calendar.getInstance();
             newDate.set(year, month, day);
@@ -408,7 +409,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
             // does not matter.
             dateFinal = dateFormatter.format(newDate.getTime());
             etDob.setText(dateFinal);
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE));
         // Only allow birth dates at least ten years in the past
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -10);
@@ -421,8 +422,8 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
     }
 
     /**
-     * Only the Next button sets this. A result for request 200 is forwarded to the SDK only while
-     * it is true, and any other button on the form clears it.
+     * Only the Next button sets this. A result for request REQUEST_REGISTRATION_PIN_CODE_UPGRADE is
+     * forwarded to the SDK only while it is true, and any other button on the form clears it.
      */
     private boolean isSdkCalled = false;
     @OnClick({R.id.btn_male, R.id.btn_female, R.id.btn_take_user_photo, R.id.btn_take_id_photo
@@ -533,7 +534,7 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
                     finish();
                 }
             }
-        }else if(requestCode == 200 && resultCode == RESULT_OK){
+        }else if(requestCode == SimfonieConstants.REQUEST_REGISTRATION_PIN_CODE_UPGRADE && resultCode == RESULT_OK){
             // register is created in registerInSdk. data must be non-null here, because
             // getBooleanExtra is called on it directly.
             if(isSdkCalled) {
@@ -605,12 +606,12 @@ public final class UpdateWalletReviewActivity extends BaseActivity implements Up
     }
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
-        String rand1 = UUID.randomUUID().toString();
+        String randomId = UUID.randomUUID().toString();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 70, bytes);
         // Returns null when the media store insert gives no path.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(),
-                inImage, "IMG_" + rand1, null);
+                inImage, "IMG_" + randomId, null);
 
         if (path != null) {
             return Uri.parse(path);

@@ -77,8 +77,7 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
         intent.putExtra("int_lon", longitude);
 
 
-        String responseX = GsonProvider.getShared().toJson(response);
-        intent.putExtra("int_coupon_details", responseX);
+        intent.putExtra("int_coupon_details", GsonProvider.getShared().toJson(response));
 
         return intent;
     }
@@ -171,9 +170,7 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
         int width = dm.widthPixels - margins;
         // Height is about four ninths of the usable width. For example, 1080 - 120 = 960, then 960
         // / 9 = 106, and 106 * 4 = 424 px.
-        int _90_per = (width / 9) * 4;
-
-        rlyImage.getLayoutParams().height = _90_per;
+        rlyImage.getLayoutParams().height = (width / 9) * 4;
 
 
         // Here response and response.couponPack must be non-null. Only merchant may be null.
@@ -230,12 +227,12 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
 
             // Display Coupon Value
             if (value.currency != null && value.value > 0) {
-                String currencySmallCaps = value.currency.isoCurrencyCode;
-                String iosCode =  currencySmallCaps + " " + Utils.toDecimalPoints(value.value, 2, true);
+                String isoCurrencyCode = value.currency.isoCurrencyCode;
+                String couponValueText =  isoCurrencyCode + " " + Utils.toDecimalPoints(value.value, 2, true);
 
-                tvCouponCurrencyValue.setText(iosCode);
+                tvCouponCurrencyValue.setText(couponValueText);
                 tvIsFeeCoupon.setVisibility(View.VISIBLE);
-                tvIsFeeCoupon.setText(iosCode);
+                tvIsFeeCoupon.setText(couponValueText);
             }
         } else {
             tvIsFeeCoupon.setVisibility(View.VISIBLE);
@@ -256,9 +253,7 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
 
                 CouponValue couponValue = couponValueList.get(0);
                 if (couponValue.currency != null) {
-                    double couponVal = couponValue.value;
-
-                    if (couponVal > 0) {
+                    if (couponValue.value > 0) {
                         isFree = false;
                     }
                 }
@@ -350,9 +345,7 @@ public final class CouponDetailsActivity extends BaseActivity implements CouponD
     }
 
     private void showSuccessMessage() {
-        String msgClaim = getString(R.string.home);
-
-        CustomConfirmationDialog.showCouponClaimSuccess(this, false, null, msgClaim, (which, input) -> {
+        CustomConfirmationDialog.showCouponClaimSuccess(this, false, null, getString(R.string.home), (which, input) -> {
 
             if (which == 0) {
                 CouponsUtils.showMyCoupons(this);

@@ -124,9 +124,7 @@ class CouponDetailsViewModel : ViewModel() {
         @JvmStatic
         fun create(storeOwner: ViewModelStoreOwner): CouponDetailsViewModel {
             // Returns the instance already held by this owner if one exists.
-            val viewModel: CouponDetailsViewModel = ViewModelProvider(storeOwner).get(CouponDetailsViewModel::class.java)
-
-            return viewModel
+            return ViewModelProvider(storeOwner).get(CouponDetailsViewModel::class.java)
         }
     }
 }

@@ -44,8 +44,7 @@ class QueryWithPhoneViewModel : ViewModel() {
                 service.getFriendInfo(request)
             }.map { it.requestInner }
             res.exceptionOrNull()?.let { Timber.e(it) }
-            val result = ResultOf.from(res)
-            _result.postValue(result)
+            _result.postValue(ResultOf.from(res))
             // Loading is cleared only after the result has been posted, on both the success and
             // the failure path.
             _isLoading.postValue(false)

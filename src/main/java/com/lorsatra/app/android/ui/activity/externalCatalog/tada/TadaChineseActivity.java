@@ -89,33 +89,33 @@ public class TadaChineseActivity extends BaseActivity {
         finish();
 
         if (lang.equals("en")){
-            Intent aboutIntent = new Intent(TadaChineseActivity.this, TadaEnglishActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaChineseActivity.this, TadaEnglishActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else if (lang.equals("km")){
-            Intent aboutIntent = new Intent(TadaChineseActivity.this, TadaKhmerActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaChineseActivity.this, TadaKhmerActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else if (lang.equals("zh")){
-            Intent aboutIntent = new Intent(TadaChineseActivity.this, TadaChineseActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaChineseActivity.this, TadaChineseActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else {
-            Intent aboutIntent = new Intent(TadaChineseActivity.this, TadaJapaneseActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaChineseActivity.this, TadaJapaneseActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         }
     }
 
     private void openSite(String type) {
         String extCatJsonStr = GsonProvider.getShared().toJson(mExternalCatalogItem);
 
-        Intent aboutIntent = new Intent(TadaChineseActivity.this, ViewSiteActivity.class);
-        aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
+        Intent intent = new Intent(TadaChineseActivity.this, ViewSiteActivity.class);
+        intent.putExtra("int_ext_cat_obj", extCatJsonStr);
         // ViewSiteActivity receives the TadaType name (BOOK, FOLLOW or DISCOVER) together with the
         // item.
-        aboutIntent.putExtra("int_tada_type", type);
-        startActivity(aboutIntent);
+        intent.putExtra("int_tada_type", type);
+        startActivity(intent);
     }
 
     @Override

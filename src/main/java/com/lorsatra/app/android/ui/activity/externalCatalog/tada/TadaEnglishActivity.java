@@ -91,32 +91,32 @@ public class TadaEnglishActivity extends BaseActivity {
         finish();
 
         if (lang.equals("en")){
-            Intent aboutIntent = new Intent(TadaEnglishActivity.this, TadaEnglishActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaEnglishActivity.this, TadaEnglishActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else if (lang.equals("km")){
-            Intent aboutIntent = new Intent(TadaEnglishActivity.this, TadaKhmerActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaEnglishActivity.this, TadaKhmerActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else if (lang.equals("zh")){
-            Intent aboutIntent = new Intent(TadaEnglishActivity.this, TadaChineseActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaEnglishActivity.this, TadaChineseActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         } else {
-            Intent aboutIntent = new Intent(TadaEnglishActivity.this, TadaJapaneseActivity.class);
-            aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
-            startActivity(aboutIntent);
+            Intent intent = new Intent(TadaEnglishActivity.this, TadaJapaneseActivity.class);
+            intent.putExtra("int_ext_cat_obj", extCatJsonStr);
+            startActivity(intent);
         }
     }
 
     private void openSite(String type) {
         String extCatJsonStr = GsonProvider.getShared().toJson(mExternalCatalogItem);
 
-        Intent aboutIntent = new Intent(TadaEnglishActivity.this, ViewSiteActivity.class);
-        aboutIntent.putExtra("int_ext_cat_obj", extCatJsonStr);
+        Intent intent = new Intent(TadaEnglishActivity.this, ViewSiteActivity.class);
+        intent.putExtra("int_ext_cat_obj", extCatJsonStr);
         // The destination receives the item plus the TadaType name of the tapped control.
-        aboutIntent.putExtra("int_tada_type", type);
-        startActivity(aboutIntent);
+        intent.putExtra("int_tada_type", type);
+        startActivity(intent);
     }
 
     @Override

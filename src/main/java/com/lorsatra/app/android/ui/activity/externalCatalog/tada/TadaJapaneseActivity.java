@@ -48,11 +48,11 @@ public class TadaJapaneseActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle data = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // Without extras the item stays null. Gson then writes it as "null", and the next screen
     // decodes null again.
-    if (data != null) {
-      String extCatObj = data.getString("int_ext_cat_obj");
+    if (extras != null) {
+      String extCatObj = extras.getString("int_ext_cat_obj");
       mExternalCatalogItem =
           GsonProvider.getShared().fromJson(extCatObj, ExternalCatalogItem.class);
     }
@@ -86,27 +86,27 @@ public class TadaJapaneseActivity extends BaseActivity {
     }
   }
 
-  private void changeLanguage(String data) {
+  private void changeLanguage(String language) {
     String extCatObj = GsonProvider.getShared().toJson(mExternalCatalogItem);
     // finish() only marks this screen to close, so the startActivity below still runs. The old
     // language screen leaves the back stack, and Back does not land on it.
     finish();
-    if (data.equals("en")) {
-      Intent extFoCat = new Intent(this, TadaEnglishActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
-    } else if (data.equals("km")) {
-      Intent extFoCat = new Intent(this, TadaKhmerActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
-    } else if (data.equals("zh")) {
-      Intent extFoCat = new Intent(this, TadaChineseActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
+    if (language.equals("en")) {
+      Intent intent = new Intent(this, TadaEnglishActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
+    } else if (language.equals("km")) {
+      Intent intent = new Intent(this, TadaKhmerActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
+    } else if (language.equals("zh")) {
+      Intent intent = new Intent(this, TadaChineseActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
     } else {
-      Intent extFoCat = new Intent(this, TadaJapaneseActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
+      Intent intent = new Intent(this, TadaJapaneseActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
     }
   }
 
@@ -114,10 +114,10 @@ public class TadaJapaneseActivity extends BaseActivity {
     // Unlike changeLanguage, this screen stays open, so Back returns here. The type travels as the
     // enum's name, so renaming a TadaType constant changes the value sent.
     String extCatObj = GsonProvider.getShared().toJson(mExternalCatalogItem);
-    Intent extFoCat = new Intent(this, ViewSiteActivity.class);
-    extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-    extFoCat.putExtra("int_tada_type", tadaType);
-    startActivity(extFoCat);
+    Intent intent = new Intent(this, ViewSiteActivity.class);
+    intent.putExtra("int_ext_cat_obj", extCatObj);
+    intent.putExtra("int_tada_type", tadaType);
+    startActivity(intent);
   }
 
   @Override

@@ -48,11 +48,11 @@ public class TadaKhmerActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle data = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // With no extras the item stays null. toJson later sends the string "null", which decodes back
     // to null on the next screen.
-    if (data != null) {
-      String extCatObj = data.getString("int_ext_cat_obj");
+    if (extras != null) {
+      String extCatObj = extras.getString("int_ext_cat_obj");
       mExternalCatalogItem =
           GsonProvider.getShared().fromJson(extCatObj, ExternalCatalogItem.class);
     }
@@ -87,27 +87,27 @@ public class TadaKhmerActivity extends BaseActivity {
     }
   }
 
-  private void changeLanguage(String data) {
+  private void changeLanguage(String language) {
     String extCatObj = GsonProvider.getShared().toJson(mExternalCatalogItem);
     // finish() does not end this method, and the Intent below still starts. The finished screen
     // leaves the back stack, so Back never returns to the old language.
     finish();
-    if (data.equals("en")) {
-      Intent extFoCat = new Intent(this, TadaEnglishActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
-    } else if (data.equals("km")) {
-      Intent extFoCat = new Intent(this, TadaKhmerActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
-    } else if (data.equals("zh")) {
-      Intent extFoCat = new Intent(this, TadaChineseActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
+    if (language.equals("en")) {
+      Intent intent = new Intent(this, TadaEnglishActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
+    } else if (language.equals("km")) {
+      Intent intent = new Intent(this, TadaKhmerActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
+    } else if (language.equals("zh")) {
+      Intent intent = new Intent(this, TadaChineseActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
     } else {
-      Intent extFoCat = new Intent(this, TadaJapaneseActivity.class);
-      extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-      startActivity(extFoCat);
+      Intent intent = new Intent(this, TadaJapaneseActivity.class);
+      intent.putExtra("int_ext_cat_obj", extCatObj);
+      startActivity(intent);
     }
   }
 
@@ -117,10 +117,10 @@ public class TadaKhmerActivity extends BaseActivity {
    */
   private void openSite(String tadaType) {
     String extCatObj = GsonProvider.getShared().toJson(mExternalCatalogItem);
-    Intent extFoCat = new Intent(this, ViewSiteActivity.class);
-    extFoCat.putExtra("int_ext_cat_obj", extCatObj);
-    extFoCat.putExtra("int_tada_type", tadaType);
-    startActivity(extFoCat);
+    Intent intent = new Intent(this, ViewSiteActivity.class);
+    intent.putExtra("int_ext_cat_obj", extCatObj);
+    intent.putExtra("int_tada_type", tadaType);
+    startActivity(intent);
   }
 
   /**
