@@ -44,8 +44,7 @@ class AddFriendPresenter(private val view: AddFriendView) {
                     // The lookup sends view.mobileNo, which may differ from the msisdn that was
                     // checked above.
                     val getRequest = FriendGetRequest(FriendGetRequest.Request(customerId, mobileNo))
-                    val webServiceController = WebServiceController.get()
-                    webServiceController.getFriendDetails(apiService, view, token, getRequest)
+                    WebServiceController.get().getFriendDetails(apiService, view, token, getRequest)
                 }
             }
         }
@@ -64,8 +63,7 @@ class AddFriendPresenter(private val view: AddFriendView) {
             // No number check runs here. view.mobileNo is sent as it is, expected to come from an
             // earlier lookup.
             val request = AddFriendByMobileNoRequest(AddFriendByMobileNoRequest.Request(customerId, mobileNo))
-            val webServiceController = WebServiceController.get()
-            webServiceController.addFriendByPhoneNumber(apiService, view, token, request)
+            WebServiceController.get().addFriendByPhoneNumber(apiService, view, token, request)
         }
     }
 
@@ -80,8 +78,7 @@ class AddFriendPresenter(private val view: AddFriendView) {
             view.showLoading()
             // qrText may be null and is passed to the request as is.
             val request = AddFriendScanQrCodeRequest(AddFriendScanQrCodeRequest.Request(customerId, qrText))
-            val webServiceController = WebServiceController.get()
-            webServiceController.getFriendByQr(apiService, view, token, request)
+            WebServiceController.get().getFriendByQr(apiService, view, token, request)
         }
     }
 
@@ -98,8 +95,7 @@ class AddFriendPresenter(private val view: AddFriendView) {
             // This builds the same request type as adding by phone number, and only the controller
             // call is different.
             val request = AddFriendByMobileNoRequest(AddFriendByMobileNoRequest.Request(customerId, mobileNo))
-            val webServiceController = WebServiceController.get()
-            webServiceController.addFriendByQr(apiService, view, token, request)
+            WebServiceController.get().addFriendByQr(apiService, view, token, request)
         }
     }
 }

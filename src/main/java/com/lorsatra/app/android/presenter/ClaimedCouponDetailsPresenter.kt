@@ -27,8 +27,7 @@ class ClaimedCouponDetailsPresenter(private val view: ClaimedCouponDetailsView) 
             // The QR and confirm requests send couponId as the view gives it. The transfer request
             // parses it to an Int.
             val request = CouponQrCodeRequest(CouponQrCodeRequest.Request(customerId, couponId))
-            val webServiceController = WebServiceController.get()
-            webServiceController.getQrCode(apiService, view, token, request)
+            WebServiceController.get().getQrCode(apiService, view, token, request)
         }
     }
 
@@ -55,8 +54,7 @@ class ClaimedCouponDetailsPresenter(private val view: ClaimedCouponDetailsView) 
 
             view.showLoading()
             val request = CouponTransferFriendRequest(CouponTransferFriendRequest.Request(customerId, receiverId, couponId))
-            val webServiceController = WebServiceController.get()
-            webServiceController.transferCouponToFriend(apiService, view, token, request)
+            WebServiceController.get().transferCouponToFriend(apiService, view, token, request)
         }
     }
 
@@ -74,8 +72,7 @@ class ClaimedCouponDetailsPresenter(private val view: ClaimedCouponDetailsView) 
             val couponId = view.couponId
             // status may be null and is passed through to the request.
             val request = CouponCustomerConfirmRequest(CouponCustomerConfirmRequest.Request(customerId, couponId, status))
-            val webServiceController = WebServiceController.get()
-            webServiceController.couponCustConf(apiService, view, token, request)
+            WebServiceController.get().couponCustConf(apiService, view, token, request)
         }
     }
 }

@@ -24,8 +24,7 @@ class ClaimedCouponListPresenter(private val view: ClaimedCouponListView) {
             // The page window is pageStart to pageStart + 10. For example, pageStart 20 requests
             // 20 to 30.
             val request = CouponPayableListRequest(CouponPayableListRequest.Request(customerId, merchantId, pageStart, pageStart + 10))
-            val webServiceController = WebServiceController.get()
-            webServiceController.searchCoupon(apiService, view, token, request)
+            WebServiceController.get().searchCoupon(apiService, view, token, request)
         }
     }
 
@@ -42,8 +41,7 @@ class ClaimedCouponListPresenter(private val view: ClaimedCouponListView) {
             // The request is the same as in searchCoupon. Only the controller method differs, so
             // results are handled as a further page.
             val request = CouponPayableListRequest(CouponPayableListRequest.Request(customerId, merchantId, pageStart, pageStart + 10))
-            val webServiceController = WebServiceController.get()
-            webServiceController.searchCouponMore(apiService, view, token, request)
+            WebServiceController.get().searchCouponMore(apiService, view, token, request)
         }
     }
 
@@ -62,8 +60,7 @@ class ClaimedCouponListPresenter(private val view: ClaimedCouponListView) {
             // couponId may be null and is sent along with the payment session token, currency and
             // amount from the view.
             val request = UpdateLoyaltyReferenceRequest(UpdateLoyaltyReferenceRequest.Request(customerId, sessionToken, couponId, currency, amount))
-            val webServiceController = WebServiceController.get()
-            webServiceController.updateLoyRef(apiService, view, token, request)
+            WebServiceController.get().updateLoyRef(apiService, view, token, request)
         }
     }
 }

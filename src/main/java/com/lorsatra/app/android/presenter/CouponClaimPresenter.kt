@@ -28,8 +28,7 @@ class CouponClaimPresenter(private val view: CouponClaimView) {
             // Wallets are filtered only by the BUY_COUPON event name, and the other two fields are
             // left null.
             val request = WalletListRequest(WalletListRequest.Request(customerId, null, BUY_COUPON.name, null))
-            val webServiceController = WebServiceController.get()
-            webServiceController.getCouponPayableWallet(apiService, view, token, request)
+            WebServiceController.get().getCouponPayableWallet(apiService, view, token, request)
         }
     }
 
@@ -45,8 +44,7 @@ class CouponClaimPresenter(private val view: CouponClaimView) {
             view.showLoading()
             // Pays for the coupon pack with the wallet chosen through paymentOptionId.
             val request = CouponBuyRequest(CouponBuyRequest.Request(customerId, couponPackId, paymentOptionId))
-            val webServiceController = WebServiceController.get()
-            webServiceController.buyCoupon(apiService, view, token, request)
+            WebServiceController.get().buyCoupon(apiService, view, token, request)
         }
     }
 
@@ -67,8 +65,7 @@ class CouponClaimPresenter(private val view: CouponClaimView) {
             // The transaction type is the name of INAPP_COUPON, and couponPackId is sent as the
             // last field.
             val request = InitMerchantTransactionRequest(InitMerchantTransactionRequest.Request(customerId, merchantId, amount, currency, INAPP_COUPON.name, couponPackId))
-            val webServiceController = WebServiceController.get()
-            webServiceController.initMerchantTxn(apiService, view, token, request)
+            WebServiceController.get().initMerchantTxn(apiService, view, token, request)
         }
     }
 
@@ -90,8 +87,7 @@ class CouponClaimPresenter(private val view: CouponClaimView) {
             // The fourth field is always null. sessionToken and externalTxnReference are read from
             // the view, not passed in.
             val request = PaymentInAppRequest(PaymentInAppRequest.Request(customerId, paymentOptionId, sessionToken, null, amount, currency, externalTxnReference))
-            val webServiceController = WebServiceController.get()
-            webServiceController.paymentInApp(apiService, view, token, request)
+            WebServiceController.get().paymentInApp(apiService, view, token, request)
         }
     }
 }

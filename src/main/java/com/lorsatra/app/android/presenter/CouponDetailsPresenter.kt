@@ -22,8 +22,7 @@ class CouponDetailsPresenter(private val view: CouponDetailsView) {
             // A free claim sends only the customer and coupon pack ids. No payment option is sent,
             // unlike CouponClaimPresenter.buyCoupon.
             val request = CouponBuyFreeRequest(CouponBuyFreeRequest.Request(customerId, couponPackId))
-            val webServiceController = WebServiceController.get()
-            webServiceController.buyFreeCoupon(apiService, view, token, request)
+            WebServiceController.get().buyFreeCoupon(apiService, view, token, request)
         }
     }
 

@@ -31,14 +31,14 @@ class FriendListPresenter(private val view: FriendListView) {
 
         view.showLoading()
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         // No paging here: the last two arguments are 0 and Int.MAX_VALUE, so the whole list is
         // asked for in one call, with both text filters empty.
         val requestBody = FriendListRequest.Request(customerId, "", "", 0, Int.MAX_VALUE)
         val request = FriendListRequest(requestBody)
 
-        WebServiceController.get().getFriendList(apiService, view, requestCode, request)
+        WebServiceController.get().getFriendList(apiService, view, token, request)
     }
 
     fun cancelFriendRequest(friend: Friend) {
@@ -50,14 +50,14 @@ class FriendListPresenter(private val view: FriendListView) {
         // Customer id and token are read before the dialog opens, so the request uses the values
         // current when the action began, not when the user confirms.
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         // Loading is shown and the request sent only inside the callback when the confirming
-        // button is pressed; dismissing the dialog sends nothing, and the checkbox flag is
+        // button is pressed; dismissing the dialog sends nothing, and the isFinish flag is
         // ignored.
         CustomConfirmationDialog.showAlert(view.context, null, view.context.getString(R.string.msg_want_to_cancel_friend),
             view.context.getString(R.string.btn_okay), null, false,
-            true) { which, isCheckBoxChecked ->
+            true) { which, isFinish ->
 
             // 0 is the confirming button of the dialog
             if (which == 0) {
@@ -71,7 +71,7 @@ class FriendListPresenter(private val view: FriendListView) {
                     FriendStatusChangeRequest.Request(customerId, friend.customerFriendId.toString())
                 val cancelRequest = FriendStatusChangeRequest(cancelRequestBody)
 
-                WebServiceController.get().cancelFriendRequest(apiService, view, requestCode, cancelRequest)
+                WebServiceController.get().cancelFriendRequest(apiService, view, token, cancelRequest)
             }
         }
     }
@@ -83,11 +83,11 @@ class FriendListPresenter(private val view: FriendListView) {
         }
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         CustomConfirmationDialog.showAlert(view.context, null, view.context.getString(R.string.msg_want_to_reject_friend),
             view.context.getString(R.string.btn_okay), null, false,
-            true) { which, isCheckBoxChecked ->
+            true) { which, isFinish ->
 
             if (which == 0) {
 
@@ -97,7 +97,7 @@ class FriendListPresenter(private val view: FriendListView) {
                     FriendStatusChangeRequest.Request(customerId, friend.customerFriendId.toString())
                 val rejectRequest = FriendStatusChangeRequest(rejectRequestBody)
 
-                WebServiceController.get().rejectFriendRequest(apiService, view, requestCode, rejectRequest)
+                WebServiceController.get().rejectFriendRequest(apiService, view, token, rejectRequest)
             }
         }
     }
@@ -109,11 +109,11 @@ class FriendListPresenter(private val view: FriendListView) {
         }
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         CustomConfirmationDialog.showAlert(view.context, null, view.context.getString(R.string.msg_want_to_accept_friend),
             view.context.getString(R.string.btn_okay), null, false,
-            true) { which, isCheckBoxChecked ->
+            true) { which, isFinish ->
 
             if (which == 0) {
 
@@ -123,7 +123,7 @@ class FriendListPresenter(private val view: FriendListView) {
                     FriendStatusChangeRequest.Request(customerId, friend.customerFriendId.toString())
                 val acceptRequest = FriendStatusChangeRequest(acceptRequestBody)
 
-                WebServiceController.get().acceptFriendRequest(apiService, view, requestCode, acceptRequest)
+                WebServiceController.get().acceptFriendRequest(apiService, view, token, acceptRequest)
             }
         }
     }
@@ -140,11 +140,11 @@ class FriendListPresenter(private val view: FriendListView) {
 
         view.showLoading()
 
-        val requestCode = view.token
+        val token = view.token
         var customerViewRequest =
             CustomerViewRequest(CustomerViewRequest.Request(friend.customerId))
 
-        WebServiceController.get().getFriendDetails(apiService, view, requestCode, customerViewRequest)
+        WebServiceController.get().getFriendDetails(apiService, view, token, customerViewRequest)
     }
 
     fun validateAccount(mobile: String?) {
@@ -157,7 +157,7 @@ class FriendListPresenter(private val view: FriendListView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         // The number is normalised with Utils.getPayeeAccountNo and validated as a "PHONE_TOPUP"
         // account.
         val mobileNo = Utils.getPayeeAccountNo(mobile)
@@ -170,7 +170,7 @@ class FriendListPresenter(private val view: FriendListView) {
                 "PHONE_TOPUP", mobileNo
             )
         )
-        WebServiceController.get().validateAccount(apiService, view, requestCode, request)
+        WebServiceController.get().validateAccount(apiService, view, token, request)
     }
 
     fun getFriend(mobile: String?) {
@@ -182,7 +182,7 @@ class FriendListPresenter(private val view: FriendListView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         // The user's own number is refused locally by a case-insensitive text comparison with the
         // stored number; on a match no loading is shown and no call is made.
@@ -194,7 +194,7 @@ class FriendListPresenter(private val view: FriendListView) {
         view.showLoading()
 
         val request = FriendGetRequest(FriendGetRequest.Request(customerId, mobile))
-        WebServiceController.get().getFriendDetails(apiService, view, requestCode, request)
+        WebServiceController.get().getFriendDetails(apiService, view, token, request)
     }
 
     fun addFriendByPhoneNumber(mobile: String?) {
@@ -206,7 +206,7 @@ class FriendListPresenter(private val view: FriendListView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         view.showLoading()
 
@@ -214,7 +214,7 @@ class FriendListPresenter(private val view: FriendListView) {
         val requestBody = AddFriendByMobileNoRequest.Request(customerId, mobile)
         val request = AddFriendByMobileNoRequest(requestBody)
 
-        WebServiceController.get().addFriendByPhoneNumber(apiService, view, requestCode, request)
+        WebServiceController.get().addFriendByPhoneNumber(apiService, view, token, request)
     }
 
 }

@@ -23,11 +23,11 @@ class LandingPresenter (private val view: LandingView) {
 
         val customerId = view.customerId
 
-        val requestCode = view.token
+        val authToken = view.token
 
         val request: DeviceAddRequest = DeviceAddRequest(DeviceAddRequest.Request(token, "Android", view.myDeviceId, customerId))
 
-        WebServiceController.get().addDevice(apiService, view, requestCode, request)
+        WebServiceController.get().addDevice(apiService, view, authToken, request)
     }
 
 

@@ -28,7 +28,7 @@ class LoginOtpConfirmPresenter(private val view: LoginOtpConfirmView) {
         val otp = tmpOtp ?: view.getOtp()
         val touchId = view.getTouchId()
         val locale = view.getLocale()
-        val requestCode = view.getToken()
+        val token = view.getToken()
 
         // Empty input and input under 4 characters show the same alert: "123" is rejected locally,
         // "1234" goes to the server. No upper length is checked here.
@@ -44,7 +44,7 @@ class LoginOtpConfirmPresenter(private val view: LoginOtpConfirmView) {
         view.showLoading()
 
         val request = CustomerLoginRequest(CustomerLoginRequest.Request(msisdn, uid, deviceType, keepMeLogged, loginType, otp, touchId, locale))
-        WebServiceController.get().loginConfirmOtp(apiService, view, requestCode, request)
+        WebServiceController.get().loginConfirmOtp(apiService, view, token, request)
     }
 
     fun resendOtp() {
@@ -57,12 +57,12 @@ class LoginOtpConfirmPresenter(private val view: LoginOtpConfirmView) {
 
         val msisdn = view.getMSISDN()
         val locale = view.getLocale()
-        val requestCode = view.getToken()
+        val token = view.getToken()
 
         view.showLoading()
 
         // Resend uses the stored MSISDN as it stands, with no validation.
         val request = LoginOtpSendRequest(LoginOtpSendRequest.Request(msisdn, locale))
-        WebServiceController.get().loginOtpReSend(apiService, view, requestCode, request)
+        WebServiceController.get().loginOtpReSend(apiService, view, token, request)
     }
 }

@@ -21,7 +21,7 @@ class LoginPresenter(private val view: LoginView) {
 
         val msisdn = view.getMSISDN()
         val locale = view.getLocale()
-        val requestCode = view.getToken()
+        val token = view.getToken()
 
         // Three checks in order, all reporting the same error: empty, invalid, wrong length; the
         // first that fails returns.
@@ -41,7 +41,7 @@ class LoginPresenter(private val view: LoginView) {
         // The request carries the fully formatted number, not the raw value validated above.
         val formattedMsisdn = view.getFullFormattedNumber()
         val request = LoginOtpSendRequest(LoginOtpSendRequest.Request(formattedMsisdn, locale))
-        WebServiceController.get().loginOtpSend(apiService, view, requestCode, request)
+        WebServiceController.get().loginOtpSend(apiService, view, token, request)
     }
 
 }

@@ -23,12 +23,12 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         val pointRequestBody = PointBalanceRequest.Request(customerId)
         val pointRequest = PointBalanceRequest(pointRequestBody)
 
-        WebServiceController.get().getPointBal(apiService, view, requestCode, pointRequest)
+        WebServiceController.get().getPointBal(apiService, view, token, pointRequest)
     }
 
     fun getPointList(searchPoint: String?) {
@@ -40,7 +40,7 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         // pageStart must be set before this is called; a null throws NullPointerException.
         val pageStart = view.pageStart!!
 
@@ -50,7 +50,7 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         // them.
         val requestBody = PointListRequest.Request(customerId, searchPoint, pageStart, 10)
         val request = PointListRequest(requestBody)
-        WebServiceController.get().getPointList(apiService, view, requestCode, request)
+        WebServiceController.get().getPointList(apiService, view, token, request)
     }
 
     fun getClaimedCoupon(couponStatus: String?) {
@@ -62,7 +62,7 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         val pageStart = view.pageStart!!
         val searchType = view.searchType
 
@@ -72,7 +72,7 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         // pageStart 20 sends 20 and 30.
         val requestBody = CouponClaimedListRequest.Request(customerId, couponStatus, searchType, pageStart, pageStart + 10)
         val request = CouponClaimedListRequest(requestBody)
-        WebServiceController.get().getClaimedList(apiService, view, requestCode, request)
+        WebServiceController.get().getClaimedList(apiService, view, token, request)
     }
 
     /**
@@ -88,13 +88,13 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         val pageStart = view.pageStart!!
         val searchType = view.searchType
 
         val requestBody = CouponClaimedListRequest.Request(customerId, couponStatus, searchType, pageStart, pageStart + 10)
         val request = CouponClaimedListRequest(requestBody)
-        WebServiceController.get().getClaimedListMore(apiService, view, requestCode, request)
+        WebServiceController.get().getClaimedListMore(apiService, view, token, request)
     }
 
     /**
@@ -110,12 +110,12 @@ class LoyaltyInfoPresenter(private val view: LoyaltyInfoView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         val pageStart = view.pageStart!!
 
         val requestBody = PointListRequest.Request(customerId, searchPoint, pageStart, 10)
         val request = PointListRequest(requestBody)
-        WebServiceController.get().getPointListMore(apiService, view, requestCode, request)
+        WebServiceController.get().getPointListMore(apiService, view, token, request)
     }
 
 }

@@ -23,12 +23,12 @@ class MePresenter(private val view: MeView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
 
         view.showLoading()
 
         val request = CustomerViewRequest(CustomerViewRequest.Request(customerId))
-        WebServiceController.get().customerView(apiService, view, requestCode, request)
+        WebServiceController.get().customerView(apiService, view, token, request)
     }
 
     fun uploadImage() {
@@ -40,7 +40,7 @@ class MePresenter(private val view: MeView) {
         view.removeErrors()
 
         val customerId = view.customerId
-        val requestCode = view.token
+        val token = view.token
         // The image is read from the view before the loading indicator is shown.
         val imageBase64 = view.imageIdBase64
 
@@ -53,7 +53,7 @@ class MePresenter(private val view: MeView) {
                 customerId, imageBase64, "png", imageBase64, "png"
             )
         )
-        WebServiceController.get().updateProfilePicture(apiService, view, requestCode, request)
+        WebServiceController.get().updateProfilePicture(apiService, view, token, request)
     }
 
 

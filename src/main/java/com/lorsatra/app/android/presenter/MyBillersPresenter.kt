@@ -17,13 +17,13 @@ class MyBillersPresenter(private val view: MyBillersView) {
             return
         }
 
-        val requestCode = view.token
+        val token = view.token
         val customerId = view.customerId
 
         // Range values are sent as strings; only "0" to "1000" is requested, so any entries beyond
         // that range are not fetched.
         val request = PayeeGroupListRequest(PayeeGroupListRequest.Request(customerId, "0", "1000"))
-        WebServiceController.get().payeeGroupList(apiService, view, requestCode, request)
+        WebServiceController.get().payeeGroupList(apiService, view, token, request)
     }
 
     /**
@@ -35,7 +35,7 @@ class MyBillersPresenter(private val view: MyBillersView) {
             return
         }
 
-        val requestCode = view.token
+        val token = view.token
         val customerId = view.customerId
         // The selected group from the view filters the payees, together with the view's
         // integration type list.
@@ -50,6 +50,6 @@ class MyBillersPresenter(private val view: MyBillersView) {
                 "1000"
             )
         )
-        WebServiceController.get().payeeList(apiService, view, requestCode, request)
+        WebServiceController.get().payeeList(apiService, view, token, request)
     }
 }

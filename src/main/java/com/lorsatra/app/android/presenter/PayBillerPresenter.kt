@@ -41,8 +41,7 @@ class PayBillerPresenter(private val view: PayBillerView) {
 
             // Only an amount strictly larger than the balance is refused; 50.0 against a balance
             // of 50.0 goes ahead.
-            val isTrue = amount.toDouble() > wallet.amount
-            if (isTrue) {
+            if (amount.toDouble() > wallet.amount) {
                 view.showAlert(
                     view.context.getString(R.string.alert),
                     view.context.getString(R.string.str_wallet_insufficient_funds)

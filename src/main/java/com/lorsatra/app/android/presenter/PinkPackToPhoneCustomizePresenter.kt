@@ -47,7 +47,7 @@ class PinkPackToPhoneCustomizePresenter(private val view: PinkPackToPhoneCustomi
                 view.context.getString(R.string.btn_cancel),
                 false,
                 true
-            ) { which, id ->
+            ) { which, isFinish ->
                 // 0 is the "yes" button
                 if (which == 0) {
                     createPinkPack()

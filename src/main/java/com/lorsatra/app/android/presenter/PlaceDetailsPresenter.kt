@@ -42,8 +42,7 @@ class PlaceDetailsPresenter(private val view: PlaceDetailsView) {
                         ,lat
                         ,lon))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getDealDetails(apiService, view, token, detailsRequest)
+        WebServiceController.get().getDealDetails(apiService, view, token, detailsRequest)
     }
 
     fun getPlaceDetails(outletId: String?) {
@@ -68,8 +67,7 @@ class PlaceDetailsPresenter(private val view: PlaceDetailsView) {
                         ,lat
                         ,lon))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getPlaceDetails(apiService, view, token, detailsRequest)
+        WebServiceController.get().getPlaceDetails(apiService, view, token, detailsRequest)
     }
 
     /**
@@ -93,8 +91,7 @@ class PlaceDetailsPresenter(private val view: PlaceDetailsView) {
         val addRequest = OutletAddReviewRequest(
                 OutletAddReviewRequest.Request(customerId, outletId, rate, comment))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.addPlaceRate(apiService, view, token, addRequest)
+        WebServiceController.get().addPlaceRate(apiService, view, token, addRequest)
     }
 
     fun getCouponDetails(couponPackId: String?, searchType: String?) {
@@ -118,8 +115,7 @@ class PlaceDetailsPresenter(private val view: PlaceDetailsView) {
         val detailsRequest = CouponDetailRequest(
                 CouponDetailRequest.Request(customerId, lat, lon, searchType, couponPackId))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getCouponDetails(apiService, view, token, detailsRequest)
+        WebServiceController.get().getCouponDetails(apiService, view, token, detailsRequest)
 
     }
 }

@@ -41,8 +41,7 @@ class PlaceLoadMorePresenter(private val view: PlaceLoadMoreView) {
                         , lat
                         , lon))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getPlaceDetails(apiService, view, token, outletDetailsRequest)
+        WebServiceController.get().getPlaceDetails(apiService, view, token, outletDetailsRequest)
     }
 
     /**
@@ -74,8 +73,7 @@ class PlaceLoadMorePresenter(private val view: PlaceLoadMoreView) {
                         ,searchText
                         ,placeType))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchPlace(apiService, view, token, searchRequest)
+        WebServiceController.get().searchPlace(apiService, view, token, searchRequest)
     }
 
     /**
@@ -111,7 +109,6 @@ class PlaceLoadMorePresenter(private val view: PlaceLoadMoreView) {
                         ,searchText
                         ,placeType))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchMorePlace(apiService, view, token, searchRequest)
+        WebServiceController.get().searchMorePlace(apiService, view, token, searchRequest)
     }
 }

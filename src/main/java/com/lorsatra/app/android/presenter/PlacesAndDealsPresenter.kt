@@ -50,8 +50,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         , 0
                         , 11))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getPlaceList(apiService, view, token, outListRequest)
+        WebServiceController.get().getPlaceList(apiService, view, token, outListRequest)
     }
 
     fun getDealList() {
@@ -77,8 +76,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         , 0
                         , 11))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getDealList(apiService, view, token, dealListRequest)
+        WebServiceController.get().getDealList(apiService, view, token, dealListRequest)
 
     }
 
@@ -110,8 +108,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         , placeName
                         , ""))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchPlace(apiService, view, token, searchRequest)
+        WebServiceController.get().searchPlace(apiService, view, token, searchRequest)
 
     }
 
@@ -139,8 +136,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         , placeName
                         , ""))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchDeals(apiService, view, token, dealRequest)
+        WebServiceController.get().searchDeals(apiService, view, token, dealRequest)
 
     }
 
@@ -172,8 +168,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         ,0
                         ,10))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchPlaceByTag(apiService, view, token, searchPlaceTagRequest)
+        WebServiceController.get().searchPlaceByTag(apiService, view, token, searchPlaceTagRequest)
     }
 
     /**
@@ -204,8 +199,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         ,0
                         ,10))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchDealByTag(apiService, view, token, searchTagRequest)
+        WebServiceController.get().searchDealByTag(apiService, view, token, searchTagRequest)
     }
 
     fun getPlaceDetails(outletId: String?) {
@@ -231,8 +225,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         ,lat
                         ,lon))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getPlaceDetails(apiService, view, token, outletDetailsRequest)
+        WebServiceController.get().getPlaceDetails(apiService, view, token, outletDetailsRequest)
     }
 
     fun getDealDetails(dealId: String?) {
@@ -258,8 +251,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         ,lat
                         ,lon))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.getDealDetails(apiService, view, token, dealDetailsRequest)
+        WebServiceController.get().getDealDetails(apiService, view, token, dealDetailsRequest)
 
     }
 
@@ -295,8 +287,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         , searchText
                         , ""))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchDealsMore(apiService, view, token, dealRequest)
+        WebServiceController.get().searchDealsMore(apiService, view, token, dealRequest)
     }
 
     /**
@@ -328,8 +319,7 @@ class PlacesAndDealsPresenter(private val view: PlacesAndDealsView) {
                         ,searchText
                         ,""))
 
-        val webServiceController = WebServiceController.get()
-        webServiceController.searchMorePlace(apiService, view, token, searchRequest)
+        WebServiceController.get().searchMorePlace(apiService, view, token, searchRequest)
     }
 
 }

@@ -270,10 +270,10 @@ class QrAmountEnterPresenter(
             Utils.getAmountInDouble(if (view.isPointApplied() && isFromPOS) view.pointAppliedAmount else view.amount)
         val customerId: String? = view.customerId
         val accountId: String? = view.userPaymentOption
-        val sessionKey: String? = view.externalRespCode
-        val loyaltyReferenceId: String? = view.externalRespDesc
+        val externalRespCode: String? = view.externalRespCode
+        val externalRespDesc: String? = view.externalRespDesc
         val token: String? = view.token
-        val caller: String? = view.sessionToken
+        val sessionToken: String? = view.sessionToken
         val currencyIsoLiteral: String? = qrCodeVerificationData.currencyCode
         // A STATIC QR (any case) uses the currency chosen in the view. Other groups use the
         // currency code from the verification data.
@@ -295,8 +295,8 @@ class QrAmountEnterPresenter(
         }
         val request = PaymentOtcRequest(
             PaymentOtcRequest.Request(
-                customerId, accountId, caller, netAmount, amount, currency, sessionKey,
-                loyaltyReferenceId, "", channelUid
+                customerId, accountId, sessionToken, netAmount, amount, currency, externalRespCode,
+                externalRespDesc, "", channelUid
             )
         )
         WebServiceController.get().payOtc(apiService, view, token, request)

@@ -17,7 +17,7 @@ class QuickPayTermsNConditionsPresenter(
      * Unlike QuickPayPresenter, the lost-connection message shows for any value. The flag is
      * passed through unchecked, including null.
      */
-    fun setQuickPayState(isQuiclPayEnabled: String?) {
+    fun setQuickPayState(isQuickPayEnabled: String?) {
         if (!view.isConnected) {
             view.showConnectionLostMessage()
             return
@@ -25,7 +25,7 @@ class QuickPayTermsNConditionsPresenter(
         val customerId = view.customerId
         val token = view.token
         val request = QuickPayStateChangeRequest(
-                QuickPayStateChangeRequest.Request(customerId, isQuiclPayEnabled)
+                QuickPayStateChangeRequest.Request(customerId, isQuickPayEnabled)
         )
         WebServiceController.get().changeQuickPayState(apiService, view, token, request)
     }

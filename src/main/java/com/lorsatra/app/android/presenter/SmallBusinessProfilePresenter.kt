@@ -51,7 +51,7 @@ class SmallBusinessProfilePresenter {
         view!!.removeErrors()
         val customerId = view!!.customerId
         val token = view!!.token
-        val profileNmae = view!!.profileNmae
+        val profileName = view!!.profileName
         val mainImageByte = view!!.mainImageByte
         val mainImageType = view!!.mainImageType
         val thumbnailImageByte = view!!.thumbnailImageByte
@@ -65,7 +65,7 @@ class SmallBusinessProfilePresenter {
         val request: CreateBusinessProfileRequest = CreateBusinessProfileRequest(
             CreateBusinessProfileRequest.Request(
                 customerId,
-                profileNmae,
+                profileName,
                 mainImageByte,
                 mainImageType,
                 thumbnailImageByte,
@@ -87,7 +87,7 @@ class SmallBusinessProfilePresenter {
         view!!.removeErrors()
         val token = view!!.token
         val customerId = view!!.customerId
-        val profileNmae = view!!.profileNmae
+        val profileName = view!!.profileName
         val mainImageByte = view!!.mainImageByte
         val mainImageType = view!!.mainImageType
         val thumbnailImageByte = view!!.thumbnailImageByte
@@ -104,7 +104,7 @@ class SmallBusinessProfilePresenter {
             UpdateBusinessProfileRequest.Request(
                 merchantProfileId,
                 customerId,
-                profileNmae,
+                profileName,
                 mainImageByte,
                 mainImageType,
                 thumbnailImageByte,

@@ -22,7 +22,7 @@ public interface AddFriendView extends MainView {
     /**
      * Only the QR lookup result uses AddFriendScanQrCodeResponse.
      */
-    void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse addFriendByMobileNoResponse);
+    void handleGetFriendFromQrResponse(AddFriendScanQrCodeResponse addFriendScanQrCodeResponse);
 
     void handleFriendDetailsResponse(FriendGetResponse friendGetResponse);
 

@@ -22,18 +22,18 @@ public interface FriendListView extends MainView {
 
     void handleFriendDetailsResponse(FriendGetResponse friendGetResponse);
 
-    void handleFriendRequestAcceptResponse(FriendRequestAcceptResponse friendDetailsResponse);
+    void handleFriendRequestAcceptResponse(FriendRequestAcceptResponse friendRequestAcceptResponse);
 
     /**
      * Cancel and reject share FriendStatusChangeResponse, so the method called tells them apart.
      */
-    void handleFriendRequestCancelResponse(FriendStatusChangeResponse friendDetailsResponse);
+    void handleFriendRequestCancelResponse(FriendStatusChangeResponse friendStatusChangeResponse);
 
-    void handleFriendRequestRejectResponse(FriendStatusChangeResponse friendDetailsResponse);
+    void handleFriendRequestRejectResponse(FriendStatusChangeResponse friendStatusChangeResponse);
 
     void handleFriendResponse(FriendListResponse friendListResponse);
 
-    void handleValidateAccountResponse(ValidateAccountResponse friendDetailsResponse);
+    void handleValidateAccountResponse(ValidateAccountResponse validateAccountResponse);
 
     /**
      * Overloads the FriendGetResponse variant. A bare null argument will not compile without a

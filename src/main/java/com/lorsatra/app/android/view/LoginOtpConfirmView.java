@@ -19,5 +19,5 @@ public interface LoginOtpConfirmView extends MainView {
     String getLocale();
 
     void handleOtpConfirmResponse (CustomerLoginResponse customerLoginResponse, String isKeepMeLoggedIn);
-    void handleOtpResendResponse (LoginOtpSendResponse customerLoginResponse);
+    void handleOtpResendResponse (LoginOtpSendResponse loginOtpSendResponse);
 }

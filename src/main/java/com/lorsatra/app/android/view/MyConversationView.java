@@ -6,6 +6,6 @@ import com.lorsatra.app.android.api.model.pink.PacketGroupInfoResponse;
  * Contract for a screen that adds a single group-info callback to those inherited from MainView.
  */
 public interface MyConversationView extends MainView {
-    void handleGroupInfoResponse(PacketGroupInfoResponse option);
+    void handleGroupInfoResponse(PacketGroupInfoResponse packetGroupInfoResponse);
 
 }

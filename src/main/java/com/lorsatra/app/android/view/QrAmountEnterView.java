@@ -34,7 +34,7 @@ public interface QrAmountEnterView extends MainView {
 
     void handleBakongPGSoloAccountStatusResponse(BakongWalletResponse bakongWalletResponse);
 
-    void handleBakongPGPaymentResponse(BakongPGQrPaymentResponse bakongWalletResponse);
+    void handleBakongPGPaymentResponse(BakongPGQrPaymentResponse bakongPGQrPaymentResponse);
 
     void handleRecCancelResponse();
 
@@ -92,7 +92,7 @@ public interface QrAmountEnterView extends MainView {
      */
     double getTotalNetAmount();
 
-    void callRemoveLoyalty(UpdateLoyaltyReferenceRequest updateLoyaltyReferenceRequest,boolean isRemoveLoyality);
+    void callRemoveLoyalty(UpdateLoyaltyReferenceRequest updateLoyaltyReferenceRequest,boolean showCouponList);
 
     /**
      * Returns a String rather than a boolean, unlike the other is-getters here.

@@ -20,11 +20,11 @@ public interface RegisterMobileNumberView extends MainView {
      * These have default no-op bodies, so implementers may leave this callback and the mobile
      * error setter empty.
      */
-    default void handleInitRegisterResponse(InitRegisterResponse message) {
+    default void handleInitRegisterResponse(InitRegisterResponse initRegisterResponse) {
 
     }
 
-    default void setMobileError(int string) {
+    default void setMobileError(int msgId) {
 
     }
 

@@ -20,7 +20,7 @@ public interface SmallBusinessProfileView extends MainView {
 
     String getThumbnailImageType();
 
-    String getProfileNmae();
+    String getProfileName();
 
     String getAddress();
 

@@ -435,11 +435,11 @@ public final class AdapterSetRowData {
         // Image failures are ignored after the text fields are already filled in.
         try {
 
-            Customer senderP = new Customer();
-            senderP.setUuid(txn.senderUuid);
-            senderP.setMainImageName(txn.senderMainImageName);
+            Customer senderCustomer = new Customer();
+            senderCustomer.setUuid(txn.senderUuid);
+            senderCustomer.setMainImageName(txn.senderMainImageName);
 
-            String imagePath = Utils.getUserImage(senderP);
+            String imagePath = Utils.getUserImage(senderCustomer);
 
             PicassoX.get().load(imagePath)
                     .placeholder(R.drawable.pp_profile_icon_default)

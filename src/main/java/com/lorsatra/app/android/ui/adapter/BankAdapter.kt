@@ -59,11 +59,9 @@ class BankAdapter(private val onLoadMoreListener: OnLoadMoreListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View = Inflater.from(viewType, parent)
-        val vHolder: RecyclerView.ViewHolder = if (viewType == R.layout.row_bank_list) {
+        return if (viewType == R.layout.row_bank_list) {
             BankViewHolder(RowBankListBinding.bind(v))
         } else ProgressViewHolder(v)
-
-        return vHolder
     }
 
     fun addAll(list: List<BankInfo>) {
@@ -80,10 +78,9 @@ class BankAdapter(private val onLoadMoreListener: OnLoadMoreListener) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BankViewHolder) {
-            val holder1 = holder as BankViewHolder
             val item: BankInfo? = itemList[position]
             // Only non-null positions get a BankViewHolder, so the !! holds here.
-            holder1.bind(item!!)
+            holder.bind(item!!)
         }
     }
 

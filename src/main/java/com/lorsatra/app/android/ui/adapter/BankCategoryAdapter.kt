@@ -65,12 +65,9 @@ class BankCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View = Inflater.from(viewType, parent)
-        val vHolder: RecyclerView.ViewHolder =
-            if (viewType == R.layout.row_bank_list_header) {
+        return if (viewType == R.layout.row_bank_list_header) {
                 BankHeaderViewHolder(v)
             } else ProgressViewHolder(v)
-
-        return vHolder
     }
 
     fun addAll(list: List<BankCategoryList>) {
@@ -140,20 +137,20 @@ class BankCategoryAdapter(
      * category's header is hidden when none of its banks match.
      */
     fun filter(text: String, list: List<BankCategoryList>) {
-        var for_listHolder = 0
+        var holderIndex = 0
         for (bank in list) {
             val itemFiltered =
                 bank.banksList.filter { it.bankName!!.lowercase().contains(text.lowercase()) }
             if (itemFiltered.isEmpty()) {
-                listHolder[for_listHolder].layoutHeader.visibility = View.GONE
+                listHolder[holderIndex].layoutHeader.visibility = View.GONE
             } else {
-                listHolder[for_listHolder].layoutHeader.visibility = View.VISIBLE
+                listHolder[holderIndex].layoutHeader.visibility = View.VISIBLE
             }
 
             // A new child adapter replaces the old one, so the filtered banks are shown in place
             // of the full list.
             val bankItemAdapter = BankItemAdapter(onItemClickListener)
-            listHolder[for_listHolder].recyclerView.adapter = bankItemAdapter
+            listHolder[holderIndex].recyclerView.adapter = bankItemAdapter
 
             val bankListSorted = BankInfoSorter.sortItemByName(itemFiltered as ArrayList<BankItem>)
             val bankList = mutableListOf<BankItem>().apply {
@@ -168,7 +165,7 @@ class BankCategoryAdapter(
                 }
             }
             bankItemAdapter.addAll(bankList)
-            for_listHolder++
+            holderIndex++
         }
     }
 

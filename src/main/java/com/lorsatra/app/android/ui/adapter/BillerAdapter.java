@@ -32,7 +32,7 @@ public class BillerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final ArrayList<PayeeType> itemList;
     private static final int VIEW_PROG = 0;
     private static final int VIEW_ITEM = 1;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final OnLoadMoreListener onLoadMoreListener;
     private LinearLayoutManager mLinearLayoutManager;
     private int visibleItemCount;
@@ -68,7 +68,7 @@ public class BillerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Example: 20 items, 5 rows on screen and first visible at 14 gives 20 - 5 = 15 <=
                 // 15, so it fires. isMoreLoading then stays true until setMoreLoading(false),
                 // which blocks further requests.
-                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + 1) { //Near the end of the list: request the next page.
+                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) { //Near the end of the list: request the next page.
 
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();

@@ -33,7 +33,7 @@ public class BillerTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final ArrayList<PayeeGroupType> itemList;
     private static final int VIEW_PROG = 0;
     private static final int VIEW_ITEM = 1;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final OnLoadMoreListener onLoadMoreListener;
     private LinearLayoutManager mLinearLayoutManager;
     private int visibleItemCount;
@@ -66,7 +66,7 @@ public class BillerTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Example: 8 items, 4 on screen and first visible at 3 gives 8 - 4 = 4 <= 4, so a
                 // page is requested. Later requests wait for setMoreLoading(false).
-                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + 1) { //Near the end of the list: request the next page.
+                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) { //Near the end of the list: request the next page.
 
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();

@@ -34,7 +34,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final ArrayList<DealComment> itemList;
     private static final int VIEW_PROG = 0;
     private static final int VIEW_ITEM = 1;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final OnLoadMoreListener onLoadMoreListener;
     private LinearLayoutManager mLinearLayoutManager;
     private int visibleItemCount;
@@ -66,7 +66,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Example: 30 comments, 6 on screen and first visible at 23 gives 30 - 6 = 24 <=
                 // 24, so onLoadMore fires once. The next page waits for setMoreLoading(false).
-                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + 1) { //Near the end of the list: request the next page.
+                if (!isMoreLoading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) { //Near the end of the list: request the next page.
 
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();

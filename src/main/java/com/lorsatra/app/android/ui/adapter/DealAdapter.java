@@ -143,16 +143,15 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
           if (merchant.name != null) {
             holder.textViewDealName.setText(merchant.name);
           }
-          String image124 = Utils.getMerchantImage(merchant);
+          String merchantImage = Utils.getMerchantImage(merchant);
 
           PicassoX.get()
-              .load(image124).error(R.drawable.img_no_image_default)
+              .load(merchantImage).error(R.drawable.img_no_image_default)
               .centerCrop().fit()
               .into(holder.imageViewMerchant);
         }
 
-        String likeAmount = deal.likeCount;
-        holder.textViewLikeCount.setText(likeAmount);
+        holder.textViewLikeCount.setText(deal.likeCount);
 
         // The deal image path is images/deals/<dealImage> under the fixed static asset base.
         String dealImage = String

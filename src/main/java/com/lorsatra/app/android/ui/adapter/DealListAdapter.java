@@ -33,7 +33,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   private final ArrayList<Deal> itemList;
   private final int selectedPosition = RecyclerView.NO_POSITION;
   private final int visibleThreshold = 1;
-  private final AdapterSetRowData heper;
+  private final AdapterSetRowData helper;
   private OnLoadMoreListener onLoadMoreListener;
   private LinearLayoutManager mLinearLayoutManager;
   private boolean isMoreLoading = false;
@@ -50,7 +50,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     this.context = context;
     this.onItemClickListener = onItemClickListener;
     itemList = new ArrayList<>();
-    heper = AdapterSetRowData.getInstance();
+    helper = AdapterSetRowData.getInstance();
   }
 
   /**
@@ -124,7 +124,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     if (viewHolder instanceof DealViewHolder) {
       final DealViewHolder holder = (DealViewHolder) viewHolder;
       final Deal deal = itemList.get(position);
-      heper.setDealData(deal, holder, context, onItemClickListener);
+      helper.setDealData(deal, holder, context, onItemClickListener);
     }
   }
 

@@ -68,7 +68,7 @@ public class FeatureListAdapter extends ArrayAdapter<AppFeature> {
             if (row != null) {
                 // The listener is called without a null check, so a non-null listener must be
                 // supplied.
-                row.setOnClickListener(view1 -> onClickListener.openClickedOption(appFeature));
+                row.setOnClickListener(v -> onClickListener.openClickedOption(appFeature));
             }
 
             if (imgIcon != null)
@@ -101,8 +101,7 @@ public class FeatureListAdapter extends ArrayAdapter<AppFeature> {
     private final Filter nameFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((AppFeature) resultValue).getName();
-            return str;
+            return ((AppFeature) resultValue).getName();
         }
 
         @Override

@@ -222,7 +222,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
 
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -264,6 +264,5 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         };
-        return filter;
     }
 }

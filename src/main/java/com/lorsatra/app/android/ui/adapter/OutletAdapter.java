@@ -31,7 +31,7 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final Context context;
     private final ArrayList<Outlet> itemList;
     private final OnLoadMoreListener onLoadMoreListener;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final int visibleThreshold = 1;
     private boolean isMoreLoading = false;
     private int visibleItemCount, totalItemCount, firstVisibleItem;

@@ -99,11 +99,11 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof PaymentTypeViewHolder) {
-            PaymentTypeViewHolder holder1 = (PaymentTypeViewHolder) holder;
+            PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) holder;
             PaymentTypesData obj = itemList.get(position);
-            holder1.textView.setText(obj.displayTxt);
+            paymentTypeViewHolder.textView.setText(obj.displayTxt);
             // selectedImg is used as a drawable resource id.
-            holder1.imageView.setImageResource(obj.selectedImg);
+            paymentTypeViewHolder.imageView.setImageResource(obj.selectedImg);
         }
     }
 

@@ -34,7 +34,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
 
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final int visibleThreshold = 1;
 
     int visibleItemCount;
@@ -53,12 +53,11 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * mLinearLayoutManager on every onScrolled.
      */
     public void setRecyclerView(RecyclerView mView) {
-        final RecyclerView recyclerView = mView;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView _recyclerView, int dx, int dy) {
-                super.onScrolled(_recyclerView, dx, dy);
-                visibleItemCount = _recyclerView.getChildCount();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                visibleItemCount = recyclerView.getChildCount();
                 totalItemCount = mLinearLayoutManager.getItemCount();
                 firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
@@ -114,7 +113,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             String createdDatetime = outletReview.createdDatetime;
             String modifiedDatetime = outletReview.modifiedDatetime;
-            String reviewX = outletReview.review;
+            String review = outletReview.review;
             Customer ownerCustomer = outletReview.customer;
 
             ((ReviewViewHolder) holder).imageViewProfile.setClipToOutline(true);
@@ -143,16 +142,16 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             }
 
-            if (reviewX != null && reviewX.length() > 0) {
-                ((ReviewViewHolder) holder).textViewContent.setText(reviewX);
+            if (review != null && review.length() > 0) {
+                ((ReviewViewHolder) holder).textViewContent.setText(review);
             }
 
             String rate = outletReview.rate;
             if (rate != null) {
                 // A non-numeric rate makes Float.parseFloat throw NumberFormatException, which is
                 // not caught here.
-                float ratingX = Float.parseFloat(rate);
-                ((ReviewViewHolder) holder).ratingBar.setRating(ratingX);
+                float rating = Float.parseFloat(rate);
+                ((ReviewViewHolder) holder).ratingBar.setRating(rating);
             }
 
 

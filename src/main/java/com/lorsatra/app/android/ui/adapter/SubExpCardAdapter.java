@@ -45,7 +45,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
 
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final int visibleThreshold = 1;
 
     int visibleItemCount;
@@ -77,13 +77,12 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * first at 27 gives 28 <= 28.
      */
     public void setRecyclerView(RecyclerView mView) {
-        final RecyclerView recyclerView = mView;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView _recyclerView, int dx, int dy) {
-                super.onScrolled(_recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-                visibleItemCount = _recyclerView.getChildCount();
+                visibleItemCount = recyclerView.getChildCount();
                 totalItemCount = mLinearLayoutManager.getItemCount();
                 firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
@@ -117,14 +116,14 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             screenWidth = screenWidth - (int) (displayMetrics.density * 40); // -40
             int side_margin = (int) (displayMetrics.density * 10);  // -10
 
-            // Continuing the example, side_margin is 30 and the card width lp is 930.
-            int lp = screenWidth - side_margin;
+            // Continuing the example, side_margin is 30 and the card width is 930.
+            int cardWidth = screenWidth - side_margin;
 
-            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(lp, FrameLayout.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(cardWidth, FrameLayout.LayoutParams.MATCH_PARENT);
 
             // Image height keeps a 5:8 ratio to the width, divided in integers first: 930 / 8 =
             // 116, times 5 gives 580.
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(lp, (int) ((lp / 8) * 5));
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(cardWidth, (cardWidth / 8) * 5);
             viewHolder.imageView.setLayoutParams(rlp);
 
             // The end margin leaves a gap before the next card.

@@ -30,7 +30,7 @@ public class SubExpCardHeaderAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final OnLoadMoreListener onLoadMoreListener;
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final int visibleThreshold = 1;
     int firstVisibleItem, visibleItemCount, totalItemCount;
     private LinearLayoutManager mLinearLayoutManager;
@@ -80,8 +80,8 @@ public class SubExpCardHeaderAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == VIEW_ITEM) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == VIEW_ITEM) {
             return new BillerTypeViewHolder(LayoutInflater.from(context).inflate(R.layout.row_biller_type, viewGroup, false));
 
         } else {
@@ -103,10 +103,10 @@ public class SubExpCardHeaderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int positionn) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof BillerTypeViewHolder) {
 
-            final FilterTagList model = itemList.get(positionn);
+            final FilterTagList model = itemList.get(position);
             final BillerTypeViewHolder holder = ((BillerTypeViewHolder) viewHolder);
 
             // Cleared first because holders are recycled; a null displayName would otherwise keep

@@ -48,7 +48,7 @@ public class TopUpContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TopUpContactViewHolder(LayoutInflater.from(context).inflate(R.layout.row_topup_contact, viewGroup, false));
     }
 
@@ -74,8 +74,7 @@ public class TopUpContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The placeholder image depends on the row position in the filtered list, so a contact
             // can show a different image after filtering.
-            int idx = V3Utils.INSTANCE.getContactPlaceHolder(position);
-            holder.imageViewProfile.setImageResource(idx);
+            holder.imageViewProfile.setImageResource(V3Utils.INSTANCE.getContactPlaceHolder(position));
             holder.constraintLayoutMain.setOnClickListener(view -> {
                 // onClickListener must be non-null because it is called without a check.
                 onClickListener.openClickedOption(model);

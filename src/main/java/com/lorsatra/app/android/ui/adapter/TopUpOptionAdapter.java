@@ -44,7 +44,7 @@ public class TopUpOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TopUpOptionViewHolder(LayoutInflater.from(context).inflate(R.layout.row_transfer, viewGroup, false));
     }
 

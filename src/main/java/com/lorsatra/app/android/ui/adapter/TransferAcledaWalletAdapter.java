@@ -31,7 +31,7 @@ public class TransferAcledaWalletAdapter extends RecyclerView.Adapter<RecyclerVi
     private final OnLoadMoreListener onLoadMoreListener;
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
-    private final int selectedPosition = -1;
+    private final int selectedPosition = RecyclerView.NO_POSITION;
     private final int visibleThreshold = 1;
     int firstVisibleItem, visibleItemCount, totalItemCount;
     private LinearLayoutManager mLinearLayoutManager;
@@ -79,8 +79,8 @@ public class TransferAcledaWalletAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == VIEW_ITEM) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == VIEW_ITEM) {
             return new WalletPayViewHolder(LayoutInflater.from(context).inflate(R.layout.row_pay_wallet, viewGroup, false));
 
         } else {
@@ -122,8 +122,7 @@ public class TransferAcledaWalletAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.textViewWalletAmount.setText(finalAmount);
 
             // The background resource is picked from the wallet type name.
-            int idx = WalletTypeInfo.getWalletBgNew(model.lorsatraWalletTypeName);
-            holder.constraintLayout.setBackgroundResource(idx);
+            holder.constraintLayout.setBackgroundResource(WalletTypeInfo.getWalletBgNew(model.lorsatraWalletTypeName));
             holder.textViewCurrency.setText(model.isoCurrencyCode);
 
             if (LorsaTraWalletType.POINT_KHR.name().equalsIgnoreCase(model.lorsatraWalletTypeName)) {

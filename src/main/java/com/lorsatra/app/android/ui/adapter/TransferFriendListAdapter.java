@@ -65,8 +65,8 @@ public class TransferFriendListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == VIEW_ITEM) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == VIEW_ITEM) {
             return new ContactViewHolder(LayoutInflater.from(context).inflate(R.layout.row_contacts, viewGroup, false));
         } else {
             return new ProgressViewHolder(LayoutInflater.from(context).inflate(R.layout.lay_progress, viewGroup, false));

@@ -40,8 +40,8 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
 
         // The caller passes the current option under this key. A null or unknown value matches no
         // branch and leaves every button in its layout state.
-        String pointOption = getIntent().getStringExtra("int_selected_point_filter_option");
-        updateSelection(pointOption);
+        String selectedOption = getIntent().getStringExtra("int_selected_point_filter_option");
+        updateSelection(selectedOption);
     }
 
     private Drawable drawableCompat(final @DrawableRes int drawableRes) {
@@ -53,8 +53,8 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
      * Gives exactly one button the tick and highlight colour and resets the other three. All four
      * branches must stay in step when a button is added. Matching ignores case.
      */
-    private void updateSelection(String pointOption) {
-        if (CouponStatus.ALL.name().equalsIgnoreCase(pointOption)) {
+    private void updateSelection(String selectedOption) {
+        if (CouponStatus.ALL.name().equalsIgnoreCase(selectedOption)) {
             mTvShowAll.setCompoundDrawablesWithIntrinsicBounds(drawableCompat(R.drawable.ic_msg_success),
                     null,
                     null,
@@ -77,7 +77,7 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
             mTvClaimed.setTextColor(getResources().getColor(R.color.colorText1));
             mTvExpired.setTextColor(getResources().getColor(R.color.colorText1));
             mTvReserved.setTextColor(getResources().getColor(R.color.colorText1));
-        } else if (CouponStatus.EXPIRED.name().equalsIgnoreCase(pointOption)) {
+        } else if (CouponStatus.EXPIRED.name().equalsIgnoreCase(selectedOption)) {
             mTvExpired.setCompoundDrawablesWithIntrinsicBounds(drawableCompat(R.drawable.ic_msg_success),
                     null,
                     null,
@@ -100,7 +100,7 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
             mTvClaimed.setTextColor(getResources().getColor(R.color.colorText1));
             mTvShowAll.setTextColor(getResources().getColor(R.color.colorText1));
             mTvReserved.setTextColor(getResources().getColor(R.color.colorText1));
-        } else if (CouponStatus.CLAIMED.name().equalsIgnoreCase(pointOption)) {
+        } else if (CouponStatus.CLAIMED.name().equalsIgnoreCase(selectedOption)) {
             mTvClaimed.setCompoundDrawablesWithIntrinsicBounds(drawableCompat(R.drawable.ic_msg_success),
                     null,
                     null,
@@ -123,7 +123,7 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
             mTvShowAll.setTextColor(getResources().getColor(R.color.colorText1));
             mTvExpired.setTextColor(getResources().getColor(R.color.colorText1));
             mTvReserved.setTextColor(getResources().getColor(R.color.colorText1));
-        } else if (CouponStatus.REDEEMED.name().equalsIgnoreCase(pointOption)) {
+        } else if (CouponStatus.REDEEMED.name().equalsIgnoreCase(selectedOption)) {
             mTvReserved.setCompoundDrawablesWithIntrinsicBounds(drawableCompat(R.drawable.ic_msg_success),
                     null,
                     null,
@@ -183,9 +183,9 @@ public final class CouponSearchFilterActivity extends CoreActivity implements Un
      * The result uses the same extra key as the input, so the caller can pass it straight back on
      * the next open.
      */
-    private void filterList(String pointOption) {
+    private void filterList(String option) {
         Intent intent = new Intent();
-        intent.putExtra("int_selected_point_filter_option", pointOption);
+        intent.putExtra("int_selected_point_filter_option", option);
         setResult(RESULT_OK, intent);
         finish();
     }

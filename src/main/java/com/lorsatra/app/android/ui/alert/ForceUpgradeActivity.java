@@ -57,7 +57,7 @@ public final class ForceUpgradeActivity extends BaseActivity
    * Local time in a fixed "yyyy-MM-dd HH:mm:ss" pattern, formatted with the device's default
    * locale.
    */
-  public static String getCurrentDateWitTime() {
+  public static String getCurrentDateWithTime() {
     Calendar calendar = Calendar.getInstance();
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     return formatter.format(calendar.getTime());
@@ -91,7 +91,7 @@ public final class ForceUpgradeActivity extends BaseActivity
         String.format(getString(R.string.str_force_update_1), newAppV);
     tvDesc.setText(desc);
     // Overwrites the stored prompt time each time this screen is created.
-    Utils.setForceUpdateTime(this, getCurrentDateWitTime());
+    Utils.setForceUpdateTime(this, getCurrentDateWithTime());
   }
 
   private void showForceUpgrade(boolean forceUpgrade) {

@@ -38,7 +38,7 @@ public final class PinkPackSenderViewActivity extends BaseActivity
 
   @BindView(R.id.tv_msg)
   TextView tvOpenPackInfo;
-  private final ArrayList<PinkPacket> arrayList = new ArrayList<>();
+  private final ArrayList<PinkPacket> acceptedPackets = new ArrayList<>();
 
   @Override
   protected int getLayoutResourceId() {
@@ -65,18 +65,18 @@ public final class PinkPackSenderViewActivity extends BaseActivity
     // packetArrayList must be non-null; the loop inside dereferences it directly.
     getReceivedUsers(res.packetArrayList);
     // The group's packet quantity, not a money amount.
-    int maxAmount = pinkPacketGroupInfo.quantity;
+    int quantity = pinkPacketGroupInfo.quantity;
     double amount = 0.00;
     int count = 0;
-    // Leaves count equal to arrayList.size(). For 3 accepted packets in a group of 5, the title
-    // gets 3 and 5. amount ends as the last packet's amount and is not shown.
-    for (int i = 0; i < arrayList.size(); i++) {
-      PinkPacket pinkPacket = arrayList.get(i);
+    // Leaves count equal to acceptedPackets.size(). For 3 accepted packets in a group of 5, the
+    // title gets 3 and 5. amount ends as the last packet's amount and is not shown.
+    for (int i = 0; i < acceptedPackets.size(); i++) {
+      PinkPacket pinkPacket = acceptedPackets.get(i);
       amount = pinkPacket.packetAmount;
       count = i;
       count++;
     }
-    String title = String.format(getString(R.string.sender_pink_num_of_packs), count, maxAmount);
+    String title = String.format(getString(R.string.sender_pink_num_of_packs), count, quantity);
 
     tvOpenPackInfo.setText(title);
   }
@@ -107,7 +107,7 @@ public final class PinkPackSenderViewActivity extends BaseActivity
     for (int i = 0; i < pinkPacketArrayList.size(); i++) {
       PinkPacket pinkPacket = pinkPacketArrayList.get(i);
       if (PinkPackStatus.ACCEPTED.name().equalsIgnoreCase(pinkPacket.pinkPacketStatus)) {
-        arrayList.add(pinkPacket);
+        acceptedPackets.add(pinkPacket);
       }
     }
   }

@@ -26,6 +26,7 @@ import com.lorsatra.app.android.presenter.PinkPackViewActivityPresenter;
 import com.lorsatra.app.android.service.WalletUpdateService;
 import com.lorsatra.app.android.ui.activity.BaseActivity;
 import com.lorsatra.app.android.ui.activity.pinkPacket.PinkPackHistoryActivity;
+import com.lorsatra.app.android.ui.master.ServiceErrorCode;
 import com.lorsatra.app.android.v3.module.wallet.WalletListActivity;
 import com.lorsatra.app.android.view.PinkPackViewActivityView;
 
@@ -257,15 +258,15 @@ public final class PinkPackViewActivity extends BaseActivity
         acceptPack(resp.response);
       } else if (Utils.isSessionTimeOut(code)) {
         Utils.showSessionOutAlert(this, null);
-      } else if ("6402".equalsIgnoreCase(code)) {
+      } else if (ServiceErrorCode.PINK_PACK_GROUP_EXPIRED.equalsIgnoreCase(code)) {
         openPinkPackExpired();
-      } else if ("6405".equalsIgnoreCase(code)) {
+      } else if (ServiceErrorCode.PINK_PACK_NO_PACK_AVAILABLE.equalsIgnoreCase(code)) {
         openPinkPackNotAvailable();
-      } else if ("6406".equalsIgnoreCase(code)) {
+      } else if (ServiceErrorCode.PINK_PACK_CUSTOMER_NOT_ELIGIBLE.equalsIgnoreCase(code)) {
         openPinkPackNotEligible();
-      } else if ("6407".equalsIgnoreCase(code)) {
+      } else if (ServiceErrorCode.PINK_PACK_CUSTOMER_REVERSED_PACK_GROUP.equalsIgnoreCase(code)) {
         redeemedPack(resp.response.pinkPacketInfo);
-      } else if ("6409".equalsIgnoreCase(code)) {
+      } else if (ServiceErrorCode.PINK_PACK_ERROR_WALLET_LIMIT.equalsIgnoreCase(code)) {
         openPinkPackWalletLimit(getString(R.string.pin_pack_wallet_exceeded));
       } else {
         // The external message is preferred. The plain message is used only when the external one

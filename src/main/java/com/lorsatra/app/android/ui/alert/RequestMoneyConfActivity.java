@@ -29,6 +29,7 @@ import org.json.JSONObject;
 
 import evlabex.com.api.qr.SimfonieQRCodePayment;
 import evlabex.com.interfaces.QRCodePaymentCompletionCallback;
+import evlabex.com.utilities.SimfonieConstants;
 
 /**
  * Confirmation dialog for paying a received money request. Confirm sends the payment through the
@@ -158,7 +159,7 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 272 with RESULT_OK is forwarded. Any other result leaves the dialog in
         // its confirm view with its buttons active.
-        if (requestCode == 272 && resultCode == RESULT_OK) {
+        if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
@@ -182,7 +183,7 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
             txnId = paymentResponse.transactionId;
             updateOldMessage(txnId);
         } else {
-            reaMoneyFailed(response.userMessage);
+            reqMoneyFailed(response.userMessage);
         }
     };
 
@@ -196,7 +197,7 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
         tvMsg.setText(msg);
     }
 
-    private void reaMoneyFailed(String msg) {
+    private void reqMoneyFailed(String msg) {
         button.setVisibility(View.INVISIBLE);
         btnGoyItSingle.setVisibility(View.VISIBLE);
         btnCancel.setVisibility(View.INVISIBLE);
@@ -314,14 +315,14 @@ public final class RequestMoneyConfActivity extends BaseActivity implements
      */
     public void getWalletBalance() {
         try {
-            String authenticationId = Utils.getCusId(this);
+            String customerId = Utils.getCusId(this);
             String xAuthToken = Utils.getToken(this);
-            WalletListRequest request = new WalletListRequest(new WalletListRequest.Request(authenticationId, null, com.lorsatra.app.android.common.Enum.WalletEvent.ALL.name(), null));
+            WalletListRequest request = new WalletListRequest(new WalletListRequest.Request(customerId, null, com.lorsatra.app.android.common.Enum.WalletEvent.ALL.name(), null));
             String data = GsonProvider.getShared().toJson(request);
-            Intent eventIntntUpdateURequest = new Intent(this, WalletUpdateService.class);
-            eventIntntUpdateURequest.putExtra("int_data_obj", data);
-            eventIntntUpdateURequest.putExtra("key_jwt_token", xAuthToken);
-            WalletUpdateService.enqueueWork(this, eventIntntUpdateURequest);
+            Intent walletUpdateIntent = new Intent(this, WalletUpdateService.class);
+            walletUpdateIntent.putExtra("int_data_obj", data);
+            walletUpdateIntent.putExtra("key_jwt_token", xAuthToken);
+            WalletUpdateService.enqueueWork(this, walletUpdateIntent);
         } catch (Exception e) {
         }
         closeWithResult();

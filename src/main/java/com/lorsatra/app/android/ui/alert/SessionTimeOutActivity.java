@@ -30,7 +30,7 @@ public final class SessionTimeOutActivity extends CoreActivity implements View.O
         String msg = getIntent().getStringExtra("bdl_session_time_out");
 
 
-        TextView tv = (TextView) findViewById(R.id.tv_msg);
+        TextView tv = findViewById(R.id.tv_msg);
         // A message passed by the caller takes priority. Without it the standard time-out text is
         // shown.
         if (msg != null) {
@@ -40,8 +40,8 @@ public final class SessionTimeOutActivity extends CoreActivity implements View.O
         }
 
 
-        Button bt_got_it = (Button) findViewById(R.id.btn_got_it);
-        Button bt_okay = (Button) findViewById(R.id.btn_okay_single);
+        Button bt_got_it = findViewById(R.id.btn_got_it);
+        Button bt_okay = findViewById(R.id.btn_okay_single);
 
 
         bt_got_it.setOnClickListener(this);
@@ -56,8 +56,8 @@ public final class SessionTimeOutActivity extends CoreActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_okay_single) {
+        int id = v.getId();
+        if (id == R.id.btn_okay_single) {
             closeApp();
         }
     }

@@ -21,8 +21,7 @@ public final class UpdateToPlus extends BaseActivity implements View.OnClickList
     }
 
     public static Intent createIntent(final Context context) {
-        final Intent intent = new Intent(context, UpdateToPlus.class);
-        return intent;
+        return new Intent(context, UpdateToPlus.class);
     }
 
     @Override
@@ -36,12 +35,12 @@ public final class UpdateToPlus extends BaseActivity implements View.OnClickList
 
     @OnClick({R.id.btn_got_it, R.id.img_btn_nav_notification})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.btn_got_it) {
+        int id = view.getId();
+        if (id == R.id.btn_got_it) {
             // "Got it" opens the map and finishes without setting a result, so the caller sees
             // RESULT_CANCELED.
             openMap();
-        } else if (i == R.id.img_btn_nav_notification) {
+        } else if (id == R.id.img_btn_nav_notification) {
             close();
         }
     }

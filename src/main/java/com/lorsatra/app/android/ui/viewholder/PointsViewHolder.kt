@@ -71,8 +71,8 @@ class PointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // "+" goes only before positive, non-expired values. For example, CREDIT 50.0 gets "+",
         // DEBIT 50.0 becomes -50.0 with no sign added, and zero gets none.
-        val percentage = if (isExpiry || value <= 0.0) "" else "+"
-        val points = percentage + Utils.toDecimalPoints(value, 2, true)
+        val sign = if (isExpiry || value <= 0.0) "" else "+"
+        val points = sign + Utils.toDecimalPoints(value, 2, true)
         textViewPointBalance.text = points
     }
 
