@@ -66,7 +66,7 @@ class LorsaTraV3Dialog : AppCompatDialogFragment() {
             val positiveButtonText = it.getInt(EXTRA_POSITIVE_BUTTON_TEXT, 0)
             if (positiveButtonText > 0) binding.btnPositive.setText(positiveButtonText)
 
-            val negativeButtonText = it.getInt(EXTRA_NEGATIVE_BUTTON_TEXt, 0)
+            val negativeButtonText = it.getInt(EXTRA_NEGATIVE_BUTTON_TEXT, 0)
             if (negativeButtonText > 0) binding.btnNegative.setText(negativeButtonText)
             else {
                 binding.btnNegative.visibility = View.GONE
@@ -117,7 +117,7 @@ class LorsaTraV3Dialog : AppCompatDialogFragment() {
         private const val EXTRA_MESSAGE = "message"
         private const val EXTRA_ICON = "icon"
         private const val EXTRA_POSITIVE_BUTTON_TEXT = "positive-button-text"
-        private const val EXTRA_NEGATIVE_BUTTON_TEXt = "negative-button-text"
+        private const val EXTRA_NEGATIVE_BUTTON_TEXT = "negative-button-text"
         private const val EXTRA_SHOW_INPUT = "show-input"
         private const val EXTRA_INPUT_LABEL = "input-label"
         private const val EXTRA_INPUT_ICON = "input-icon"
@@ -141,7 +141,7 @@ class LorsaTraV3Dialog : AppCompatDialogFragment() {
                         EXTRA_MESSAGE to message,
                         EXTRA_ICON to icon,
                         EXTRA_POSITIVE_BUTTON_TEXT to positiveButtonText,
-                        EXTRA_NEGATIVE_BUTTON_TEXt to negativeButtonText,
+                        EXTRA_NEGATIVE_BUTTON_TEXT to negativeButtonText,
                         EXTRA_SHOW_INPUT to showInput,
                         EXTRA_INPUT_LABEL to inputLabel,
                         EXTRA_INPUT_ICON to inputIcon

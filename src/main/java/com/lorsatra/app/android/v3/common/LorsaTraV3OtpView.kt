@@ -65,12 +65,12 @@ class LorsaTraV3OtpView : AppCompatEditText {
         for (i in 0 until otpCount) {
             // i == length marks the next slot to fill.
             updateColorForLines(i == length)
-            val length2 = width / 6
+            val radius = width / 6
             // Every slot gets an outlined circle; entered characters are shown only as a filled
             // circle drawn over it, never as text.
-            canvas.drawCircle(startLeft + width/2, bottom / 2f, length2.toFloat(), textEmptyPaint!!)
+            canvas.drawCircle(startLeft + width/2, bottom / 2f, radius, textEmptyPaint!!)
             if (text!!.length > i) {
-                canvas.drawCircle(startLeft + width/2, bottom / 2f, length2.toFloat(), textPaint!!)
+                canvas.drawCircle(startLeft + width/2, bottom / 2f, radius, textPaint!!)
             }
             // Truncated to an int, so slots can drift left by up to one pixel each.
             startLeft += width.toInt()

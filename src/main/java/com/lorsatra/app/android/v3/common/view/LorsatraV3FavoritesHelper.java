@@ -273,8 +273,7 @@ public final class LorsatraV3FavoritesHelper implements MyWalletView, MyBillersV
         // With no bank code on the favorite, the code is looked up by bank name. The result is
         // written back to the field so switchNextScreen passes the same code on.
         if (TextUtils.isEmpty(bankCode)) {
-            String code = SdkBankAccount.getAccount(bankName);
-            bankCode = code;
+            bankCode = SdkBankAccount.getAccount(bankName);
         }
 
         // Any currency other than KHR, including null, is sent as USD. For example, "khr" gives

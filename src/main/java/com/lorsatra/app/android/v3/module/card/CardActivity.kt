@@ -571,9 +571,9 @@ class CardActivity : LorsaTraV3Activity<ActivityCardBinding>(ActivityCardBinding
         binding.viewCardList.visibility = View.VISIBLE
     }
 
-    private fun updateBalance(b: CardBalance) {
+    private fun updateBalance(cardBalance: CardBalance) {
         // A missing balance is shown as 0 with two decimals.
-        binding.tvBalance.text = Utils.toDecimalPoints(b.balance ?: 0.0, 2, true)
+        binding.tvBalance.text = Utils.toDecimalPoints(cardBalance.balance ?: 0.0, 2, true)
     }
 
     private fun addNewCard() {

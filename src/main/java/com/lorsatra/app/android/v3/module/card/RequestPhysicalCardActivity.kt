@@ -218,10 +218,9 @@ class RequestPhysicalCardActivity :
                     }
 
                     // Clear error as soon as the number has a valid length
-                    val ml = msisdn.length
                     // msisdn is "0" plus the subscriber digits, so 8..10 allows 7 to 9 subscriber
                     // digits. For example, "855(0)12345678" gives "012345678", which has length 9.
-                    if (ml in 8..10) {
+                    if (msisdn.length in 8..10) {
                         binding.accountLayout.error = null
                         binding.accountLayout.isErrorEnabled = false
                     }
@@ -284,11 +283,11 @@ class RequestPhysicalCardActivity :
 
     private fun setTermConditionTextClick() {
         val fullString = getString(R.string.message_i_agree_to_lorsatra_term_and_cond)
-        val clickleStr = getString(R.string.card_term_and_condition)
+        val clickablePart = getString(R.string.card_term_and_condition)
         // The clickable text must occur inside the full message. If it does not, indexOf returns
         // -1 and setSpan throws.
-        val start = fullString.indexOf(clickleStr)
-        val spanableString = SpannableString(fullString)
+        val start = fullString.indexOf(clickablePart)
+        val spannable = SpannableString(fullString)
 
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -306,8 +305,8 @@ class RequestPhysicalCardActivity :
                     this@RequestPhysicalCardActivity.resources.getColor(R.color.colorTransparent)
             }
         }
-        spanableString.setSpan(clickSpan, start, start + clickleStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvTermLink.text = spanableString
+        spannable.setSpan(clickSpan, start, start + clickablePart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvTermLink.text = spannable
         // Without LinkMovementMethod, the ClickableSpan never receives clicks.
         binding.tvTermLink.movementMethod = LinkMovementMethod.getInstance()
     }

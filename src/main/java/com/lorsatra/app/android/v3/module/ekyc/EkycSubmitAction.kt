@@ -2,7 +2,6 @@ package com.lorsatra.app.android.v3.module.ekyc
 
 import com.lorsatra.app.android.api.data.ApiData
 import com.lorsatra.app.android.api.service.HttpService
-import com.lorsatra.app.android.kyc.model.SubmitEkycResponseData
 import com.lorsatra.app.android.kyc.model.request.SubmitEkycRequest
 
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +15,8 @@ internal class EkycSubmitAction(
         val result = try {
             val response = HttpService.get().bffService.eKYCSubmit(request)
             if (response.isSuccessful) {
-                // A missing body gives success with null data. Data of another type fails the cast
-                // and ends up in the catch as an error.
-                ApiData.success(response.body()?.data as SubmitEkycResponseData?)
+                // A missing body gives success with null data.
+                ApiData.success(response.body()?.data)
             } else {
                 ApiData.error(response.message(), response.errorBody()?.string())
             }

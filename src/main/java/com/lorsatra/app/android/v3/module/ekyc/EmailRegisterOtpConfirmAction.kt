@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.lorsatra.app.android.api.data.ApiData
 import com.lorsatra.app.android.api.service.HttpService
-import com.lorsatra.app.android.kyc.model.EmailRegisterOtpResponse
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterOtpRequest
 
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ internal class EmailRegisterOtpConfirmAction(
         val result = try {
             val response = HttpService.get().bffService.emailRegisterOtp(request)
             if (response.isSuccessful) {
-                ApiData.success(response.body()?.data as EmailRegisterOtpResponse?)
+                ApiData.success(response.body()?.data)
             } else {
                 // The error body is read only once, so the same text is used for the log, the
                 // parser and the result.

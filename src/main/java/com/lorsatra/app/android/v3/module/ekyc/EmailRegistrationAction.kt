@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.lorsatra.app.android.api.data.ApiData
 import com.lorsatra.app.android.api.service.HttpService
-import com.lorsatra.app.android.kyc.model.EmailRegisterResponse
 import com.lorsatra.app.android.kyc.model.request.EmailRegisterRequest
 
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ internal class EmailRegistrationAction(
             val response = HttpService.get().bffService.emailRegistration(request)
             if (response.isSuccessful) {
                 // A missing body gives success with null data rather than an error.
-                ApiData.success(response.body()?.data as EmailRegisterResponse?)
+                ApiData.success(response.body()?.data)
             } else {
                 // The error body is read once and reused, so the log, the parsed message and the
                 // raw error all show the same text.

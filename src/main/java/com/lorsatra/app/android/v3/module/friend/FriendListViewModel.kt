@@ -22,7 +22,7 @@ class FriendListViewModel : ViewModel() {
         get() = _friendListApiData as LiveData<ApiData<List<Friend?>>>
     private val _ptuValidationApiData = SingleLiveEvent<ApiData<ValidateAccountResponse?>>()
     val ptuValidationApiData: LiveData<ApiData<ValidateAccountResponse?>>
-        get() = _ptuValidationApiData as LiveData<ApiData<ValidateAccountResponse?>>
+        get() = _ptuValidationApiData
     var purpose: String? = null
     var selectedFriend: Friend? = null
     fun loadFriends() {

@@ -80,8 +80,8 @@ class HomeCustomizeModalBottomSheet :
      * Read only in setupUi, so it must be set before the sheet's UI is set up; later calls do not
      * move the switch.
      */
-    fun setIsColorful(_isCololful: Boolean) {
-        isColorful = _isCololful
+    fun setIsColorful(isColorful: Boolean) {
+        this.isColorful = isColorful
     }
 
     override fun setupUi() {

@@ -88,10 +88,10 @@ class HomeItemProvider(_context: Context) {
         )
     }
 
-    private var contxt: Context? = null
+    private var context: Context? = null
 
     init {
-        contxt = _context
+        context = _context
     }
 
     /**
@@ -103,22 +103,22 @@ class HomeItemProvider(_context: Context) {
         when (itemID) {
             R.string.txt_home_item_wallets -> {
                 // Go to wallet list page
-                contxt?.startActivity(Intent(contxt, WalletListActivity::class.java))
+                context?.startActivity(Intent(context, WalletListActivity::class.java))
             }
             R.string.txt_home_item_transfer -> {
-                contxt?.startActivity(Intent(contxt, TransferModeActivity::class.java))
+                context?.startActivity(Intent(context, TransferModeActivity::class.java))
             }
             R.string.txt_home_item_phone_top_up -> {
-                contxt?.startActivity(Intent(contxt, TopUpOptionActivity::class.java))
+                context?.startActivity(Intent(context, TopUpOptionActivity::class.java))
             }
             R.string.txt_home_item_cards -> {
                 callback.checkStandardAndEkyc()
             }
             R.string.txt_home_item_payments -> {
-                contxt?.startActivity(Intent(contxt, PaymentTypesActivity::class.java))
+                context?.startActivity(Intent(context, PaymentTypesActivity::class.java))
             }
             R.string.txt_home_item_favourites -> {
-                contxt?.startActivity(Intent(contxt, FavoritesListActivity::class.java))
+                context?.startActivity(Intent(context, FavoritesListActivity::class.java))
             }
             else -> {
 

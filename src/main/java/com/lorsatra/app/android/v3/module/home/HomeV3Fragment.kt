@@ -504,7 +504,7 @@ class HomeV3Fragment :
                             binding.navHomeContentSearch.actvSearchNav.requestFocus()
 
                             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                            imm?.showSoftInput(binding.navHomeContentSearch.actvSearchNav as View, InputMethodManager.SHOW_IMPLICIT)
+                            imm?.showSoftInput(binding.navHomeContentSearch.actvSearchNav, InputMethodManager.SHOW_IMPLICIT)
                         }
                 }
 

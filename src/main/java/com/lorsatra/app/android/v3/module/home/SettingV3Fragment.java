@@ -86,6 +86,7 @@ import java.util.regex.Pattern;
 import timber.log.Timber;
 
 import evlabex.com.api.SimfonieAccountActions;
+import evlabex.com.utilities.SimfonieConstants;
 
 public final  class SettingV3Fragment  extends BaseFragment implements MeView, MyWalletView {
 
@@ -123,8 +124,7 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
      * Builds an intent for MyProfileActivity, not for this fragment.
      */
     public static Intent createIntent(final Context context) {
-        Intent i = new Intent(context, MyProfileActivity.class);
-        return i;
+        return new Intent(context, MyProfileActivity.class);
     }
 
     @Override
@@ -308,9 +308,9 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
      */
     void changePinRequest(){
         String cusMob = Utils.getPhoneNumberWithoutPlus();
-        String si = PGPUtils.Companion.encryptStringAsBase64JavaCore(requireContext(), currentPin.replace("\n", ""));
-        String sn =  PGPUtils.Companion.encryptStringAsBase64JavaCore(requireContext(), newPin.replace("\n", ""));
-        changePinViewModel.changePinCode(new ChangePinCodeRequest(si, cusMob, getCustomerId(), sn));
+        String encryptedCurrentPin = PGPUtils.Companion.encryptStringAsBase64JavaCore(requireContext(), currentPin.replace("\n", ""));
+        String encryptedNewPin =  PGPUtils.Companion.encryptStringAsBase64JavaCore(requireContext(), newPin.replace("\n", ""));
+        changePinViewModel.changePinCode(new ChangePinCodeRequest(encryptedCurrentPin, cusMob, getCustomerId(), encryptedNewPin));
     }
 
     /**
@@ -347,8 +347,8 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
             return;
         }
         if (resp.getData() != null) {
-            for (CustomerLorsaTraWallet d : resp.getData()) {
-                if (d.getAmount() > 0) {
+            for (CustomerLorsaTraWallet wallet : resp.getData()) {
+                if (wallet.getAmount() > 0) {
                     showAlert(getString(R.string.error_msg_unable_to_close_account),
                             getString(R.string.msg_close_account_has_balance));
                     return;
@@ -529,13 +529,13 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
      * hidden after a successful submission in onActivityResult.
      */
     private void setData(CustomerViewResponse response) {
-        Customer data = response.response.customer;
-        if(data == null){
+        Customer customer = response.response.customer;
+        if(customer == null){
             return;
         }
-        data.getCustomerAccUpgradeStatus();
+        customer.getCustomerAccUpgradeStatus();
 
-        String picUrl = Utils.getUserImage(data);
+        String picUrl = Utils.getUserImage(customer);
         Utils.setUserImgUrl(requireContext(), picUrl);
         PicassoX.get()
                 .load(picUrl)
@@ -544,12 +544,12 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
                 .fit()
                 .into(imgUser);
 
-        if (TextUtils.isEmpty(data.getReferralCode())) {
+        if (TextUtils.isEmpty(customer.getReferralCode())) {
             constLayReferralCode.setVisibility(View.VISIBLE);
         }
 
         // Kept for showInputReferralCode, which passes it to the referral screen.
-        locale = data.getLanguage().code;
+        locale = customer.getLanguage().code;
     }
 
     /**
@@ -723,7 +723,7 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
                 requireActivity().setResult(Activity.RESULT_OK, intent);
                 requireActivity().finish();
             }
-        } else if (requestCode == 279 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == SimfonieConstants.CHANGE_PIN_CODE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             String failedMO = data.getStringExtra("extra-info");
             boolean goBack = data.getBooleanExtra("back-pressed", false);
             boolean pinMismatch = data.getBooleanExtra("pin-missmatch", false);
@@ -772,7 +772,7 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
 
     //region: Request Permission
     private void requestMultiplePermission() {
-        AppPermission.requestCapturePermission(requireActivity(), 301);
+        AppPermission.requestCapturePermission(requireActivity(), AppPermission.MY_PERMISSIONS_CAMERA_EXTERNAL_INTERNAL_STORAGE);
     }
 
     /**
@@ -783,14 +783,14 @@ public final  class SettingV3Fragment  extends BaseFragment implements MeView, M
         if (AppPermission.isCapturePermissionGranted(requireContext())) {
             selectOption();
         } else {
-            AppPermission.requestCapturePermission(requireActivity(), 301);
+            AppPermission.requestCapturePermission(requireActivity(), AppPermission.MY_PERMISSIONS_CAMERA_EXTERNAL_INTERNAL_STORAGE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 301
+        if (requestCode == AppPermission.MY_PERMISSIONS_CAMERA_EXTERNAL_INTERNAL_STORAGE
                 && AppPermission.handlePermissions(requireActivity(), grantResults)) {
             selectOption();
         }

@@ -770,8 +770,7 @@ abstract class LorsaTraV3PaymentInputActivity : LorsaTraV3Activity<ActivityPayme
          * @return Formatted amount
          */
         get() {
-            val num = numericAmount
-            return V3Utils.formatNumber(num, inputCurrency)
+            return V3Utils.formatNumber(numericAmount, inputCurrency)
         }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.lorsatra.app.android.R
@@ -108,7 +107,7 @@ class ReferralCodeRegistrationActivity :
         binding.layMainNav.imgBtnNavMenu.setOnClickListener { finish() }
         // The watcher is attached only in the mode where the button starts disabled.
         if(registerCustomer == null){
-            (binding.edt3Code.editText as TextView).addTextChangedListener(object : TextWatcher {
+            binding.edt3Code.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 

@@ -116,8 +116,8 @@ class CouponListAdapter : RecyclerView.Adapter<CouponListAdapter.ItemViewHolder>
             this.tranFilter = tranFilter
         }
 
-        val tempSize = this.data.size
+        val positionStart = this.data.size
         this.data.addAll(trans)
-        notifyItemRangeInserted(tempSize, trans.size)
+        notifyItemRangeInserted(positionStart, trans.size)
     }
 }

@@ -1,6 +1,5 @@
 package com.lorsatra.app.android.v3.module.wallet
 
-import android.content.Context
 import android.content.Intent
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -236,8 +235,7 @@ class WalletListFragment :
      * matches what is shown.
      */
     private fun addWallet(allWallets: List<CustomerLorsaTraWallet>) {
-        val oldWallet = allWallets
-        val finalWallets = WalletListAdapter.filterDuplicates(oldWallet)
+        val finalWallets = WalletListAdapter.filterDuplicates(allWallets)
 
         val callback = Runnable {
             wallets.clear()
@@ -246,7 +244,7 @@ class WalletListFragment :
             walletsAdapter.setDefaultAt(findDefaultWalletPosition(wallets))
         }
 
-        Utils.saveWallets(activity as Context?, ArrayList(finalWallets))
+        Utils.saveWallets(activity, ArrayList(finalWallets))
         walletsAdapter.submitList(finalWallets, callback)
     }
 
@@ -268,7 +266,7 @@ class WalletListFragment :
      * Load the Txn history of Current Wallet
      */
     private fun loadTxnHistory(payInstrumentId: String) {
-        val intent = Intent(activity as Context?, TransactionHistoryActivity::class.java)
+        val intent = Intent(activity, TransactionHistoryActivity::class.java)
         intent.putExtra("int_pay_instru_id", payInstrumentId)
         // 311 is the request code for the history result.
         startActivityForResult(intent, 311)

@@ -33,10 +33,10 @@ class WalletSelectionActivity : LorsaTraV3Activity<ActivityWalletSelectionBindin
             return
         }
 
-        val token1: TypeToken<List<CustomerLorsaTraWallet>> = object: TypeToken<List<CustomerLorsaTraWallet>>(){}
-        val token2: TypeToken<List<WalletPaymentInstrument>> = object: TypeToken<List<WalletPaymentInstrument>>(){}
+        val customerWalletListToken: TypeToken<List<CustomerLorsaTraWallet>> = object: TypeToken<List<CustomerLorsaTraWallet>>(){}
+        val instrumentListToken: TypeToken<List<WalletPaymentInstrument>> = object: TypeToken<List<WalletPaymentInstrument>>(){}
         // The JSON carries no element type, so the type extra decides which class Gson builds.
-        val token = if(walletType == WALLET_TYPE_CUSTOMER) token1.type else token2.type
+        val token = if(walletType == WALLET_TYPE_CUSTOMER) customerWalletListToken.type else instrumentListToken.type
 
         val walletList = GsonProvider.getShared().fromJson<List<Any>>(walletListJson, token)
 

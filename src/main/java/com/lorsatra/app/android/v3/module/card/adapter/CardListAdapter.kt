@@ -49,7 +49,7 @@ class CardListAdapter :
 
         val imgShowHideCard : ImageView    = binding.imgHideShow
         val rootLayout      : LinearLayout = binding.rootLayout
-        val imgVitual       : TextView     = binding.txtVirtual
+        val txtVirtual      : TextView     = binding.txtVirtual
         val imgLorsatraLogo    : ImageView    = binding.imgLorsatraLogo
         val imgCardType     : ImageView    = binding.imgCardType
 
@@ -93,7 +93,7 @@ class CardListAdapter :
         // setCardBackground decides what to draw.
         holder.rootLayout.background  = null
         holder.rootLayout.foreground  = null
-        holder.imgVitual.visibility   = View.VISIBLE
+        holder.txtVirtual.visibility   = View.VISIBLE
 
         holder.imgShowHideCard.setOnClickListener {
             // Read the position at click time rather than capturing the bound one, because the
@@ -127,7 +127,7 @@ class CardListAdapter :
 
         // This is an exact, case-sensitive match. Any other cardGroup, including null, is labelled
         // virtual.
-        holder.imgVitual.text = if (cardDetail.cardGroup == "physical") {
+        holder.txtVirtual.text = if (cardDetail.cardGroup == "physical") {
             context.getString(R.string.physical)
         } else {
             context.getString(R.string.virtual)
@@ -150,9 +150,9 @@ class CardListAdapter :
             val baseDrawable = ContextCompat.getDrawable(context, R.drawable.v3_bg_virtual_card_primary)
             holder.rootLayout.background  = baseDrawable
             holder.rootLayout.foreground  = ContextCompat.getDrawable(context, foregroundRes)
-            holder.imgVitual.visibility   = View.GONE
+            holder.txtVirtual.visibility   = View.GONE
         } else {
-            holder.imgVitual.visibility = View.VISIBLE
+            holder.txtVirtual.visibility = View.VISIBLE
 
             val imageUrl = cardDetail.cardBackgroundUrl
             if (!imageUrl.isNullOrBlank()) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches the game-product list, checks that the requested item belongs to one of the returned
- * products, and posts the result via [postGameResult].
+ * products, and posts the result via [postGameProduct].
  */
 internal suspend fun loadAndVerifyGame(
     homeViewModel: HomeViewModel,
@@ -26,8 +26,8 @@ internal suspend fun loadAndVerifyGame(
             // A new token is stored before the product request, so that request goes out after any
             // refresh.
             if (aggregatorData.shouldRequestNewToken()) {
-                val generateCredentialKey = Credentials.generateCredentialKey()
-                val tokenResponse = aggregatorService.createAccessToken(AuthRequest(generateCredentialKey))
+                val credentialKey = Credentials.generateCredentialKey()
+                val tokenResponse = aggregatorService.createAccessToken(AuthRequest(credentialKey))
                 aggregatorData.setAccessToken(tokenResponse.token)
             }
 

@@ -139,8 +139,7 @@ class BillEnquiryActivity : LorsaTraV3PaymentEnquiryActivity() {
     }
 
     private fun beginEnquiry() {
-        val identifier = inputReceiverIdentifier
-        viewModel.enquiry(identifier)
+        viewModel.enquiry(inputReceiverIdentifier)
     }
 
     private fun startQRCodeScanner() {

@@ -295,12 +295,12 @@ class AlipayStatusActivity :
 
         // Bitmap compression and MediaStore writes run off the main thread. Starting the share
         // chooser is posted back with runOnUiThread.
-        val v = binding.lytScreenshot
+        val screenshotView = binding.lytScreenshot
         // The view must already be laid out, because Bitmap.createBitmap throws on a zero
         // width or height. The capture covers only lytScreenshot, not the whole window.
-        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        val c = Canvas(b)
-        v.draw(c)
+        val bitmap = Bitmap.createBitmap(screenshotView.width, screenshotView.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        screenshotView.draw(canvas)
         SimpleExecutor.execute {
             //connect file using resolver
             val contentValues = ContentValues()
@@ -329,7 +329,7 @@ class AlipayStatusActivity :
             // use closes the stream before the pending flag is cleared, so the image is complete
             // when it becomes visible.
             contentResolver.openOutputStream(item)?.use { outputStream ->
-                b.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
 
             // Cleared so the following update changes only IS_PENDING and does not resend the

@@ -340,7 +340,7 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
                 hideLoading()
                 // A successful validation leads to PIN entry, and the transfer is only sent once a
                 // PIN comes back.
-                showPintInput()
+                showPinInput()
             }
             ApiData.Status.ERROR -> {
                 hideLoading()
@@ -536,14 +536,14 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
             }
         }
 
-    private fun showPintInput() {
+    private fun showPinInput() {
         // The fee line reuses the fee label text, so it shows whatever that label currently holds.
-        val title2 = getString(R.string.fee_f, binding.txtFeeValue.text.toString())
+        val feeText = getString(R.string.fee_f, binding.txtFeeValue.text.toString())
         val recipient = binding.edt3CustomerId.text + " (${binding.edt3FirstName.text} ${binding.edt3LastName.text})"
         val model = PinInputUiModel(
             getString(R.string.alipay_you_are_transferring),
             binding.txtAmountUsdValue.text.toString(),
-            title2,
+            feeText,
             getString(R.string.to),
             viewModel.partner.fullIconUrl,
             R.drawable.v3_ic_alipay,
@@ -746,35 +746,35 @@ class AlipayTransferActivity : LorsaTraV3BlurActivity<ActivityAlipayTransferBind
     private fun fillUpFavoriteTransaction() {
         // The screen is prefilled only when a transaction was passed in. Otherwise the form stays
         // empty.
-        val sortcutData =
+        val favoriteTransaction =
             intent.getSerializableExtra(EXTRA_TRANSACTION) as AlipayTransaction?
                 ?: return
-        binding.edtAmount.setText(sortcutData.amountUsd.toString())
+        binding.edtAmount.setText(favoriteTransaction.amountUsd.toString())
         binding.spn3Beneficiary.apply {
             val index = items?.indexOfFirst { item ->
-                (item as BeneficiaryAgent?)?.agentCode == sortcutData.beneficiaryAgent.agentCode
+                (item as BeneficiaryAgent?)?.agentCode == favoriteTransaction.beneficiaryAgent.agentCode
             }
             setSelectedIndex(index)
         }
-        binding.edt3CustomerId.setText(sortcutData.receiverCustomerId)
+        binding.edt3CustomerId.setText(favoriteTransaction.receiverCustomerId)
         // The stored name is split at the first space. "Li Wei Ming" gives first name "Li" and
         // last name "Wei Ming". With no space, the whole name goes into the first name field.
-        val spaceCharIndex = sortcutData.receiverName.indexOf(" ")
+        val spaceCharIndex = favoriteTransaction.receiverName.indexOf(" ")
         if (spaceCharIndex > -1) {
             binding.edt3FirstName.setText(
-                sortcutData.receiverName.substring(
+                favoriteTransaction.receiverName.substring(
                     0,
                     spaceCharIndex
                 )
             )
-            binding.edt3LastName.setText(sortcutData.receiverName.substring(spaceCharIndex + 1))
+            binding.edt3LastName.setText(favoriteTransaction.receiverName.substring(spaceCharIndex + 1))
         } else {
-            binding.edt3FirstName.setText(sortcutData.receiverName)
+            binding.edt3FirstName.setText(favoriteTransaction.receiverName)
         }
-        binding.edt3PayerAddress.setText(sortcutData.payerAddress ?: "")
+        binding.edt3PayerAddress.setText(favoriteTransaction.payerAddress ?: "")
         binding.spn3Purpose.apply {
             val index = items?.indexOfFirst { item ->
-                (item as TransferPurpose?)?.purposeKey == sortcutData.transferPurpose.purposeKey
+                (item as TransferPurpose?)?.purposeKey == favoriteTransaction.transferPurpose.purposeKey
             }
             setSelectedIndex(index)
         }

@@ -43,6 +43,7 @@ import org.apache.commons.collections.CollectionUtils
 import evlabex.com.api.SimfonieBillPayments
 import evlabex.com.api.SimfoniePhoneTopUp
 import evlabex.com.model.pin.PinInputUiModel
+import evlabex.com.utilities.SimfonieConstants
 
 class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
 
@@ -93,7 +94,7 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
         when {
             // Cancelled SDK results match neither branch, so nothing is posted and no dialog
             // appears.
-            requestCode == 850 && resultCode != Activity.RESULT_CANCELED -> {
+            requestCode == SimfoniePhoneTopUp.TOP_UP_COMPLETION_CODE && resultCode != Activity.RESULT_CANCELED -> {
                 SimfoniePhoneTopUp.with(this).onActivityResultTopUpCompletion(requestCode, resultCode, data) { simfonieResponse, topupResponse ->
                     if (simfonieResponse.success) {
                         if (topupResponse != null) {
@@ -115,7 +116,7 @@ class PhoneTopUpActivity : LorsaTraV3PaymentInputActivity() {
                 }
             }
 
-            requestCode == 277 && resultCode != Activity.RESULT_CANCELED -> {
+            requestCode == SimfonieConstants.BILL_ACCOUNT_PAYMENT_REQUEST && resultCode != Activity.RESULT_CANCELED -> {
                 SimfonieBillPayments.with(this).onActivityResultPayRegisteredBillAccountCompletion(
                     requestCode,
                     resultCode,

@@ -165,13 +165,12 @@ class QrPaymentViewModel : ViewModel() {
     ) {
         _confirmPaymentApiData.postValue(ApiData.processing())
 
-        val amt: Number = amount
         // The Double is swapped for a BigDecimal only when isScientificNumber flags exponent form,
         // such as 1.0E7. Any other amount is sent as the original Double.
         val finalTrxAmount: Number = if (amount.isScientificNumber()) {
             amount.convertScientificNumberToBigDecimal()
         } else {
-            amt
+            amount
         }
 
         authenticateAndPerform { isAuthenticated ->

@@ -21,7 +21,6 @@ import com.lorsatra.app.android.common.Utils
 import com.lorsatra.app.android.common.bank.ResponseMessage
 import com.lorsatra.app.android.common.debounceTime
 import com.lorsatra.app.android.common.framework.CustomConfirmationDialog
-import com.lorsatra.app.android.databinding.ActivityPaymentInputBinding
 import com.lorsatra.app.android.ui.activity.wallet.ExceedPinActivity
 import com.lorsatra.app.android.v3.common.LorsatraV3CustomDialog
 import com.lorsatra.app.android.v3.common.utility.V3Utils
@@ -37,6 +36,7 @@ import evlabex.com.api.bank.SimfonieBankTransfers.SimfonieWalletToExternalBankCo
 import evlabex.com.api.bank.SimfonieBankTransfers.SimfonieWalletToExternalBankEnquiryResponse
 import evlabex.com.model.pin.PinInputUiModel
 import evlabex.com.network.response.SimfonieResponse
+import evlabex.com.utilities.SimfonieConstants
 
 /**
  * Transfer from a LorsaTra wallet to a bank account. It takes either the Bakong path (fee enquiry and
@@ -69,7 +69,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
 
         when(requestCode) {
             // Simfonie activity results
-            285 -> {
+            SimfonieConstants.REQUEST_TRANSFER_WALLET_TO_EXTERNAL_BANK -> {
                 // Reached only on the Simfonie path, because simfonieService is initialized only
                 // there.
                 simfonieService.onActivityResultTransferWalletToExternalBankCompletion(
@@ -406,7 +406,7 @@ class BankTransferActivity : LorsaTraV3PaymentInputActivity() {
                         )
 
                         // Show wallet chooser only if more than 1 wallet
-                        val binding = getBinding() as ActivityPaymentInputBinding
+                        val binding = getBinding()
                         binding.txtChooseSourceWallet.apply {
                             // With a single wallet it is preselected, and the chooser stays
                             // hidden.

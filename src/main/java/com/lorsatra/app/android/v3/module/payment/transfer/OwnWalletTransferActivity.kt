@@ -28,6 +28,7 @@ import evlabex.com.enums.Currency
 import evlabex.com.model.pin.PinInputUiModel
 import evlabex.com.network.response.ResponseHolder
 import evlabex.com.network.response.SimfonieResponse
+import evlabex.com.utilities.SimfonieConstants
 
 class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
     companion object {
@@ -83,7 +84,7 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
 
         when (requestCode) {
             // payroll wallet transfer
-            281 -> {
+            SimfonieConstants.TRANSFER_PAYROLL_WALLET_TO_FINANCIAL_WALLET_REQUEST -> {
                 SimfoniePayrollTransfers
                     .with(this)
                     .onActivityResultPayrollCompletion(requestCode, resultCode, data) { r, d ->
@@ -91,7 +92,7 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
                     }
             }
             // financial to financial wallet exchange
-            282 -> {
+            SimfonieConstants.FINANCIAL_TO_FINANCIAL_WALLET_EXCHANGE_RATE_REQUEST -> {
                 SimfonieFinancialWalletTransfers
                     .with(this)
                     .onActivityResultExchangeRateCompletion(requestCode, resultCode, data) { r, d ->
@@ -413,18 +414,18 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
         this.showPaymentNote(message)
     }
 
-    private fun onSimfonieTransferCompleted(r: SimfonieResponse, d: Any?) {
-        if (r.success && d != null) {
-            // The id comes from whichever of the two completion types d is. It is null when d is
-            // neither.
-            val transactionId = (d as? SimfonieBaseTransfers.SimfonieTransferCompletionResponse)?.transactionID
-                ?: (d as? SimfonieFinancialWalletTransfers.SimfonieFinancialToFinancialWalletExchangeRateCompletionResponse)?.transactionID
+    private fun onSimfonieTransferCompleted(simfonieResponse: SimfonieResponse, completionResponse: Any?) {
+        if (simfonieResponse.success && completionResponse != null) {
+            // The id comes from whichever of the two completion types completionResponse is. It is
+            // null when completionResponse is neither.
+            val transactionId = (completionResponse as? SimfonieBaseTransfers.SimfonieTransferCompletionResponse)?.transactionID
+                ?: (completionResponse as? SimfonieFinancialWalletTransfers.SimfonieFinancialToFinancialWalletExchangeRateCompletionResponse)?.transactionID
             showSuccessScreen(transactionId)
         } else {
-            if (Utils.isWalletBlocked(r)) {
+            if (Utils.isWalletBlocked(simfonieResponse)) {
                 showAlertDialog(null, getString(R.string.message_account_blocked_deactivated))
             } else {
-                showAlertDialog(null, r.userMessage)
+                showAlertDialog(null, simfonieResponse.userMessage)
             }
         }
     }
@@ -486,13 +487,13 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
 
         val wallet = this.getSelectedSourceWallet() ?: return
         if (V3Utils.isTransactionWalletKhr(wallet)) {
-            val m = amount * viewModel.khrToUsdRate
+            val convertedAmount = amount * viewModel.khrToUsdRate
             // Under one cent the USD field is cleared, which matches the minimum enforced in
             // validateInput.
-            this.setInputAmount2(if (m < minUsdAmount) "" else V3Utils.formatNumber(m, null, false))
+            this.setInputAmount2(if (convertedAmount < minUsdAmount) "" else V3Utils.formatNumber(convertedAmount, null, false))
         } else if (V3Utils.isTransactionWalletUsd(wallet)) {
-            val m = getNumericAmount() * viewModel.usdToKhrRate
-            this.setInputAmount2(V3Utils.formatNumber(m, null, false))
+            val convertedAmount = getNumericAmount() * viewModel.usdToKhrRate
+            this.setInputAmount2(V3Utils.formatNumber(convertedAmount, null, false))
         }
     }
 
@@ -507,13 +508,13 @@ class OwnWalletTransferActivity: LorsaTraV3PaymentInputActivity() {
         if (V3Utils.isTransactionWalletKhr(wallet)) {
             // For a KHR wallet the second field holds USD, so dividing by khrToUsdRate gives KHR.
             // For example, 1 / 0.00025 = 4000 KHR.
-            val m = amount / viewModel.khrToUsdRate
-            this.setInputAmount(V3Utils.formatNumber(m, null, false))
+            val convertedAmount = amount / viewModel.khrToUsdRate
+            this.setInputAmount(V3Utils.formatNumber(convertedAmount, null, false))
         } else if (V3Utils.isTransactionWalletUsd(wallet)) {
-            val m = amount / viewModel.usdToKhrRate
+            val convertedAmount = amount / viewModel.usdToKhrRate
             // For a USD wallet the second field holds KHR, so this yields USD. Results under one
             // cent show "0" instead of a fraction of a cent.
-            this.setInputAmount(if (m < minUsdAmount) "0" else V3Utils.formatNumber(m, null, false))
+            this.setInputAmount(if (convertedAmount < minUsdAmount) "0" else V3Utils.formatNumber(convertedAmount, null, false))
         }
     }
 

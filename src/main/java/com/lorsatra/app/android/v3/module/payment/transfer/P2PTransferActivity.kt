@@ -25,6 +25,7 @@ import com.lorsatra.app.android.v3.module.payment.LorsaTraV3PaymentInputActivity
 import evlabex.com.api.qr.SimfonieQRCodePayment
 import evlabex.com.api.wallet.SimfonieTransferSubscriberWallet
 import evlabex.com.model.pin.PinInputUiModel
+import evlabex.com.utilities.SimfonieConstants
 
 class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
 
@@ -291,7 +292,7 @@ class P2PTransferActivity : LorsaTraV3PaymentInputActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the SDK's send-money completion flow
-        if (requestCode == 272) {
+        if (requestCode == SimfonieConstants.SEND_MONEY_WALLET_TO_WALLET_SUBSCRIBER_REQUEST) {
             simfonieService.onActivityResultSendMoneyCompletion(
                 requestCode, resultCode, data
             ) { response, resultData ->

@@ -15,7 +15,6 @@ import com.lorsatra.app.android.common.SingleLiveEvent
 import com.lorsatra.app.android.common.TokenUtils
 import com.lorsatra.app.android.v3.module.payment.international.model.AlipayTransaction
 import com.lorsatra.app.android.v3.module.payment.international.model.request.AlipayCancelRequest
-import com.lorsatra.app.android.v3.module.payment.international.model.response.AlipayCancelResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,9 +46,8 @@ class AlipayStatusViewModel: ViewModel() {
                 )
                 val body =
                     HttpService.get().alipayRemittanceService.cancel(cancelRequest.asDefaultRequestBody())
-                // A missing response gives null, which falls to the error branch. A response of
-                // another type throws and is caught.
-                val response = (body.response as AlipayCancelResponse?)
+                // A missing response gives null, which falls to the error branch.
+                val response = body.response
                 when {
                     "success".equals(response?.status, true) -> ApiData.success(true)
 

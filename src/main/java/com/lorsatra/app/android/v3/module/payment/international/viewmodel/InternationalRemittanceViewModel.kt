@@ -10,7 +10,6 @@ import com.lorsatra.app.android.api.data.request.DefaultRequestBody
 import com.lorsatra.app.android.api.service.HttpService
 import com.lorsatra.app.android.common.SingleLiveEvent
 import com.lorsatra.app.android.common.TokenUtils
-import com.lorsatra.app.android.v3.module.payment.international.model.InternationRemittancePartnersResponse
 import com.lorsatra.app.android.v3.module.payment.international.model.InternationalRemittancePartner
 
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class InternationalRemittanceViewModel : ViewModel() {
                     HttpService.get().alipayRemittanceService.partners(requestBody)
                 // A missing or non-matching response leaves status null, so the call ends as an
                 // error, possibly with a null message.
-                val responseData = response.response as InternationRemittancePartnersResponse?
+                val responseData = response.response
 
                 if ("success".equals(responseData?.status, true)) {
                     // The status match ignores case. The list passed on may be null if the
