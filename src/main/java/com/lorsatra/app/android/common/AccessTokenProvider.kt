@@ -20,7 +20,7 @@ object AccessTokenProvider {
      * The application instance is read the first time this object is used, so LorsaTraApplication
      * must already be set up by then.
      */
-    private val app: Application = LorsaTraApplication.getInstance() as Application
+    private val app: Application = LorsaTraApplication.getInstance()
 
     private val sharedPreferences: SharedPreferences = app.getSharedPreferences("pi_pay_access_token", Context.MODE_PRIVATE)
 

@@ -16,16 +16,16 @@ import com.lorsatra.app.android.v3.module.wallet.WalletListActivity
 fun showMyCoupons(context: Context) {
     // construct the new task stack
     val intentHomeActivity = Intent(context, HomeActivity::class.java)
-    val intentAccountActivity = Intent(context, WalletListActivity::class.java)
-    val intentListActivity = Intent(context, CouponActivity::class.java)
+    val intentWalletListActivity = Intent(context, WalletListActivity::class.java)
+    val intentCouponActivity = Intent(context, CouponActivity::class.java)
 
     val stackBuilder: TaskStackBuilder =
         TaskStackBuilder.create(context) // add LandingActivity's parents to the stack,
             // followed by home, wallet list and coupon screens
             .addParentStack(HomeActivity::class.java)
             .addNextIntent(intentHomeActivity)
-            .addNextIntent(intentAccountActivity)
-            .addNextIntent(intentListActivity)
+            .addNextIntent(intentWalletListActivity)
+            .addNextIntent(intentCouponActivity)
 
     // The stack replaces the current task; only the last intent, the coupon screen, is shown.
     stackBuilder.startActivities()

@@ -82,7 +82,7 @@ class DateTimeFormats private constructor() {
     private fun Date.isYesterday(): Boolean {
         // A date falls on yesterday when adding 24 hours lands on today, e.g. 23:00 yesterday
         // becomes 23:00 today.
-        val aDayBefore: Long = 1000 * 60 * 60 * 24
+        val aDayBefore: Long = DateUtils.DAY_IN_MILLIS
         return DateUtils.isToday(this.time + aDayBefore)
     }
 }

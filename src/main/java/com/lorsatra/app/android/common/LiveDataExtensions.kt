@@ -46,7 +46,7 @@ fun <T> LiveData<T>.debounceTime(
  */
 fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> {
     // Only an upcast: the same instance is returned.
-    return this as LiveData<T>
+    return this
 }
 
 /**

@@ -62,11 +62,9 @@ class PGPUtils private constructor() {
             // Get the size of the file
             val length = file.length()
 
-            val length1: Int = length.toInt()
-
             // You cannot create an array using a long type.
             // It needs to be an int type.
-            val bytes = ByteArray(length1)
+            val bytes = ByteArray(length.toInt())
 
             // Read in the bytes
             var offset = 0
@@ -211,7 +209,7 @@ class PGPUtils private constructor() {
             }
 
             // find the secret key
-            val it = enc.encryptedDataObjects
+            val encryptedDataIter = enc.encryptedDataObjects
             var sKey: PGPPrivateKey? = null
             var pbe: PGPPublicKeyEncryptedData? = null
             val pgpSec =
@@ -221,8 +219,8 @@ class PGPUtils private constructor() {
 
             // Stops at the first session whose key ID has a secret key in keyIn, so pbe always
             // belongs to sKey.
-            while (sKey == null && it.hasNext()) {
-                pbe = it.next() as PGPPublicKeyEncryptedData
+            while (sKey == null && encryptedDataIter.hasNext()) {
+                pbe = encryptedDataIter.next() as PGPPublicKeyEncryptedData
 
                 sKey = findSecretKey(pgpSec, pbe.keyID, password)
             }
@@ -349,10 +347,9 @@ class PGPUtils private constructor() {
         private fun encryptStringAsBase64(context: Context, data: String, publicKey: Int): String? {
             val keyInputStream =
                 context.resources.openRawResource(publicKey)
-            val encrypted: String
             var result: String? = null
             try {
-                encrypted =
+                result =
                     Base64.encodeToString(
                         encrypt(
                             data.toByteArray(charset("UTF8")),
@@ -360,8 +357,6 @@ class PGPUtils private constructor() {
                             null, true, true
                         ), Base64.NO_WRAP
                     )
-
-                result = encrypted
 
             } catch (e: IOException) {
                 e.printStackTrace()

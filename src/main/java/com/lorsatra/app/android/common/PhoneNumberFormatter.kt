@@ -5,25 +5,25 @@ package com.lorsatra.app.android.common
  * "0123 45 6789".
  */
 fun String.toTollFreeFormat(): String {
-    val str = this.replace("\\s+".toRegex(), "")
-    if (str.length < 10) {
+    val number = this.replace("\\s+".toRegex(), "")
+    if (number.length < 10) {
         return this
     }
 
     // prepare sets with the correct total number length
-    val first4 = str.substring(
+    val firstGroup = number.substring(
         0,
         4
     )
-    val second4 = str.substring(
+    val secondGroup = number.substring(
         4,
         6
     )
-    val third3 = str.substring(
+    val thirdGroup = number.substring(
         6,
-        str.length
+        number.length
     )
-    return "$first4 $second4 $third3"
+    return "$firstGroup $secondGroup $thirdGroup"
 }
 
 /**

@@ -124,31 +124,30 @@ public final class TimeUtils {
 
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date time = format.parse(createdDate);
-            long beforeTimeMills = time.getTime();
-            long duration = beforeTimeMills;
+            long duration = time.getTime();
             StringBuilder res = new StringBuilder();
-            long temp = 0;
+            long units = 0;
             if (duration >= ONE_SECOND) {
-                temp = duration / ONE_DAY;
-                if (temp > 0) {
-                    duration -= temp * ONE_DAY;
+                units = duration / ONE_DAY;
+                if (units > 0) {
+                    duration -= units * ONE_DAY;
                     // The comma is added only when at least a minute remains. One day plus 30 s
                     // gives "1 day and 30 seconds".
-                    res.append(temp).append(" day").append(temp > 1 ? "s" : "")
+                    res.append(units).append(" day").append(units > 1 ? "s" : "")
                             .append(duration >= ONE_MINUTE ? ", " : "");
                 }
 
-                temp = duration / ONE_HOUR;
-                if (temp > 0) {
-                    duration -= temp * ONE_HOUR;
-                    res.append(temp).append(" hour").append(temp > 1 ? "s" : "")
+                units = duration / ONE_HOUR;
+                if (units > 0) {
+                    duration -= units * ONE_HOUR;
+                    res.append(units).append(" hour").append(units > 1 ? "s" : "")
                             .append(duration >= ONE_MINUTE ? ", " : "");
                 }
 
-                temp = duration / ONE_MINUTE;
-                if (temp > 0) {
-                    duration -= temp * ONE_MINUTE;
-                    res.append(temp).append(" minute").append(temp > 1 ? "s" : "");
+                units = duration / ONE_MINUTE;
+                if (units > 0) {
+                    duration -= units * ONE_MINUTE;
+                    res.append(units).append(" minute").append(units > 1 ? "s" : "");
                 }
 
                 // " and " goes before the seconds only when something is already written before
@@ -157,9 +156,9 @@ public final class TimeUtils {
                     res.append(" and ");
                 }
 
-                temp = duration / ONE_SECOND;
-                if (temp > 0) {
-                    res.append(temp).append(" second").append(temp > 1 ? "s" : "");
+                units = duration / ONE_SECOND;
+                if (units > 0) {
+                    res.append(units).append(" second").append(units > 1 ? "s" : "");
                 }
 
                 return res.toString();
@@ -399,8 +398,8 @@ public final class TimeUtils {
             }
             SimpleDateFormat df_input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             Date date = df_input.parse(inputDate);
-            String dateTime = time ? "MMM d, y h:mm a" : "MMM d, y";
-            SimpleDateFormat df_output = new SimpleDateFormat(dateTime, Locale.ENGLISH);
+            String pattern = time ? "MMM d, y h:mm a" : "MMM d, y";
+            SimpleDateFormat df_output = new SimpleDateFormat(pattern, Locale.ENGLISH);
             outputDate = df_output.format(date);
 
             String outputVal = "";
@@ -411,21 +410,21 @@ public final class TimeUtils {
             }
 
 
-            String outputDate2 = "";
+            String displayDate = "";
 
 
             if (isToday(date)) {
-                outputDate2 = "Today" + " " + outputVal;
+                displayDate = "Today" + " " + outputVal;
             } else {
                 if (isYesterday(date)) {
-                    outputDate2 = "Yesterday" + " " + outputVal;
+                    displayDate = "Yesterday" + " " + outputVal;
                 } else {
-                    outputDate2 = outputDate;
+                    displayDate = outputDate;
                 }
             }
 
 
-            outputDate = outputDate2;
+            outputDate = displayDate;
 
 
         } catch (Exception e) {
@@ -459,27 +458,27 @@ public final class TimeUtils {
      */
     public static String getDurationFromADate(String inputDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        long getCurrentDate = System.currentTimeMillis();
+        long currentMillis = System.currentTimeMillis();
         try {
-            Date getDate = formatter.parse(inputDate);
-            long getDifferenceDate = getCurrentDate - getDate.getTime();
-            if (getDifferenceDate >= TimeUnit.DAYS.toMillis(365)) {
-                long result = getDifferenceDate / TimeUnit.DAYS.toMillis(365);
+            Date date = formatter.parse(inputDate);
+            long differenceMillis = currentMillis - date.getTime();
+            if (differenceMillis >= TimeUnit.DAYS.toMillis(365)) {
+                long result = differenceMillis / TimeUnit.DAYS.toMillis(365);
                 return result + " year" + (result > 1 ? "s" : "") + " ago";
-            } else if (getDifferenceDate >= TimeUnit.DAYS.toMillis(30)) {
-                long result = getDifferenceDate / TimeUnit.DAYS.toMillis(30);
+            } else if (differenceMillis >= TimeUnit.DAYS.toMillis(30)) {
+                long result = differenceMillis / TimeUnit.DAYS.toMillis(30);
                 return result + " month" + (result > 1 ? "s" : "") + " ago";
-            } else if (getDifferenceDate >= TimeUnit.DAYS.toMillis(1)) {
-                long result = getDifferenceDate / TimeUnit.DAYS.toMillis(1);
+            } else if (differenceMillis >= TimeUnit.DAYS.toMillis(1)) {
+                long result = differenceMillis / TimeUnit.DAYS.toMillis(1);
                 return result + " day" + (result > 1 ? "s" : "") + " ago";
-            } else if (getDifferenceDate >= TimeUnit.HOURS.toMillis(1)) {
-                long result = getDifferenceDate / TimeUnit.HOURS.toMillis(1);
+            } else if (differenceMillis >= TimeUnit.HOURS.toMillis(1)) {
+                long result = differenceMillis / TimeUnit.HOURS.toMillis(1);
                 return result + " hour" + (result > 1 ? "s" : "") + " ago";
-            } else if (getDifferenceDate >= TimeUnit.MINUTES.toMillis(1)) {
-                long result = getDifferenceDate / TimeUnit.MINUTES.toMillis(1);
+            } else if (differenceMillis >= TimeUnit.MINUTES.toMillis(1)) {
+                long result = differenceMillis / TimeUnit.MINUTES.toMillis(1);
                 return result + " minute" + (result > 1 ? "s" : "") + " ago";
             } else {
-                long result = getDifferenceDate / TimeUnit.SECONDS.toMillis(1);
+                long result = differenceMillis / TimeUnit.SECONDS.toMillis(1);
                 return result + " second" + (result > 1 ? "s" : "") + " ago";
             }
         } catch (ParseException e) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 
 fun EditText.focusSoftKeyboard() {
     (ContextCompat.getSystemService(context, InputMethodManager::class.java) ?: return)
-        .showSoftInput(this, 1)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun Activity.hideSoftKeyboard() {
@@ -29,7 +29,7 @@ fun Activity.hideSoftKeyboard() {
  */
 fun Activity.enableTransparentStatusBar() {
     @Suppress("DEPRECATION")
-    window.decorView.systemUiVisibility = 0x00000400 or 0x00000100
+    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     @Suppress("DEPRECATION")
     window.statusBarColor = Color.TRANSPARENT
 }

@@ -200,8 +200,8 @@ public final class Utils {
     public static void setCusId(Context context, String cusId) {
 
         try {
-            String susIdEn = new Cryptography(context).encryptData(cusId);
-            saveString(context, "int_reg_customer_id", susIdEn);
+            String enCusId = new Cryptography(context).encryptData(cusId);
+            saveString(context, "int_reg_customer_id", enCusId);
         } catch (Exception e) {
             saveString(context, "int_reg_customer_id", cusId);
         }
@@ -370,7 +370,7 @@ public final class Utils {
         saveString(context, "int_usd_payroll_sdk_wallet", usdWallet);
     }
 
-    public static String getUsdPayrollKhrSdkWallet(Context context) {
+    public static String getUsdPayrollSdkWallet(Context context) {
         return getString(context, "int_usd_payroll_sdk_wallet");
     }
 
@@ -394,7 +394,7 @@ public final class Utils {
         saveString(context, "int_khr_payroll_sdk_wallet", khrWallet);
     }
 
-    public static String getKhrPayrollKhrSdkWallet(Context context) {
+    public static String getKhrPayrollSdkWallet(Context context) {
         return getString(context, "int_khr_payroll_sdk_wallet");
     }
 
@@ -888,8 +888,7 @@ public final class Utils {
 
 
     public static SharedPreferences getSharedPreferences(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-        return preferences;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
     }
 
@@ -947,10 +946,10 @@ public final class Utils {
         String errorResult = "0";
         try {
             DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
-            String valueD = String.format(Locale.US, "%.2f", value);
-            int index = valueD.indexOf(".");
-            String rs = valueD.substring(0, index);
-            String ds = valueD.substring(index);
+            String rounded = String.format(Locale.US, "%.2f", value);
+            int index = rounded.indexOf(".");
+            String wholePart = rounded.substring(0, index);
+            String fractionPart = rounded.substring(index);
 
             if (isCommaAvailable) {
                 df.applyPattern("###,##0");
@@ -959,16 +958,16 @@ public final class Utils {
             }
             // An integer part outside the long range throws here, and the method returns "0". NaN
             // and infinities have no '.', so the substring above throws and they also return "0".
-            long value1 = Long.parseLong(rs);
-            rs = df.format(value1);
-            StringBuilder sb = new StringBuilder(ds);
+            long wholeValue = Long.parseLong(wholePart);
+            wholePart = df.format(wholeValue);
+            StringBuilder sb = new StringBuilder(fractionPart);
             if (String.valueOf(sb).equalsIgnoreCase(".00")) {
-                return rs;
+                return wholePart;
             }
             if (numberOfDecimalPoints == 1) {
-                return rs + sb.charAt(0) + sb.charAt(1);
+                return wholePart + sb.charAt(0) + sb.charAt(1);
             } else {
-                return rs + ds.charAt(0) + ds.charAt(1) + ds.charAt(2);
+                return wholePart + fractionPart.charAt(0) + fractionPart.charAt(1) + fractionPart.charAt(2);
             }
 
         } catch (Exception ex) {
@@ -1009,8 +1008,7 @@ public final class Utils {
             StringTokenizer token = new StringTokenizer(modDate, "-");
             List<String> list = new ArrayList<>();
             while (token.hasMoreTokens()) {
-                String x = token.nextToken();
-                list.add(x);
+                list.add(token.nextToken());
             }
 
             if (list.size() == 3) {
@@ -1211,9 +1209,8 @@ public final class Utils {
      * Commas are removed before parsing, so "1,234.50" gives 1234.5. Null or non-numeric text
      * throws.
      */
-    public static double getAmountInDouble(String str) {
-        String num = str.replace(",", "");
-        return Double.parseDouble(num);
+    public static double getAmountInDouble(String amount) {
+        return Double.parseDouble(amount.replace(",", ""));
     }
 
     /**
@@ -1226,7 +1223,7 @@ public final class Utils {
         String paymentType;
         String paymentMethod;
         String status;
-        String currenyName = "";
+        String currencyName = "";
         double amount = 0;
         ArrayList<SdkWalletInfo> paymentWalletInfoList = new ArrayList<>();
         if (data == null) {
@@ -1257,13 +1254,13 @@ public final class Utils {
                 amount = simfoniePaymentInstrument.balance.amount;
 
                 if (simfoniePaymentInstrument.balance.currency != null) {
-                    currenyName = simfoniePaymentInstrument.balance.currency.name();
+                    currencyName = simfoniePaymentInstrument.balance.currency.name();
                 } else {
-                    currenyName = "";
+                    currencyName = "";
                 }
             } else {
                 amount = 0;
-                currenyName = "";
+                currencyName = "";
             }
 
             status = "";
@@ -1277,15 +1274,15 @@ public final class Utils {
             paymentWalletInfo.setPaymentType(paymentType);
             paymentWalletInfo.setPaymentMethod(paymentMethod);
             paymentWalletInfo.setAmount(amount);
-            paymentWalletInfo.setCurrency(currenyName);
+            paymentWalletInfo.setCurrency(currencyName);
 
 
             String paymentInstrumentDescription = "";
-            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currenyName)) {
+            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currencyName)) {
                 paymentWalletInfo.setPaymentInstrumentDescription("KHR Wallet");
                 paymentInstrumentDescription = "KHR Wallet";
 
-            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currenyName)) {
+            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currencyName)) {
 
                 paymentWalletInfo.setPaymentInstrumentDescription("USD Wallet");
                 paymentInstrumentDescription = "USD Wallet";
@@ -1331,7 +1328,7 @@ public final class Utils {
         String paymentType;
         String paymentMethod;
         String status;
-        String currenyName = "";
+        String currencyName = "";
         double amount = 0;
         ArrayList<SdkWalletInfo> paymentWalletInfoList = new ArrayList<>();
         if (data == null) {
@@ -1361,12 +1358,12 @@ public final class Utils {
                 amount = simfoniePaymentInstrument.balance.amount;
 
                 if (simfoniePaymentInstrument.balance.currency != null) {
-                    currenyName = simfoniePaymentInstrument.balance.currency.name();
+                    currencyName = simfoniePaymentInstrument.balance.currency.name();
                 } else {
-                    currenyName = "";
+                    currencyName = "";
                 }
             } else {
-                currenyName = "";
+                currencyName = "";
                 amount = 0;
             }
 
@@ -1381,19 +1378,19 @@ public final class Utils {
             paymentWalletInfo.setPaymentType(paymentType);
             paymentWalletInfo.setPaymentMethod(paymentMethod);
             paymentWalletInfo.setAmount(amount);
-            paymentWalletInfo.setCurrency(currenyName);
+            paymentWalletInfo.setCurrency(currencyName);
 
-            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currenyName)) {
+            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currencyName)) {
 
                 paymentWalletInfo.setPaymentInstrumentDescription("KHR Wallet");
                 paymentWalletInfoList.add(paymentWalletInfo);
 
-            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currenyName)) {
+            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currencyName)) {
 
                 paymentWalletInfo.setPaymentInstrumentDescription("USD Wallet");
                 paymentWalletInfoList.add(paymentWalletInfo);
 
-            } else if (PaymentType.PAYROLL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currenyName)) {
+            } else if (PaymentType.PAYROLL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currencyName)) {
 
                 paymentWalletInfo.setPaymentInstrumentDescription("KHR Payroll Wallet");
                 // A payroll wallet is offered only with a positive balance, while financial
@@ -1402,7 +1399,7 @@ public final class Utils {
                     paymentWalletInfoList.add(paymentWalletInfo);
                 }
 
-            } else if (PaymentType.PAYROLL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currenyName)) {
+            } else if (PaymentType.PAYROLL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currencyName)) {
 
                 paymentWalletInfo.setPaymentInstrumentDescription("USD Payroll Wallet");
                 if (amount > 0) {
@@ -1420,9 +1417,9 @@ public final class Utils {
      */
     public static ArrayList<CustomerLorsaTraWallet> getTransferToWallet(ArrayList<CustomerLorsaTraWallet> arrayListDataAll, String lorsatraWalletTypeName) {
 
-        ArrayList<CustomerLorsaTraWallet> tempWallet = new ArrayList<>();
+        ArrayList<CustomerLorsaTraWallet> matchingWallets = new ArrayList<>();
         if (arrayListDataAll == null) {
-            return tempWallet;
+            return matchingWallets;
         }
         final int size = arrayListDataAll.size();
         for (int i = 0; i < size; i++) {
@@ -1430,10 +1427,10 @@ public final class Utils {
             CustomerLorsaTraWallet data = arrayListDataAll.get(i);
             if (lorsatraWalletTypeName.equalsIgnoreCase(data.lorsatraWalletTypeName)) {
 
-                tempWallet.add(data);
+                matchingWallets.add(data);
             }
         }
-        return tempWallet;
+        return matchingWallets;
     }
 
     /**
@@ -1444,8 +1441,7 @@ public final class Utils {
 
         String email = "tobe@update.com";
         if (customer != null && !TextUtils.isEmpty(customer.getEmail())) {
-            String tempEmail = customer.getEmail();
-            email = removePlus(tempEmail);
+            email = removePlus(customer.getEmail());
         }
         return email;
     }
@@ -1531,9 +1527,9 @@ public final class Utils {
         if (customer == null) {
             return imagePath;
         } else {
-            final String cusId = customer.getUuid();
+            final String uuid = customer.getUuid();
             final String imageName = customer.getMainImageName();
-            imagePath = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s", imagePath, cusId, imageName);
+            imagePath = String.format("%1$sdocuments/customers/%2$s/profile/main/%3$s", imagePath, uuid, imageName);
             return imagePath;
         }
 
@@ -1736,21 +1732,21 @@ public final class Utils {
      * Exact server messages, compared ignoring case. The first contains a typographic apostrophe
      * (U+2019), so text with a plain apostrophe does not match.
      */
-    public static boolean isWalletBlocked(SimfonieResponse token) {
+    public static boolean isWalletBlocked(SimfonieResponse response) {
 
-        if (token == null) {
+        if (response == null) {
             return false;
         }
 
         if ("Oh! We don\u2019t know what's going on with this phone number. Suggest you check with our call center or your friend directly"
-                .equalsIgnoreCase(token.message)) {
+                .equalsIgnoreCase(response.message)) {
             return true;
 
         } else if ("Your device has been blocked. Please contact your Customer Service Representative."
-                .equalsIgnoreCase(token.message)) {
+                .equalsIgnoreCase(response.message)) {
             return true;
 
-        } else if ("ErrorCode.DEVICE_NOT_ACTIVE".equalsIgnoreCase(token.message)) {
+        } else if ("ErrorCode.DEVICE_NOT_ACTIVE".equalsIgnoreCase(response.message)) {
             return true;
 
         }
@@ -1758,23 +1754,23 @@ public final class Utils {
     }
 
     /**
-     * Only callback is null-checked; callback.response must be non-null.
+     * Only walletListResponse is null-checked; walletListResponse.response must be non-null.
      */
-    public static boolean isWalletBlocked(WalletListResponse callback) {
+    public static boolean isWalletBlocked(WalletListResponse walletListResponse) {
 
-        if (callback == null) {
+        if (walletListResponse == null) {
             return false;
         }
 
         if ("Your device has been blocked. Please contact your Customer Service Representative."
-                .equalsIgnoreCase(callback.response.message)) {
+                .equalsIgnoreCase(walletListResponse.response.message)) {
             return true;
 
         } else if ("Oh! We don\u2019t know what's going on with this phone number. Suggest you check with our call center or your friend directly"
-                .equalsIgnoreCase(callback.response.message)) {
+                .equalsIgnoreCase(walletListResponse.response.message)) {
             return true;
 
-        } else if ("ErrorCode.DEVICE_NOT_ACTIVE".equalsIgnoreCase(callback.response.message)) {
+        } else if ("ErrorCode.DEVICE_NOT_ACTIVE".equalsIgnoreCase(walletListResponse.response.message)) {
             return true;
 
         }
@@ -1843,7 +1839,7 @@ public final class Utils {
         String paymentType;
         String paymentMethod;
         String status;
-        String currenyName = "";
+        String currencyName = "";
         double amount = 0;
 
         ArrayList<SdkWalletInfo> sdkWalletInfoList = new ArrayList<>();
@@ -1870,13 +1866,13 @@ public final class Utils {
                 amount = simfoniePaymentInstrument.balance.amount;
 
                 if (simfoniePaymentInstrument.balance.currency != null) {
-                    currenyName = simfoniePaymentInstrument.balance.currency.name();
+                    currencyName = simfoniePaymentInstrument.balance.currency.name();
                 } else {
-                    currenyName = "";
+                    currencyName = "";
                 }
             } else {
                 amount = 0;
-                currenyName = "";
+                currencyName = "";
             }
 
             status = "";
@@ -1890,12 +1886,12 @@ public final class Utils {
             walletInfo.setPaymentType(paymentType);
             walletInfo.setPaymentMethod(paymentMethod);
             walletInfo.setAmount(amount);
-            walletInfo.setCurrency(currenyName);
+            walletInfo.setCurrency(currencyName);
 
 
-            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currenyName)) {
+            if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.KHR.name().equalsIgnoreCase(currencyName)) {
 
-                // balance is non-null here, because currenyName can only equal KHR or USD when
+                // balance is non-null here, because currencyName can only equal KHR or USD when
                 // balance and its currency were present.
                 setKhrWalletBalance(context, simfoniePaymentInstrument.balance.amount);
                 setKhrSdkWallet(context, simfoniePaymentInstrument.paymentInstrumentIdentifier);
@@ -1903,7 +1899,7 @@ public final class Utils {
                 walletInfo.setPaymentInstrumentDescription("KHR Wallet");
                 sdkWalletInfoList.add(walletInfo);
 
-            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currenyName)) {
+            } else if (PaymentType.FINANCIAL.name().equalsIgnoreCase(paymentType) && Currency.USD.name().equalsIgnoreCase(currencyName)) {
 
                 setUsdWalletBalance(context, simfoniePaymentInstrument.balance.amount);
                 setUsdSdkWallet(context, simfoniePaymentInstrument.paymentInstrumentIdentifier);
@@ -1939,13 +1935,13 @@ public final class Utils {
     @Nullable
     public static String getFormattedNumberWithoutPlusAndSpace(final String number) {
 
-        String number1 = getFormattedNumberForDisplay(number);
-        if (number1 == null) {
+        String formatted = getFormattedNumberForDisplay(number);
+        if (formatted == null) {
             return null;
         }
-        number1 = "855" + number1.replace("+855(0)", "");
-        number1 = number1.replaceAll(" ", "");
-        return number1;
+        formatted = "855" + formatted.replace("+855(0)", "");
+        formatted = formatted.replaceAll(" ", "");
+        return formatted;
     }
 
     /**
@@ -1955,12 +1951,12 @@ public final class Utils {
     @Nullable
     public static String getFormattedNumberWithoutCountryCode(final String number) {
 
-        String number1 = getFormattedNumberForDisplay(number);
-        if (number1 == null) {
+        String formatted = getFormattedNumberForDisplay(number);
+        if (formatted == null) {
             return null;
         }
-        number1 = number1.replace("+855(0)", "0");
-        return number1;
+        formatted = formatted.replace("+855(0)", "0");
+        return formatted;
     }
 
     /**
@@ -2028,10 +2024,10 @@ public final class Utils {
      */
     public static String getPayeeAccountNo(String accountNumber) {
         if (accountNumber.length() > 4) {
-            String cCode = accountNumber.substring(0, Math.min(accountNumber.length(), 4));
-            String cCode1 = accountNumber.substring(0, Math.min(accountNumber.length(), 3));
+            String plusCountryCode = accountNumber.substring(0, Math.min(accountNumber.length(), 4));
+            String countryCode = accountNumber.substring(0, Math.min(accountNumber.length(), 3));
 
-            if (cCode.equals("+855")) {
+            if (plusCountryCode.equals("+855")) {
 
                 accountNumber = accountNumber.substring(4);
 
@@ -2042,7 +2038,7 @@ public final class Utils {
                     accountNumber = sb.toString();
                 }
 
-            } else if (cCode1.equals("855")) {
+            } else if (countryCode.equals("855")) {
 
                 accountNumber = accountNumber.substring(3);
 
@@ -2066,11 +2062,11 @@ public final class Utils {
      * letters and spaces alone give false.
      */
     public static boolean isValidateName(String name) {
-        Pattern pat = Pattern.compile("[0-9]");
-        Pattern pat1 = Pattern.compile("[!@#$%^&*:;,.<>/?\"{}()\\[\\]~-]");
-        Matcher mat = pat.matcher(name);
-        Matcher mat1 = pat1.matcher(name);
-        return mat.find() || mat1.find();
+        Pattern digitPattern = Pattern.compile("[0-9]");
+        Pattern symbolPattern = Pattern.compile("[!@#$%^&*:;,.<>/?\"{}()\\[\\]~-]");
+        Matcher digitMatcher = digitPattern.matcher(name);
+        Matcher symbolMatcher = symbolPattern.matcher(name);
+        return digitMatcher.find() || symbolMatcher.find();
     }
 
     /**
@@ -2100,71 +2096,71 @@ public final class Utils {
      */
     public static ArrayList<CustomerLorsaTraWallet> getTransactionWallet(ArrayList<CustomerLorsaTraWallet> dataAll, String currencyCode) {
 
-        ArrayList<CustomerLorsaTraWallet> tempWallet = new ArrayList<>();
+        ArrayList<CustomerLorsaTraWallet> wallets = new ArrayList<>();
         if (dataAll == null) {
-            return tempWallet;
+            return wallets;
         }
 
         if (dataAll.size() == 0) {
-            return tempWallet;
+            return wallets;
         }
 
         if (currencyCode != null) {
             final int size = dataAll.size();
             for (int i = 0; i < size; i++) {
                 CustomerLorsaTraWallet data = dataAll.get(i);
-                String temp = data.lorsatraWalletTypeName;
-                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(temp) && Currency.KHR.name().equalsIgnoreCase(currencyCode)) {
-                    tempWallet.add(data);
+                String typeName = data.lorsatraWalletTypeName;
+                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(typeName) && Currency.KHR.name().equalsIgnoreCase(currencyCode)) {
+                    wallets.add(data);
                 }
 
-                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(temp) && Currency.USD.name().equalsIgnoreCase(currencyCode)) {
-                    tempWallet.add(data);
+                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(typeName) && Currency.USD.name().equalsIgnoreCase(currencyCode)) {
+                    wallets.add(data);
                 }
             }
         } else {
             final int size = dataAll.size();
             for (int i = 0; i < size; i++) {
                 CustomerLorsaTraWallet data = dataAll.get(i);
-                String temp = data.lorsatraWalletTypeName;
-                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(temp)) {
-                    tempWallet.add(data);
+                String typeName = data.lorsatraWalletTypeName;
+                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(typeName)) {
+                    wallets.add(data);
                     continue;
                 }
-                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(temp)) {
-                    tempWallet.add(data);
+                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(typeName)) {
+                    wallets.add(data);
                     continue;
                 }
             }
         }
-        return tempWallet;
+        return wallets;
     }
 
     /**
      * Same selection as getTransactionWallet.
      */
-    public static ArrayList<CustomerLorsaTraWallet> getTranferWallet(ArrayList<CustomerLorsaTraWallet> dataAll, String currencyCode) {
+    public static ArrayList<CustomerLorsaTraWallet> getTransferWallet(ArrayList<CustomerLorsaTraWallet> dataAll, String currencyCode) {
 
-        ArrayList<CustomerLorsaTraWallet> tempWallet = new ArrayList<>();
+        ArrayList<CustomerLorsaTraWallet> wallets = new ArrayList<>();
         if (dataAll == null) {
-            return tempWallet;
+            return wallets;
         }
 
         if (dataAll.size() == 0) {
-            return tempWallet;
+            return wallets;
         }
 
         if (currencyCode != null) {
             final int size = dataAll.size();
             for (int i = 0; i < size; i++) {
                 CustomerLorsaTraWallet data = dataAll.get(i);
-                String temp = data.lorsatraWalletTypeName;
-                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(temp) && Currency.KHR.name().equalsIgnoreCase(currencyCode)) {
-                    tempWallet.add(data);
+                String typeName = data.lorsatraWalletTypeName;
+                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(typeName) && Currency.KHR.name().equalsIgnoreCase(currencyCode)) {
+                    wallets.add(data);
                 }
 
-                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(temp) && Currency.USD.name().equalsIgnoreCase(currencyCode)) {
-                    tempWallet.add(data);
+                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(typeName) && Currency.USD.name().equalsIgnoreCase(currencyCode)) {
+                    wallets.add(data);
                 }
             }
         } else {
@@ -2174,21 +2170,21 @@ public final class Utils {
 
                 CustomerLorsaTraWallet data = dataAll.get(i);
 
-                String temp = data.lorsatraWalletTypeName;
-                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(temp)) {
+                String typeName = data.lorsatraWalletTypeName;
+                if (Enum.LorsaTraWalletType.TRANSACTION_KHR.name().equalsIgnoreCase(typeName)) {
 
-                    tempWallet.add(data);
+                    wallets.add(data);
                     continue;
                 }
 
-                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(temp)) {
+                if (Enum.LorsaTraWalletType.TRANSACTION_USD.name().equalsIgnoreCase(typeName)) {
 
-                    tempWallet.add(data);
+                    wallets.add(data);
                     continue;
                 }
             }
         }
-        return tempWallet;
+        return wallets;
     }
 
     /**
@@ -2296,8 +2292,8 @@ public final class Utils {
     private static Object resolveMerchantIcon(@Nullable final Transactions data) {
 
         // data must be non-null; resolveTransactionIcon calls this only after its own null check.
-        final String ref = data.transactionTypeBusinessName;
-        if (TextUtils.isEmpty(ref)) {
+        final String businessName = data.transactionTypeBusinessName;
+        if (TextUtils.isEmpty(businessName)) {
             return R.drawable.ic_merchants_default;
         }
 
@@ -2308,7 +2304,7 @@ public final class Utils {
 
         // Exact, case-sensitive match on "AUAM". Any other business name uses the customer's main
         // profile image.
-        if (ref.equals("AUAM")) {
+        if (businessName.equals("AUAM")) {
 
             final String path = customer.getThumbNailImagePath();
             final String image = customer.getThumbNailImage();
@@ -2534,8 +2530,7 @@ public final class Utils {
     }
 
     public static String getStringResValue(int stringRes) {
-        String value = LorsaTraApplication.getInstance().getString(stringRes);
-        return value;
+        return LorsaTraApplication.getInstance().getString(stringRes);
     }
 
 

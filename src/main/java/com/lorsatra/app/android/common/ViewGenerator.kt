@@ -42,7 +42,7 @@ class ViewGenerator(private val context: Context) {
         val path = Path()
         // Each corner takes an x and y radius pair, in the order top-left, top-right,
         // bottom-right, bottom-left that addRoundRect expects.
-        val radi = floatArrayOf(
+        val radii = floatArrayOf(
             topLeftCorner, topLeftCorner,
             topRightCorner, topRightCorner,
             bottomRightCorner, bottomRightCorner,
@@ -55,7 +55,7 @@ class ViewGenerator(private val context: Context) {
         // The white rounded shape must be drawn first. SRC_IN then keeps bitmap pixels only where
         // this shape is opaque, so the corners stay transparent in the ARGB_8888 result.
         surfacePaint.color = Color.WHITE                           //dest
-        path.addRoundRect(surface, radi, Path.Direction.CW)
+        path.addRoundRect(surface, radii, Path.Direction.CW)
         canvas.drawPath(path, surfacePaint)
         surfacePaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(bitmap, bitmapRect, bitmapRect, surfacePaint)

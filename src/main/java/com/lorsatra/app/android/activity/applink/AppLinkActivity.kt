@@ -20,10 +20,10 @@ class AppLinkActivity : Activity(), SupportedAppUpdate {
         )
 
         var intent: Intent? = null
-        val logged = TokenUtils.getCustomerId()
+        val customerId = TokenUtils.getCustomerId()
         // Links are dispatched only when a customer id is stored. Otherwise the welcome screen
         // opens and the link is dropped, yet RESULT_OK is still returned.
-        if (logged.isNotBlank()) {
+        if (customerId.isNotBlank()) {
             val result = delegate.dispatchFrom(this)
             if (!result.isSuccessful) {
                 Timber.d("deep link uri: ${result.uriString}")

@@ -25,9 +25,9 @@ object LocalAppLinkInvoker {
         val taskBuilder = result.taskStackBuilder
         // With a task stack, its last intent is the destination. Otherwise the single result
         // intent is used. A failed result has neither, so this gives null.
-        val intent1 =
+        val intent =
             if (taskBuilder !== null) taskBuilder.intents[taskBuilder.intentCount - 1] else null
-        return if (intent1 === null && result.intent !== null) result.intent else intent1
+        return if (intent === null && result.intent !== null) result.intent else intent
     }
 
     @JvmStatic
@@ -39,15 +39,15 @@ object LocalAppLinkInvoker {
         val taskBuilder = deepLinkResult.taskStackBuilder
         // Same choice of destination as createIntent: the top of the task stack first, then the
         // plain intent.
-        var intent1 = if (taskBuilder !== null) {
+        var intent = if (taskBuilder !== null) {
             taskBuilder.intents[taskBuilder.intentCount - 1]
         } else null
 
-        if (intent1 === null && deepLinkResult.intent !== null) {
-            intent1 = deepLinkResult.intent
+        if (intent === null && deepLinkResult.intent !== null) {
+            intent = deepLinkResult.intent
         }
-        return if (intent1 !== null) {
-            context.startActivity(intent1)
+        return if (intent !== null) {
+            context.startActivity(intent)
             true
         } else {
             false

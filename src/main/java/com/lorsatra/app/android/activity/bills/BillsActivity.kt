@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -140,13 +139,13 @@ class BillsActivity : CoreActivity() {
   private fun openWebLink(externalCatalogue: BillerExternalCatalogue) {
     // APP_LINK catalogues open the second URL, all others the first.
     val extUrl = if (externalCatalogue.integrationType == "APP_LINK") externalCatalogue.externalUrl02 else externalCatalogue.externalUrl
-    val catalogue = externalCatalogue.externalCatalogueId
+    val catalogueId = externalCatalogue.externalCatalogueId
     val serviceProviderName = externalCatalogue.serviceProviderName
     // Authentication and integration types must be present; !! throws otherwise.
     val authType = externalCatalogue.authenticationType!!
     val integrationType = externalCatalogue.integrationType!!
     startActivity(
-      BillBrowserActivity.newExternalCatalogueTokenIntent(this, authType, integrationType, catalogue, extUrl, serviceProviderName)
+      BillBrowserActivity.newExternalCatalogueTokenIntent(this, authType, integrationType, catalogueId, extUrl, serviceProviderName)
     )
   }
 
@@ -289,7 +288,7 @@ class BillsActivity : CoreActivity() {
     viewModel.billerItemsUiModel.observe(this) { result ->
       when (result) {
         is ResultOf.Success -> {
-          (viewModel.billersItems as MutableLiveData<List<PayeeTypeList>>).postValue(result.value)
+          viewModel.billersItems.postValue(result.value)
         }
         is ResultOf.Failure -> {
           showSingleActionDialog(
@@ -334,20 +333,20 @@ class BillsActivity : CoreActivity() {
     viewModel.searchableBillers.observe(this) { list ->
       enqueueScrollToTopWhenInserted()
 
-      var final = list
+      var billers = list
       // Filter non shortcut biller items
       if (viewModel.isFavorite) {
-        final = final.filter { biller ->
+        billers = billers.filter { biller ->
           biller.isShortcutAllowed(resources)
         }
       }
       // Filter super set bill items when no search text
       if (billGroupAdapter.selectedAt == 0) {
-        final = final.filter { biller ->
+        billers = billers.filter { biller ->
           !((binding.textInputEditTextSearch.text?.toString() ?: "").isBlank() && biller.isExclusive)
         }
       }
-      adapter.submitList(final)
+      adapter.submitList(billers)
     }
 
     adapter.registerAdapterDataObserver(dataObserver)

@@ -9,8 +9,6 @@ import com.lorsatra.app.android.LorsaTraApplication
 import com.lorsatra.app.android.R
 import com.lorsatra.app.android.api.data.BillGroupItem
 import com.lorsatra.app.android.api.data.BillGroupRequest
-import com.lorsatra.app.android.api.data.BillGroupResponse
-import com.lorsatra.app.android.api.data.bill.BillItemsResponse
 import com.lorsatra.app.android.api.data.bill.BillsRequest
 import com.lorsatra.app.android.api.data.bill.PayeeTypeList
 import com.lorsatra.app.android.api.data.bill.PaymentBiller
@@ -276,7 +274,7 @@ class BillsViewModel: ViewModel() {
     private suspend fun getGroups(): List<BillGroupItem> {
         // Pages from 0 to Int.MAX_VALUE so that every group comes back in one request.
         val body = DefaultRequestBody(BillGroupRequest(customerId, minPage, maxPage))
-        return (billService.getBillGroups(body).response as BillGroupResponse?)?.data
+        return billService.getBillGroups(body).response?.data
             ?: listOf()
     }
 
@@ -291,7 +289,7 @@ class BillsViewModel: ViewModel() {
         val types = if (isFavorite) listOf("PAYGO", "DIRECT") else listOf()
         val body =
             DefaultRequestBody(BillsRequest(customerId, minPage, maxPage, "", types))
-        val response = (billService.getBillers(body).response as BillItemsResponse?)
+        val response = billService.getBillers(body).response
         return response?.data ?: listOf()
     }
 

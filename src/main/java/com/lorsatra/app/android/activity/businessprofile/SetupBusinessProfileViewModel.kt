@@ -47,13 +47,13 @@ class SetupBusinessProfileViewModel : ViewModel() {
                     return@launch
                 }
 
-                val response = (merchantProfileResponse.response as MerchantProfileResponse).data
-                if (response == null) {
+                val profile = (merchantProfileResponse.response as MerchantProfileResponse).data
+                if (profile == null) {
                     _merchantProfile.postValue(MerchantProfileUiModel.Failure("Unable to get Merchant profile", null))
                     return@launch
                 }
 
-                val merchantProfileUiModel = MerchantProfileUiModel.Success(response)
+                val merchantProfileUiModel = MerchantProfileUiModel.Success(profile)
                 // The folder path sits on the outer response, not on the profile data, so it is
                 // copied onto the model so that thumbnails can be resolved later.
                 merchantProfileUiModel.value.thumbnailImageFolderPath = (merchantProfileResponse.response as MerchantProfileResponse).thumbnailImageFolderPath

@@ -116,13 +116,13 @@ class CouponsListFragment : Fragment() {
     /**
      * With no arguments nothing is set. Missing keys default to 0.0, 0.0 and "nearby".
      */
-    private fun parseExtra() = arguments?.let { b ->
-        val latitude = b.getDouble("latitude", 0.0)
-        val longitude = b.getDouble("longitude", 0.0)
+    private fun parseExtra() = arguments?.let { args ->
+        val latitude = args.getDouble("latitude", 0.0)
+        val longitude = args.getDouble("longitude", 0.0)
         val location = LatLng(latitude, longitude)
         viewModel.location = location
 
-        val searchType = b.getString("searchType", "nearby")
+        val searchType = args.getString("searchType", "nearby")
         viewModel.setSearchType(searchType)
     }
 

@@ -88,14 +88,14 @@ class CouponsListViewModel : ViewModel() {
     private fun createRequest(searchText: String, page: Int, limit: Int): CouponSearchRequest.Request {
         // Rows run from page * limit to that plus limit, e.g. page 2 with limit 5 requests 10 to
         // 15.
-        val offsetInPerc = page * limit
+        val offset = page * limit
         // start index, end index (start + limit)
         return CouponSearchRequest.Request(
             TokenUtils.getCustomerId(),
             location.latitude,
             location.longitude,
-            offsetInPerc,
-            offsetInPerc + limit,
+            offset,
+            offset + limit,
             searchText,
             searchType
         )

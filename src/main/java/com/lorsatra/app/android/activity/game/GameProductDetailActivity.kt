@@ -91,8 +91,7 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
         // button stays disabled.
         if (!TextUtils.isEmpty(itemId) && !CollectionUtils.isEmpty(product.items)) {
             val sortedItems = product.items!!.sortedBy { it.sellingPrice }
-            val size = sortedItems.size
-            for (index in 0..<size) {
+            for (index in 0..<sortedItems.size) {
                 val item: GameProductItem = sortedItems[index]
                 if (itemId.equals(item.id, ignoreCase = true)) {
                     onProductItemClick(item, index)
@@ -112,14 +111,14 @@ class GameProductDetailActivity : LegacyActivity(), ConfirmDialogFragment.Listen
         setContentView(binding.root)
 
         val json = intent.getStringExtra(EXTRA_PRODUCT_JSON)
-        val bId = intent.getStringExtra(EXTRA_BILLER_ID)
+        val billerId = intent.getStringExtra(EXTRA_BILLER_ID)
 
-        if (json == null || bId == null) {
+        if (json == null || billerId == null) {
             finish()
             return
         }
 
-        viewModel.billerId = bId
+        viewModel.billerId = billerId
         product = GsonProvider.shared.fromJson(json, GameProduct::class.java)
 
         binding.incMainNav.tvNavHeader1.text = ""

@@ -39,12 +39,12 @@ class LanguageSwitchActivity : CoreActivity() {
                 viewModel.changeLanguage(this@LanguageSwitchActivity, item)
             }
         }
-        val gapsSize = gapsOf(resources.getDimensionPixelSize(R.dimen.gaps_language_item))
+        val itemDecoration = gapsOf(resources.getDimensionPixelSize(R.dimen.gaps_language_item))
         adapter.apply {
             setListener(listener)
         }
         binding.recyclerViewLanguage.adapter = adapter
-        binding.recyclerViewLanguage.addItemDecoration(gapsSize)
+        binding.recyclerViewLanguage.addItemDecoration(itemDecoration)
 
         (binding.recyclerViewLanguage.itemAnimator as SimpleItemAnimator).apply {
             // Selection updates arrive as item changes, and turning off change animations stops

@@ -322,10 +322,10 @@ class MapsViewFragment : Fragment() {
 
     private fun createCornerShapeAppearance(): ShapeAppearanceModel {
         val cornerRadius = resources.getDimension(R.dimen.radius_store_info_card)
-        val cornerSize = RoundedCornerTreatment()
+        val cornerTreatment = RoundedCornerTreatment()
         return ShapeAppearanceModel.builder()
-            .setTopLeftCorner(cornerSize)
-            .setTopRightCorner(cornerSize)
+            .setTopLeftCorner(cornerTreatment)
+            .setTopRightCorner(cornerTreatment)
             .setTopLeftCornerSize(cornerRadius)
             .setTopRightCornerSize(cornerRadius)
             .build()

@@ -116,12 +116,12 @@ class MapsViewModel : ViewModel() {
             }.asResultOf().requireValue()
             // The paired LatLng is read after the response arrives, so it may differ from the one
             // sent in the request.
-            val resultOfRoot: ResultOf<Pair<OutletDetailsResponse.Response, LatLng>> = when (detail) {
+            val detailResult: ResultOf<Pair<OutletDetailsResponse.Response, LatLng>> = when (detail) {
                 is ResultOf.Success -> ResultOf.Success(detail.value to currentLatLng)
                 is ResultOf.Failure -> detail
             }
 
-            _outlet.postValue(resultOfRoot)
+            _outlet.postValue(detailResult)
             _isOutletLoading.postValue(false)
         }
     }

@@ -43,12 +43,12 @@ class HomeMenuViewModel : ViewModel() {
                     dataRequest
                 ).requestInner
             }
-            val rsltOf = ResultOf.from(result).map { resp ->
+            val featureListResult = ResultOf.from(result).map { resp ->
                 resp.featureList
             }.failureWhenNull()
 
             // postValue because this runs on Dispatchers.IO.
-            _featureList.postValue(rsltOf)
+            _featureList.postValue(featureListResult)
             val crash = CoreServices.crash
             // A failure is delivered to observers and also recorded with the crash service.
             result.exceptionOrNull()?.let { crash.record(it) }

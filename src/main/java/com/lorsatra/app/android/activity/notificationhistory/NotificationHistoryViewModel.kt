@@ -46,7 +46,7 @@ class NotificationHistoryViewModel : ViewModel() {
 
             // Failures in building the request or calling the service become a failed Result
             // instead of being thrown.
-            val request = runCatching {
+            val result = runCatching {
 
                 val from = page * NOTIFICATION_LIMIT
 
@@ -66,7 +66,7 @@ class NotificationHistoryViewModel : ViewModel() {
 
                     ResultOf.from(
 
-                        request.map {
+                        result.map {
 
                             // A null response or a null items list passes through as null.
                             it.response?.items

@@ -182,7 +182,7 @@ class StoresCarouselFragment : Fragment() {
                         // Only the first 5 outlets are fetched, so "more" shows when the total
                         // exceeds that page. For example, a total of 7 shows it; a null total
                         // counts as 0.
-                        controller.setHasMoreItems((response.totalCount ?: 0) > 5)
+                        controller.setHasMoreItems((response.totalCount ?: 0) > ITEM_PRELOAD_SIZE)
                         controller.setCurrentList(response.data)
                     }
                 }
@@ -203,7 +203,7 @@ class StoresCarouselFragment : Fragment() {
         }
         val latLng = LatLng(location.latitude, location.longitude)
         // First page: offset 0, size 5.
-        viewModel.fetchOutlets(couponPackId, latLng, 0, 5)
+        viewModel.fetchOutlets(couponPackId, latLng, 0, ITEM_PRELOAD_SIZE)
     }
 
     suspend fun requestLocation() {

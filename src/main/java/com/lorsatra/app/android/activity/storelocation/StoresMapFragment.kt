@@ -242,8 +242,8 @@ class StoresMapFragment : Fragment() {
 
     private fun navigateToCurrentLocation() {
         val permissions = GPS_PERMISSIONS
-        val isAllPermissionGranted = isGpsPermissionGranted(permissions)
-        if (isAllPermissionGranted) {
+        val isAnyPermissionGranted = isGpsPermissionGranted(permissions)
+        if (isAnyPermissionGranted) {
             moveCameraToCurrentPosition()
         } else {
             requestPermissions(permissions, REQUEST_CODE_GPS)

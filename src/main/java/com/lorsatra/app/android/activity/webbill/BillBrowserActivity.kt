@@ -59,7 +59,7 @@ class BillBrowserActivity : AbstractBrowserActivity() {
     override fun createWebView(webView: WebView) {
         // Set progress bar to loading initial stage
         val loadingProgressBar = binding.loadingProgressBar
-        animateProgress(loadingProgressBar, 10)
+        animateProgress(loadingProgressBar, PROGRESS_INITIAL_VALUE)
 
         val webSettings: WebSettings = webView.settings
         webSettings.domStorageEnabled = true
@@ -91,7 +91,7 @@ class BillBrowserActivity : AbstractBrowserActivity() {
                 (MAX_ACTIVITY_ALLOTED_WEB_TO_PROGRESS * (progress.toFloat() / 100f)).roundToInt() + MAX_ACTIVITY_ALLOTED_WEB_TO_PROGRESS.toInt()
             } else {
                 // Direct pages show the reported progress, but never less than the initial stage
-                if (progress > 10) progress else 10
+                if (progress > PROGRESS_INITIAL_VALUE) progress else PROGRESS_INITIAL_VALUE
             }
 
             animateProgress(loadingProgressBar, targetProgress)
@@ -123,22 +123,20 @@ class BillBrowserActivity : AbstractBrowserActivity() {
             // For APP_LINK, tokenUrl holds externalUrl02, as set in newIntent.
             if (integrationType == "APP_LINK") {
                 val tokenUri: Uri = Uri.parse(tokenUrl)
-                val intentError = Intent(Intent.ACTION_VIEW)
-                intentError.data = tokenUri
+                val appLinkIntent = Intent(Intent.ACTION_VIEW)
+                appLinkIntent.data = tokenUri
 
                 // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, which
                 // startActivity requires. If an app handles the link, this screen closes;
                 // otherwise the URL opens in the WebView.
-                if (packageManager.resolveActivity(intentError, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                    startActivity(intentError)
+                if (packageManager.resolveActivity(appLinkIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                    startActivity(appLinkIntent)
                     finish()
                 } else {
-                    val newtokenUrl: String = tokenUrl!!.normalizeUrl()
-                    webView.loadUrl(newtokenUrl)
+                    webView.loadUrl(tokenUrl!!.normalizeUrl())
                 }
             } else {
-                val newtokenUrl: String = tokenUrl!!.normalizeUrl()
-                webView.loadUrl(newtokenUrl)
+                webView.loadUrl(tokenUrl!!.normalizeUrl())
             }
 
 

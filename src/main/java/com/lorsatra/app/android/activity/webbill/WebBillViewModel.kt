@@ -22,7 +22,7 @@ class WebBillViewModel : ViewModel() {
     /**
      * Read-only view. Only this ViewModel posts results.
      */
-    val token = _token as LiveData<ResultOf<String>>
+    val token: LiveData<ResultOf<String>> = _token
 
     fun getExternalCatalogueToken(externalCatalogueId: Long) {
         // The call runs on the IO dispatcher, so results are delivered with postValue rather than

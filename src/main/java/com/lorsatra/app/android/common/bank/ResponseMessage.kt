@@ -18,7 +18,6 @@ object ResponseMessage {
         if (response?.message?.contains("JTA") == true) {
             return "Error Processing!"
         }
-        val message = filter(response?.message)
-        return message
+        return filter(response?.message)
     }
 }

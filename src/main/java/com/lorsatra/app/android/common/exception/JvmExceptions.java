@@ -10,19 +10,19 @@ public final class JvmExceptions {
         throw new InstantiationException();
     }
 
-    public static <T> T tryOrNull(Callable<T> catchBlock) {
+    public static <T> T tryOrNull(Callable<T> tryBlock) {
         try {
-            return catchBlock.call();
+            return tryBlock.call();
         } catch (Throwable ignored) {
             // Ignore the exception, return null
             return null;
         }
     }
 
-    public static <T> T tryOrElse(Callable<T> catchBlock, T defaultReturnValue) {
+    public static <T> T tryOrElse(Callable<T> tryBlock, T defaultReturnValue) {
         // A callable that returns null also yields the default, so a null result can't be told
         // apart from a failure.
-        final T returnValue = tryOrNull(catchBlock);
+        final T returnValue = tryOrNull(tryBlock);
         if (returnValue == null) {
             return defaultReturnValue;
         } else {

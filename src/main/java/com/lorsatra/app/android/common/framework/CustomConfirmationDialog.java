@@ -80,7 +80,7 @@ public final class CustomConfirmationDialog {
      * Generic one- or two-button alert. A null title or msg hides that view instead of showing
      * empty text, and a null button name keeps the text from the layout.
      */
-    public static void showAlert(Context context, String title, String msg, String yesBtnName, String cancelBanName,
+    public static void showAlert(Context context, String title, String msg, String yesBtnName, String cancelBtnName,
                                  final boolean isFinish, final boolean showCancelBtn, final AlertButtonClickListener listener) {
 
         if (!isActivityValid(context)) {
@@ -98,11 +98,11 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnOkaySingle = (Button) dialog.findViewById(R.id.btn_okay_single);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOkaySingle = dialog.findViewById(R.id.btn_okay_single);
 
         if (title == null) {
             tvTitle.setVisibility(View.GONE);
@@ -139,8 +139,8 @@ public final class CustomConfirmationDialog {
             btnOkaySingle.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         // The dialog is dismissed before the callback, so a listener that opens another dialog or
@@ -195,17 +195,17 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_transfer_wallet_wallet_update);
 
-        EditText editTextAmount = (EditText) dialog.findViewById(R.id.et_amount);
-        Button btnOK = (Button) dialog.findViewById(R.id.btn_got_it);
-        ImageButton imgBtnClose = (ImageButton) dialog.findViewById(R.id.img_btn_nav_close);
+        EditText editTextAmount = dialog.findViewById(R.id.et_amount);
+        Button btnOK = dialog.findViewById(R.id.btn_got_it);
+        ImageButton imgBtnClose = dialog.findViewById(R.id.img_btn_nav_close);
 
         //et_amount
         editTextAmount.addTextChangedListener(new CurrencyTextWatcher(editTextAmount));
 
-        TextView tvCurrency = (TextView) dialog.findViewById(R.id.tv_currency);
+        TextView tvCurrency = dialog.findViewById(R.id.tv_currency);
         tvCurrency.setText(currency);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         // The header string takes the currency code as its only format argument.
         String title = String.format(context.getString(R.string.conversion_pop_header), currency);
         tvTitle.setText(title);
@@ -249,7 +249,7 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_force_ekyc);
 
-        Button btnStart = (Button) dialog.findViewById(R.id.btn_start_now);
+        Button btnStart = dialog.findViewById(R.id.btn_start_now);
 
         btnStart.setOnClickListener(v -> {
             // dismiss dialog.
@@ -282,10 +282,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnCancel.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
@@ -333,10 +333,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnCancel.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
@@ -373,10 +373,10 @@ public final class CustomConfirmationDialog {
     private static int finalRate = 0;
 
     /**
-     * Review dialog. With showStarts, the rating row is shown and Save needs at least one star.
+     * Review dialog. With showStars, the rating row is shown and Save needs at least one star.
      * Without it, the rating row is hidden and Save needs non-empty review text.
      */
-    public static void showRate(Context context, boolean showStarts, final int rate, final boolean isFinish, final AlertButtonClickListenerRate listener) {
+    public static void showRate(Context context, boolean showStars, final int rate, final boolean isFinish, final AlertButtonClickListenerRate listener) {
 
         if (!isActivityValid(context)) {
             return;
@@ -397,18 +397,18 @@ public final class CustomConfirmationDialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setLayout(layoutParams.width, layoutParams.height);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvRate = (TextView) dialog.findViewById(R.id.tv_rate);
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-        TextInputEditText etReview = (TextInputEditText) dialog.findViewById(R.id.et_review);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvRate = dialog.findViewById(R.id.tv_rate);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+        TextInputEditText etReview = dialog.findViewById(R.id.et_review);
 
-        Button btnSave = (Button) dialog.findViewById(R.id.btn_save);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btnSave = dialog.findViewById(R.id.btn_save);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         String dealReviewTxt = context.getString(R.string.review_this_deal);
         String placeReviewTxt = context.getString(R.string.review_this_place);
 
-        if (showStarts) {
+        if (showStars) {
             tvRate.setVisibility(View.VISIBLE);
             ratingBar.setVisibility(View.VISIBLE);
             tvTitle.setText(placeReviewTxt);
@@ -426,10 +426,10 @@ public final class CustomConfirmationDialog {
         // Initial label is the rate with one decimal place.
         tvRate.setText(Utils.toDecimalPoints(rate, 1, false));
 
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((bar, v, b) -> {
             // The rating is truncated to an int, so a 3.5-star setting counts as 3.
-            finalRate = (int) ratingBar1.getRating();
-            enableDisableSubmitBtn(context, showStarts, btnSave, etReview.getText().toString(), finalRate);
+            finalRate = (int) bar.getRating();
+            enableDisableSubmitBtn(context, showStars, btnSave, etReview.getText().toString(), finalRate);
             // A rating of 0 leaves the previous label in place instead of showing zero.
             if (finalRate > 0) {
                 tvRate.setText(toDecimalPoints(finalRate, 1, false));
@@ -442,9 +442,9 @@ public final class CustomConfirmationDialog {
 
             if (listener != null) {
                 // Save reads the value from the bar itself, not from finalRate.
-                int rate1 = (int) ratingBar.getRating();
+                int selectedRate = (int) ratingBar.getRating();
                 String review = etReview.getText().toString();
-                listener.onAlertButtonClick(0, isFinish, rate1, review);
+                listener.onAlertButtonClick(0, isFinish, selectedRate, review);
             }
         });
 
@@ -471,13 +471,13 @@ public final class CustomConfirmationDialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                enableDisableSubmitBtn(context, showStarts, btnSave, editable.toString(), finalRate);
+                enableDisableSubmitBtn(context, showStars, btnSave, editable.toString(), finalRate);
             }
         });
 
-        // Sets the Save state before the dialog appears. For example, showStarts with rate 0
+        // Sets the Save state before the dialog appears. For example, showStars with rate 0
         // starts with Save disabled.
-        enableDisableSubmitBtn(context, showStarts, btnSave, etReview.getText().toString(), finalRate);
+        enableDisableSubmitBtn(context, showStars, btnSave, etReview.getText().toString(), finalRate);
 
         dialog.show();
     }
@@ -506,10 +506,10 @@ public final class CustomConfirmationDialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setLayout(layoutParams.width, layoutParams.height);
 
-        TextInputEditText etReview = (TextInputEditText) dialog.findViewById(R.id.et_review);
+        TextInputEditText etReview = dialog.findViewById(R.id.et_review);
 
-        Button btnSave = (Button) dialog.findViewById(R.id.btn_save);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btnSave = dialog.findViewById(R.id.btn_save);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         // The text is set before the watcher is attached, so this prefill does not trigger the
         // watcher. The explicit check below covers the initial state.
@@ -560,8 +560,8 @@ public final class CustomConfirmationDialog {
      * With stars shown, only the rating decides and the review text is ignored. Without stars,
      * only a non-empty review decides.
      */
-    private static void enableDisableSubmitBtn(Context context, boolean showStarts, Button btnSave, String review, int finalRate) {
-        if (showStarts) {
+    private static void enableDisableSubmitBtn(Context context, boolean showStars, Button btnSave, String review, int finalRate) {
+        if (showStars) {
             if (finalRate > 0) {
                 buttonEnable(btnSave, context);
             } else {
@@ -646,33 +646,33 @@ public final class CustomConfirmationDialog {
                 .setDuration(300)
                 .start();
 
-        ImageButton imgBtnClose = (ImageButton) dialog.findViewById(R.id.img_btn_nav_notification);
-        ImageView imgUserImage = (ImageView) dialog.findViewById(R.id.img_user_image);
-        TextView tvPopupTitle = (TextView) dialog.findViewById(R.id.tv_popup_title);
-        TextView tvGrossAmountTitle = (TextView) dialog.findViewById(R.id.tv_gross_amount_title);
-        TextView tvGrossAmountValue = (TextView) dialog.findViewById(R.id.tv_gross_amount_value);
-        TextView tvRewardAmountTitle = (TextView) dialog.findViewById(R.id.tv_reward_amount_title);
-        TextView tvRewardAmountValue = (TextView) dialog.findViewById(R.id.tv_reward_amount_value);
-        TextView tvDateTitle = (TextView) dialog.findViewById(R.id.tv_date_vale);
-        TextView tvTxnId = (TextView) dialog.findViewById(R.id.tv_txn_id_value);
-        ImageView imgBtnCopyTranId = (ImageView) dialog.findViewById(R.id.imgBtnCopyTranId);
-        TextView tvRemarkTitle = (TextView) dialog.findViewById(R.id.tv_remark_title);
-        TextView tvRemarkValue = (TextView) dialog.findViewById(R.id.tv_remark_value);
-        TextView tvTxnHashTitle = (TextView) dialog.findViewById(R.id.tv_txn_hash_title);
-        TextView tvTxnHashValue = (TextView) dialog.findViewById(R.id.tv_txn_hash_value);
-        ImageView imgBtnCopyTranHash = (ImageView) dialog.findViewById(R.id.imgBtnCopyTranHash);
-        TextView tvFeeChargeTitle = (TextView) dialog.findViewById(R.id.tv_fee_charge_title);
-        TextView tvFeeChargeValue = (TextView) dialog.findViewById(R.id.tv_fee_charge_value);
-        TextView tvNetAmountTitle = (TextView) dialog.findViewById(R.id.tv_net_amount_title);
-        TextView tvNetAmountValue = (TextView) dialog.findViewById(R.id.tv_net_amount_value);
-        TextView tvDetailDescTitle = (TextView) dialog.findViewById(R.id.tv_detail_desc_title);
-        TextView tvDetailDescValue = (TextView) dialog.findViewById(R.id.tv_detail_desc_value);
-        ImageView imgUserImageSub = (ImageView) dialog.findViewById(R.id.img_user_image_sub);
+        ImageButton imgBtnClose = dialog.findViewById(R.id.img_btn_nav_notification);
+        ImageView imgUserImage = dialog.findViewById(R.id.img_user_image);
+        TextView tvPopupTitle = dialog.findViewById(R.id.tv_popup_title);
+        TextView tvGrossAmountTitle = dialog.findViewById(R.id.tv_gross_amount_title);
+        TextView tvGrossAmountValue = dialog.findViewById(R.id.tv_gross_amount_value);
+        TextView tvRewardAmountTitle = dialog.findViewById(R.id.tv_reward_amount_title);
+        TextView tvRewardAmountValue = dialog.findViewById(R.id.tv_reward_amount_value);
+        TextView tvDateValue = dialog.findViewById(R.id.tv_date_vale);
+        TextView tvTxnId = dialog.findViewById(R.id.tv_txn_id_value);
+        ImageView imgBtnCopyTranId = dialog.findViewById(R.id.imgBtnCopyTranId);
+        TextView tvRemarkTitle = dialog.findViewById(R.id.tv_remark_title);
+        TextView tvRemarkValue = dialog.findViewById(R.id.tv_remark_value);
+        TextView tvTxnHashTitle = dialog.findViewById(R.id.tv_txn_hash_title);
+        TextView tvTxnHashValue = dialog.findViewById(R.id.tv_txn_hash_value);
+        ImageView imgBtnCopyTranHash = dialog.findViewById(R.id.imgBtnCopyTranHash);
+        TextView tvFeeChargeTitle = dialog.findViewById(R.id.tv_fee_charge_title);
+        TextView tvFeeChargeValue = dialog.findViewById(R.id.tv_fee_charge_value);
+        TextView tvNetAmountTitle = dialog.findViewById(R.id.tv_net_amount_title);
+        TextView tvNetAmountValue = dialog.findViewById(R.id.tv_net_amount_value);
+        TextView tvDetailDescTitle = dialog.findViewById(R.id.tv_detail_desc_title);
+        TextView tvDetailDescValue = dialog.findViewById(R.id.tv_detail_desc_value);
+        ImageView imgUserImageSub = dialog.findViewById(R.id.img_user_image_sub);
 
-        TextView tvBankName = (TextView) dialog.findViewById(R.id.tv_bank_name);
-        TextView tvBankNameLabel = (TextView) dialog.findViewById(R.id.tv_bank_name_label);
+        TextView tvBankName = dialog.findViewById(R.id.tv_bank_name);
+        TextView tvBankNameLabel = dialog.findViewById(R.id.tv_bank_name_label);
 
-        LinearLayout viewLorsatraLogo = (LinearLayout) dialog.findViewById(R.id.viewLorsatraLogo);
+        LinearLayout viewLorsatraLogo = dialog.findViewById(R.id.viewLorsatraLogo);
         viewLorsatraLogo.setVisibility(View.GONE);
 
         //Initial - default
@@ -680,7 +680,7 @@ public final class CustomConfirmationDialog {
         // Every optional row starts hidden and every value starts empty. The branches below switch
         // on only the rows that apply to this transaction type.
         tvPopupTitle.setText("");
-        tvDateTitle.setText("");
+        tvDateValue.setText("");
         tvTxnId.setText("");
         imgBtnCopyTranId.setVisibility(View.GONE);
         tvRemarkValue.setText("");
@@ -718,10 +718,10 @@ public final class CustomConfirmationDialog {
             tvRewardAmountValue.setText(txn.getCurrencyCode() + " " + toDecimalPoints(rewardAmount, 2, true));
         }
 
-        String fString1 = toDecimalPoints(sumAmount, 2, true);
-        // fString3, the net amount with two decimals, is the amount used in most detail texts
+        String sumAmountText = toDecimalPoints(sumAmount, 2, true);
+        // netAmountText, the net amount with two decimals, is the amount used in most detail texts
         // below.
-        String fString3 = toDecimalPoints(txn.netAmount, 2, true);
+        String netAmountText = toDecimalPoints(txn.netAmount, 2, true);
 
         String finalTxnType = txn.getIdhTxnType();
         String popDetailTitle = "";
@@ -730,10 +730,10 @@ public final class CustomConfirmationDialog {
 
         // The raw date goes through two formatting steps: first to the common date-time format,
         // then to the history-detail display format.
-        String dateTime1 = TimeUtils.getFormatDateTime(dateTime);
-        String dateTime2 = TimeUtils.getDateInFormatForTxnHistoryDetails(dateTime1);
+        String formattedDateTime = TimeUtils.getFormatDateTime(dateTime);
+        String displayDate = TimeUtils.getDateInFormatForTxnHistoryDetails(formattedDateTime);
 
-        tvDateTitle.setText(dateTime2);
+        tvDateValue.setText(displayDate);
 
         //Transaction ID
         if (txn.transactionId != null) {
@@ -769,7 +769,7 @@ public final class CustomConfirmationDialog {
 
         // The gross value defaults to the net amount. The exchange, AUAM and merchant-payment
         // branches overwrite it.
-        tvGrossAmountValue.setText(txn.getCurrencyCode() + " " + fString3);
+        tvGrossAmountValue.setText(txn.getCurrencyCode() + " " + netAmountText);
         // Defaults to the server's transaction text, which any type not matched below keeps as its
         // title.
         String finalDetailText = txn.getTransactionText();
@@ -790,7 +790,7 @@ public final class CustomConfirmationDialog {
             // and bank name in that order.
             finalDetailText = context.getString(TxnType.TRANSFER_TO_BANK.name().equalsIgnoreCase(finalTxnType) ? R.string.txn_detail_wallet_to_bank : R.string.txn_detail_bank_to_wallet,
                                                 txn.currencyCode,
-                                                fString3,
+                                                netAmountText,
                                                 vThirdPartyProvider);
             tvGrossAmountTitle.setText(TxnType.TRANSFER_TO_BANK.name().equalsIgnoreCase(finalTxnType) ?
                                                R.string.txn_details_amount_transferred : R.string.txn_details_received_amount);
@@ -816,14 +816,14 @@ public final class CustomConfirmationDialog {
 
                 String result = toDecimalPoints(Double.parseDouble(txn.getExchangedAmount()), 2, true);
                 finalDetailText = String.format(context.getString(R.string.txn_detail_between_financial_wallet),
-                        txn.getCurrencyCode(), fString3, txn.getExchangedAmountCurrency(), result);
+                        txn.getCurrencyCode(), netAmountText, txn.getExchangedAmountCurrency(), result);
 
                 tvGrossAmountTitle.setText(context.getString(R.string.txn_details_exchange_with));
                 tvGrossAmountValue.setText(txn.getExchangedAmountCurrency() + " " + result);
 
             } else {
                 finalDetailText = String.format(context.getString(R.string.txn_detail_between_payroll_to_wallet),
-                        txn.getCurrencyCode(), fString3, txn.getCurrencyCode());
+                        txn.getCurrencyCode(), netAmountText, txn.getCurrencyCode());
 
                 tvGrossAmountTitle.setText(context.getString(R.string.txn_details_amount_transferred));
             }
@@ -837,7 +837,7 @@ public final class CustomConfirmationDialog {
             if (customer != null) {
                 String fName = customer.getFirstName();
                 String lName = customer.getLastName();
-                finalDetailText = String.format(context.getString(R.string.txn_detail_p2p_received), txn.getCurrencyCode(), fString3, fName + " " + lName);
+                finalDetailText = String.format(context.getString(R.string.txn_detail_p2p_received), txn.getCurrencyCode(), netAmountText, fName + " " + lName);
             }
 
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_received_amount));
@@ -857,7 +857,7 @@ public final class CustomConfirmationDialog {
             if (customer != null) {
                 String fName = customer.getFirstName();
                 String lName = customer.getLastName();
-                finalDetailText = String.format(context.getString(R.string.txn_detail_p2p_send), txn.getCurrencyCode(), fString3, fName + " " + lName);
+                finalDetailText = String.format(context.getString(R.string.txn_detail_p2p_send), txn.getCurrencyCode(), netAmountText, fName + " " + lName);
             }
 
             String fee = txn.getServiceFeeAmount();
@@ -872,31 +872,31 @@ public final class CustomConfirmationDialog {
             // The biller name is the third argument for both bill payment and top-up.
             finalDetailText = String.format(context.getString(R.string.txn_details_bill_payment),
                                             txn.getCurrencyCode(),
-                                            fString3,
+                                            netAmountText,
                                             txn.billerName);
 
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_amount_paid));
         } else if (TxnType.PINK_PACKET_REFUND.name().equalsIgnoreCase(finalTxnType)) {
 
-            finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_refund), txn.getCurrencyCode(), fString3);
+            finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_refund), txn.getCurrencyCode(), netAmountText);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_received_amount));
         } else if (TxnType.PINK_PACKET_CREATE.name().equalsIgnoreCase(finalTxnType)) {
 
-            finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_create), txn.getCurrencyCode(), fString3);
+            finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_create), txn.getCurrencyCode(), netAmountText);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_transfer_sent_amount));
         } else if (TxnType.PINK_PACKET_RECEIVED.name().equalsIgnoreCase(finalTxnType)) {
             Customer customer = txn.customer;
             if (customer != null) {
                 String fName = customer.getFirstName();
                 String lName = customer.getLastName();
-                finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_receive), txn.getCurrencyCode(), fString3, fName + " " + lName);
+                finalDetailText = String.format(context.getString(R.string.txn_details_pink_pack_receive), txn.getCurrencyCode(), netAmountText, fName + " " + lName);
             }
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_received_amount));
         } else if (TxnType.TOP_UP.name().equalsIgnoreCase(finalTxnType)) {
 
             finalDetailText = String.format(context.getString(R.string.txn_details_top_up),
                                             txn.getCurrencyCode(),
-                                            fString3,
+                                            netAmountText,
                                             txn.billerName);
 
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_amount_paid));
@@ -904,7 +904,7 @@ public final class CustomConfirmationDialog {
         } else if (TxnType.CASH_IN.name().equalsIgnoreCase(finalTxnType)) {
             finalDetailText = String.format(context.getString(R.string.txn_details_cash_in),
                                             txn.getCurrencyCode(),
-                                            fString3,
+                                            netAmountText,
                                             txn.sourceClient);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_cashed_in_amount));
         } else if (TxnType.CASH_OUT_COMMAND.name().equalsIgnoreCase(finalTxnType)) {
@@ -912,7 +912,7 @@ public final class CustomConfirmationDialog {
             double serviceCharge = (fee != null && !"".equalsIgnoreCase(fee)) ? Double.parseDouble(fee) : 0;
             finalDetailText = String.format(context.getString(R.string.txn_details_cash_out),
                                             txn.getCurrencyCode(),
-                                            fString3,
+                                            netAmountText,
                                             txn.targetClient);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_cashed_out_amount));
             tvFeeChargeValue.setText(txn.getCurrencyCode() + " " + toDecimalPoints(serviceCharge, 2, true));
@@ -933,7 +933,7 @@ public final class CustomConfirmationDialog {
             finalDetailText = String.format(context.getString(R.string.txn_details_auam_payment_receive), _initDeviceRemark);
             tvGrossAmountTitle.setText(R.string.amount);
             // This is the only branch that shows sumAmount instead of the net amount.
-            tvGrossAmountValue.setText(txn.getCurrencyCode() + " " + fString1);
+            tvGrossAmountValue.setText(txn.getCurrencyCode() + " " + sumAmountText);
         } else if (MERCHANT_PAYMENT.name().equalsIgnoreCase(finalTxnType)) {
 
             // An "AUAM" business name, in any case, uses the recipient device with the same naming
@@ -951,27 +951,27 @@ public final class CustomConfirmationDialog {
                 finalDetailText = String.format(context.getString(R.string.txn_details_merchant_payment), txn.targetClient);
             }
 
-            String amount3 = txn.getCurrencyCode() + " "
+            String amountText = txn.getCurrencyCode() + " "
                     + Utils.toDecimalPoints(txnAmount, 2, true);
             // The gross label changes only when there is a reward. The value below is always the
             // net amount, and the reward stays in its own row.
             if (rewardAmount > 0) {
                 tvGrossAmountTitle.setText(context.getString(R.string.txn_details_amount_wallet));
             }
-            tvGrossAmountValue.setText(amount3);
+            tvGrossAmountValue.setText(amountText);
 
         } else if (TxnType.FUND_TXN_IN.name().equalsIgnoreCase(finalTxnType)) {
 
-            finalDetailText = String.format(context.getString(R.string.txn_details_fund_transfer_in), txn.getCurrencyCode(), fString3);
+            finalDetailText = String.format(context.getString(R.string.txn_details_fund_transfer_in), txn.getCurrencyCode(), netAmountText);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_transfer_in_amount));
         } else if (TxnType.FUND_TXN_OUT.name().equalsIgnoreCase(finalTxnType)) {
 
-            finalDetailText = String.format(context.getString(R.string.txn_details_fund_transfer_out), txn.getCurrencyCode(), fString3);
+            finalDetailText = String.format(context.getString(R.string.txn_details_fund_transfer_out), txn.getCurrencyCode(), netAmountText);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_transfer_out_amount));
         } else if (TxnType.PAYROLL_PAYMENT.name().equalsIgnoreCase(finalTxnType)) {
             finalDetailText = String.format(context.getString(R.string.txn_details_payroll_payment),
                                             txn.getCurrencyCode(),
-                                            fString3,
+                                            netAmountText,
                                             txn.sourceClient);
             tvGrossAmountTitle.setText(context.getString(R.string.txn_details_received_amount));
         }
@@ -1106,9 +1106,9 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.content_pop_photo_id);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
 
         tvMsg.setText(msg);
 
@@ -1142,7 +1142,7 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.content_pop_coupon_claim);
 
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
 
         btnYes.setOnClickListener(v -> {
             // dismiss dialog.
@@ -1175,10 +1175,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnCancel.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
@@ -1226,10 +1226,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnCancel.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
@@ -1276,10 +1276,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_generic);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnCancel.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
@@ -1320,7 +1320,7 @@ public final class CustomConfirmationDialog {
                                                       String name,
                                                       String serviceCharge,
                                                       String yesBtnName,
-                                                      String cancelBanName,
+                                                      String cancelBtnName,
                                                       final boolean isFinish,
                                                       final boolean showCancelBtn,
                                                       final AlertButtonClickListener listener) {
@@ -1340,14 +1340,14 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_acleda_wallet_to_bank_confirm);
 
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        TextView tvCurrency = (TextView) dialog.findViewById(R.id.tv_currency);
-        TextView tvname = (TextView) dialog.findViewById(R.id.tv_name);
-        TextView tvServiceCharge = (TextView) dialog.findViewById(R.id.tv_service_charge);
-        SecureEditText tvaccNo = (SecureEditText) dialog.findViewById(R.id.account_no);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnOkaySingle = (Button) dialog.findViewById(R.id.btn_okay_single);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        TextView tvCurrency = dialog.findViewById(R.id.tv_currency);
+        TextView tvname = dialog.findViewById(R.id.tv_name);
+        TextView tvServiceCharge = dialog.findViewById(R.id.tv_service_charge);
+        SecureEditText tvaccNo = dialog.findViewById(R.id.account_no);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOkaySingle = dialog.findViewById(R.id.btn_okay_single);
 
         tvMsg.setText(context.getResources().getString(R.string.msg_acleda_to_bank_transfer_confirm_do_you_want_to_transfer));
 
@@ -1377,8 +1377,8 @@ public final class CustomConfirmationDialog {
             btnOkaySingle.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         btnYes.setOnClickListener(v -> {
@@ -1424,7 +1424,7 @@ public final class CustomConfirmationDialog {
                                              String amount,
                                              String fee, String integrationType,
                                              String yesBtnName,
-                                             String cancelBanName,
+                                             String cancelBtnName,
                                              final boolean isFinish,
                                              final boolean showCancelBtn,
                                              final AlertButtonClickListener listener) {
@@ -1443,16 +1443,16 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_bank_transfer);
 
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnOkaySingle = (Button) dialog.findViewById(R.id.btn_okay_single);
-        // tvAccountName receives accountNo, and tvName receives accountName.
-        TextView tvAccountName = (TextView) dialog.findViewById(R.id.tv_account_no);
-        TextView tvName = (TextView) dialog.findViewById(R.id.tv_account_name);
-        TextView tvAmount = (TextView) dialog.findViewById(R.id.tv_amount);
-        ImageView imgUserImage = (ImageView) dialog.findViewById(R.id.img_user_image);
-        ImageView img_user_image_sub = (ImageView) dialog.findViewById(R.id.img_user_image_sub);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOkaySingle = dialog.findViewById(R.id.btn_okay_single);
+        // tvAccountNo receives accountNo, and tvName receives accountName.
+        TextView tvAccountNo = dialog.findViewById(R.id.tv_account_no);
+        TextView tvName = dialog.findViewById(R.id.tv_account_name);
+        TextView tvAmount = dialog.findViewById(R.id.tv_amount);
+        ImageView imgUserImage = dialog.findViewById(R.id.img_user_image);
+        ImageView img_user_image_sub = dialog.findViewById(R.id.img_user_image_sub);
 
         // Clips the image to the view's outline so the bank logo takes the shape of its
         // background.
@@ -1470,10 +1470,10 @@ public final class CustomConfirmationDialog {
         }
 
         if (accountNo == null) {
-            tvAccountName.setVisibility(View.GONE);
+            tvAccountNo.setVisibility(View.GONE);
         } else {
-            tvAccountName.setVisibility(View.VISIBLE);
-            tvAccountName.setText(accountNo);
+            tvAccountNo.setVisibility(View.VISIBLE);
+            tvAccountNo.setText(accountNo);
         }
 
         if (accountName == null) {
@@ -1521,8 +1521,8 @@ public final class CustomConfirmationDialog {
             btnOkaySingle.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         final Dialog finalDialog = dialog;
@@ -1566,7 +1566,7 @@ public final class CustomConfirmationDialog {
                                             String amount,
                                             String fee,
                                             String yesBtnName,
-                                            String cancelBanName,
+                                            String cancelBtnName,
                                             final boolean isFinish,
                                             final boolean showCancelBtn,
                                             final AlertButtonClickListener listener) {
@@ -1586,14 +1586,14 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_p2p_transfer);
 
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnOkaySingle = (Button) dialog.findViewById(R.id.btn_okay_single);
-        TextView tvAccountName = (TextView) dialog.findViewById(R.id.tv_account_no);
-        TextView tvName = (TextView) dialog.findViewById(R.id.tv_account_name);
-        TextView tvAmount = (TextView) dialog.findViewById(R.id.tv_amount);
-        ImageView imgUserImage = (ImageView) dialog.findViewById(R.id.img_user_image);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOkaySingle = dialog.findViewById(R.id.btn_okay_single);
+        TextView tvAccountNo = dialog.findViewById(R.id.tv_account_no);
+        TextView tvName = dialog.findViewById(R.id.tv_account_name);
+        TextView tvAmount = dialog.findViewById(R.id.tv_amount);
+        ImageView imgUserImage = dialog.findViewById(R.id.img_user_image);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
 
         imgUserImage.setClipToOutline(true);
 
@@ -1607,10 +1607,10 @@ public final class CustomConfirmationDialog {
                 .into(imgUserImage);
 
         if (accountNo == null) {
-            tvAccountName.setVisibility(View.GONE);
+            tvAccountNo.setVisibility(View.GONE);
         } else {
-            tvAccountName.setVisibility(View.VISIBLE);
-            tvAccountName.setText(accountNo);
+            tvAccountNo.setVisibility(View.VISIBLE);
+            tvAccountNo.setText(accountNo);
         }
 
         if (accountName == null) {
@@ -1650,8 +1650,8 @@ public final class CustomConfirmationDialog {
             btnOkaySingle.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         final Dialog finalDialog = dialog;
@@ -1688,7 +1688,7 @@ public final class CustomConfirmationDialog {
     /**
      * Same behaviour as showAlert, built on the unverified-account layout.
      */
-    public static void showAlertUnverifiedAccount(Context context, String title, String msg, String yesBtnName, String cancelBanName,
+    public static void showAlertUnverifiedAccount(Context context, String title, String msg, String yesBtnName, String cancelBtnName,
                                                   final boolean isFinish, final boolean showCancelBtn, final AlertButtonClickListener listener) {
 
         if (!isActivityValid(context)) {
@@ -1704,11 +1704,11 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_unverified_account);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btnOkaySingle = (Button) dialog.findViewById(R.id.btn_okay_single);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        Button btnOkaySingle = dialog.findViewById(R.id.btn_okay_single);
 
         if (title == null) {
             tvTitle.setVisibility(View.GONE);
@@ -1740,8 +1740,8 @@ public final class CustomConfirmationDialog {
             btnOkaySingle.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         btnYes.setOnClickListener(v -> {
@@ -1794,8 +1794,8 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_msg);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        ImageView imgBtnClose = (ImageView) dialog.findViewById(R.id.img_btn_close);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        ImageView imgBtnClose = dialog.findViewById(R.id.img_btn_close);
 
         tvTitle.setText(msg);
 
@@ -1811,7 +1811,7 @@ public final class CustomConfirmationDialog {
      * Always two buttons, with no single-button mode. A null title, msg or button name follows the
      * same rules as showAlert.
      */
-    public static void showAlertSweepstake(Context context, String title, String msg, String yesBtnName, String cancelBanName, final boolean isFinish, final AlertButtonClickListener listener) {
+    public static void showAlertSweepstake(Context context, String title, String msg, String yesBtnName, String cancelBtnName, final boolean isFinish, final AlertButtonClickListener listener) {
 
         if (!isActivityValid(context)) {
             return;
@@ -1826,10 +1826,10 @@ public final class CustomConfirmationDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_sweepstake);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_got_it);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvMsg = dialog.findViewById(R.id.tv_msg);
+        Button btnYes = dialog.findViewById(R.id.btn_got_it);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         if (title == null) {
             tvTitle.setVisibility(View.GONE);
@@ -1849,8 +1849,8 @@ public final class CustomConfirmationDialog {
             btnYes.setText(yesBtnName);
         }
 
-        if (cancelBanName != null) {
-            btnCancel.setText(cancelBanName);
+        if (cancelBtnName != null) {
+            btnCancel.setText(cancelBtnName);
         }
 
         btnYes.setOnClickListener(v -> {

@@ -13,15 +13,15 @@ object Utility {
      * Resets the Activity "title" to its "label" as defined in the manifest.
      */
     @JvmStatic
-    fun resetActivityTitle(a: Activity?) {
+    fun resetActivityTitle(activity: Activity?) {
         // A null activity is ignored.
-        a ?: return
+        activity ?: return
         try {
-            val activityInfo = a.packageManager.getActivityInfo(a.componentName, PackageManager.GET_META_DATA)
+            val activityInfo = activity.packageManager.getActivityInfo(activity.componentName, PackageManager.GET_META_DATA)
             // labelRes is 0 when the manifest gives no label resource, and then the title is left
             // unchanged.
             if (activityInfo.labelRes != 0) {
-                a.setTitle(activityInfo.labelRes)
+                activity.setTitle(activityInfo.labelRes)
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // A missing component is only logged, so the current title stays.

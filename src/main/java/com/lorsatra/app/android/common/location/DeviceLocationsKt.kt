@@ -102,8 +102,7 @@ fun Fragment.isLocationPermissionRationale(): Boolean {
 }
 
 fun Fragment.isLocationPermissionEnabled(): Boolean {
-    val context = requireContext()
-    return context.isLocationPermissionEnabled()
+    return requireContext().isLocationPermissionEnabled()
 }
 
 fun Context.isLocationPermissionEnabled(): Boolean {
@@ -131,7 +130,7 @@ suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location
         // Makes sure the callback is removed only once, whether the first fix or cancellation
         // comes first.
         val isCallbackRemoved = AtomicBoolean(false)
-        val requestLocation = object : LocationCallback() {
+        val locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 for (location in locationResult.locations) {
                     if (location == null) continue
@@ -151,11 +150,11 @@ suspend fun deviceCurrentLocation(client: FusedLocationProviderClient): Location
             interval = 20 * DateUtils.SECOND_IN_MILLIS // 20 sec
         }
         // Callbacks run on the main looper, so the resume happens on the main thread.
-        client.requestLocationUpdates(locationRequest, requestLocation, Looper.getMainLooper())
+        client.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         // Stops updates if the caller is cancelled before any fix arrives.
         continuation.invokeOnCancellation {
             if (!isCallbackRemoved.get()) {
-                client.removeLocationUpdates(requestLocation)
+                client.removeLocationUpdates(locationCallback)
                 isCallbackRemoved.set(true)
             }
         }

@@ -13,10 +13,10 @@ fun Fragment.doOnConnected(onConnected: () -> Unit) {
         )
 }
 
-fun Fragment.doOnDisconnected(onConnected: () -> Unit) {
+fun Fragment.doOnDisconnected(onDisconnected: () -> Unit) {
     NetworkConnection.getInstance()
         .doOnDisconnected(
             viewLifecycleOwner,
-            onConnected
+            onDisconnected
         )
 }

@@ -16,7 +16,6 @@ public final class JvmViewModels {
      */
     public static <T extends ViewModel> T from(@NonNull final ViewModelStoreOwner owner,
                                                @NonNull final Class<T> clazz) {
-        final ViewModelProvider viewModelProvider = new ViewModelProvider(owner);
-        return viewModelProvider.get(clazz);
+        return new ViewModelProvider(owner).get(clazz);
     }
 }

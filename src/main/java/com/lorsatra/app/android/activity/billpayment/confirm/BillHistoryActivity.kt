@@ -26,16 +26,16 @@ class BillHistoryActivity : LorsaTraV3Activity<ActivityBillHistoryBinding>(
     companion object {
         private const val TAG = "BillHistoryActivity"
         private const val EXTRA_BILLER_NAME = "extra_biller_name"
-        private const val EXTRA_BILLER_ID = "extra_biller_id"
+        private const val EXTRA_CUSTOMER_ID = "extra_biller_id"
 
         @JvmStatic
         fun newIntent(
             context: Context,
             billerName: String,
-            billerId: String? = null
+            customerId: String? = null
         ) = Intent(context, BillHistoryActivity::class.java).apply {
             putExtra(EXTRA_BILLER_NAME, billerName)
-            putExtra(EXTRA_BILLER_ID, billerId)
+            putExtra(EXTRA_CUSTOMER_ID, customerId)
         }
     }
 
@@ -65,7 +65,7 @@ class BillHistoryActivity : LorsaTraV3Activity<ActivityBillHistoryBinding>(
 
 
             val cutout = insets.displayCutout
-            val statusTop = if (cutout != null) {
+            val cutoutTop = if (cutout != null) {
                 cutout.safeInsetTop
             } else {
                 0
@@ -73,7 +73,7 @@ class BillHistoryActivity : LorsaTraV3Activity<ActivityBillHistoryBinding>(
 
             // Uses the larger of the status bar inset and the cutout's safe top. For example, a 24
             // px bar under a 32 px notch gives 32 px of padding.
-            val topPadding = maxOf(systemBars.top, statusTop)
+            val topPadding = maxOf(systemBars.top, cutoutTop)
 
             view.setPadding(
                 view.paddingLeft,
@@ -90,10 +90,10 @@ class BillHistoryActivity : LorsaTraV3Activity<ActivityBillHistoryBinding>(
             val navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             val params = view.layoutParams as ConstraintLayout.LayoutParams
 
-            val gapDp = resources.getDimensionPixelSize(R.dimen.v3_standard_space)
+            val gapPx = resources.getDimensionPixelSize(R.dimen.v3_standard_space)
             // Lifts the button above the navigation bar by a standard gap. For example, a 48 px
             // bar plus 16 px of space gives a 64 px margin.
-            params.bottomMargin = navBars.bottom + gapDp
+            params.bottomMargin = navBars.bottom + gapPx
 
             view.layoutParams = params
             WindowInsetsCompat.CONSUMED
@@ -156,10 +156,10 @@ class BillHistoryActivity : LorsaTraV3Activity<ActivityBillHistoryBinding>(
     }
 
     override fun initiateActions() {
-        // Falls back to "0" when newIntent was given no billerId, so the fetch always receives an
+        // Falls back to "0" when newIntent was given no customerId, so the fetch always receives an
         // ID.
-        val billerId = intent.getStringExtra(EXTRA_BILLER_ID) ?: "0"
-        viewModel.fetchPendingBills(billerId)
+        val customerId = intent.getStringExtra(EXTRA_CUSTOMER_ID) ?: "0"
+        viewModel.fetchPendingBills(customerId)
     }
 
 }

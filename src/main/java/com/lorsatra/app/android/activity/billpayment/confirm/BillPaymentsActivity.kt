@@ -87,7 +87,7 @@ class BillPaymentsActivity : CoreActivity(),
             override fun onSnapPositionChange(position: Int) {
                 // The snapped position indexes the adapter list. The selected wallet sets the
                 // payment currency and, for multi-currency bills, triggers a new fee calculation.
-                val wallet = (walletAdapter.currentList[position] as WalletPaymentInstrument)
+                val wallet = walletAdapter.currentList[position]
                 // set selected currency
                 viewModel.setSelectedWallet(wallet)
             }
@@ -269,21 +269,21 @@ class BillPaymentsActivity : CoreActivity(),
         }
     }
 
-    private fun handleWalletBalanceError(it: WalletBalanceUiModel.Error) {
+    private fun handleWalletBalanceError(error: WalletBalanceUiModel.Error) {
         val title = getString(R.string.alert)
         val defaultMessage = getString(R.string.msg_unable_to_get_wallet)
-        if (it.message == null && it.status == null) {
+        if (error.message == null && error.status == null) {
             showSingleActionDialog(title, defaultMessage)
         } else {
-            val message = it.message ?: defaultMessage
+            val message = error.message ?: defaultMessage
             showSingleActionDialog(title, message)
         }
     }
 
-    private fun handleWalletSuccess(it: WalletBalanceUiModel.Success) {
+    private fun handleWalletSuccess(uiModel: WalletBalanceUiModel.Success) {
         // A null instrument list leaves the adapter and the selection unchanged. first() needs at
         // least one instrument.
-        val instruments = it.item.paymentInstruments?.data ?: return
+        val instruments = uiModel.item.paymentInstruments?.data ?: return
         val currencyCode = viewModel.enquiryItem.value?.currency
         // Orders wallets by currency code so the bill's currency comes first. With KHR and USD
         // wallets, a USD bill sorts descending (USD, KHR), and any other bill sorts ascending
@@ -419,7 +419,7 @@ class BillPaymentsActivity : CoreActivity(),
      * therefore trigger a fee recalculation.
      */
     private fun EditText.textChangesLiveData(): LiveData<String> {
-        val l = MutableLiveData<String>()
+        val textChanges = MutableLiveData<String>()
         addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -435,13 +435,13 @@ class BillPaymentsActivity : CoreActivity(),
                     before: Int,
                     count: Int,
                 ) {
-                    l.value = text?.toString() ?: ""
+                    textChanges.value = text?.toString() ?: ""
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
             },
         )
-        return l
+        return textChanges
     }
 
     fun recalculateFee() {
@@ -475,9 +475,9 @@ class BillPaymentsActivity : CoreActivity(),
         // The close button moves with the scroll, clamped between 0 and the top of the fields
         // block.
         binding.nestedScrollView.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { _, _, i, _, _ ->
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 binding.imageButtonClose.translationY =
-                    i
+                    scrollY
                         .toFloat()
                         .coerceIn(
                             0f,
@@ -647,7 +647,7 @@ class BillPaymentsActivity : CoreActivity(),
             youWillBePayingValue = null
         }
 
-        val biller2 = viewModel.billerItem
+        val billerItem = viewModel.billerItem
 
         val uiModel =
             PinInputUiModel(
@@ -655,7 +655,7 @@ class BillPaymentsActivity : CoreActivity(),
                 youWillPayValue,
                 youWillBePayingValue,
                 getString(R.string.to),
-                biller2?.imageUrl,
+                billerItem?.imageUrl,
                 R.drawable.v3_ic_person,
                 null,
                 biller,

@@ -166,9 +166,9 @@ class BillPaymentsViewModel : ViewModel() {
             isLoading.postValue(true)
             try {
                 val response = service.confirmPayment(request)
-                val it = response.data
-                if (it != null) {
-                    _billConfirmUiModel.postValue(BillConfirmUiModel.Success(it))
+                val data = response.data
+                if (data != null) {
+                    _billConfirmUiModel.postValue(BillConfirmUiModel.Success(data))
                 }
                 if (response.data == null) {
                     _billConfirmUiModel.postValue(

@@ -152,9 +152,9 @@ class DigitalBillBottomSheet : BottomSheetDialogFragment() {
                 // Pages render one after another because PdfRenderer allows only one open page at
                 // a time. renderPage closes each page before the next one opens.
                 val pageBitmaps = withContext(Dispatchers.IO) {
-                    val r = pdfRenderer!!
-                    (0 until r.pageCount).map { index ->
-                        renderPage(r, index, contentWidth)
+                    val renderer = pdfRenderer!!
+                    (0 until renderer.pageCount).map { index ->
+                        renderPage(renderer, index, contentWidth)
                     }
                 }
 

@@ -361,8 +361,8 @@ class BillPaymentEnquiryActivity : CoreActivity() {
             // Replacing the text fires this watcher again. The second pass then starts with the
             // prefix and stops, so there is no loop. The cursor is moved to the end so typing
             // continues after the prefix.
-            override fun afterTextChanged(p0: Editable?) {
-                if (!p0.toString().startsWith(prefix)) {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.toString().startsWith(prefix)) {
                     binding.editTextConsumerID.setText(prefix)
 
                     if (binding.editTextConsumerID.text != null) {

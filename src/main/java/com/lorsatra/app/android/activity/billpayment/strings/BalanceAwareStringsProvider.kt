@@ -20,7 +20,7 @@ open class BalanceAwareStringsProvider : StringsProvider.DefaultStringsProvider(
 
         // The balance is negated before display. A null balance shows as zero and a null currency
         // as empty text.
-        val formatCurrency = if (enquiryItem.currency == "KHR") {
+        val formattedBalance = if (enquiryItem.currency == "KHR") {
             formatKHRCurrency((enquiryItem.balance ?: 0.0) * -1f)
         } else {
             formatCurrency((enquiryItem.balance ?: 0.0) * -1f)
@@ -30,7 +30,7 @@ open class BalanceAwareStringsProvider : StringsProvider.DefaultStringsProvider(
             R.string.template_balance,
             context.getString(
                 R.string.template_value_currency,
-                formatCurrency, enquiryItem.currency ?: ""
+                formattedBalance, enquiryItem.currency ?: ""
             )
         )
     }

@@ -11,7 +11,6 @@ import com.lorsatra.app.android.api.data.request.MerchantCreateRequest
 import com.lorsatra.app.android.api.data.request.MerchantUpdateRequest
 import com.lorsatra.app.android.api.data.request.MerchantUpdateStatusRequest
 import com.lorsatra.app.android.api.data.response.MerchantCategory
-import com.lorsatra.app.android.api.data.response.MerchantProfileResponse
 import com.lorsatra.app.android.api.service.HttpService
 import com.lorsatra.app.android.common.province.Province
 
@@ -71,7 +70,7 @@ class BusinessProfileInputViewModel : ViewModel() {
                             isEnabled = isEnabled
                         )
                     )
-                ).response as MerchantProfileResponse?
+                ).response
 
                 val merchantProfile = response?.data
                 // The server's message is only shown on the Failure path; on Success it is
@@ -111,22 +110,22 @@ class BusinessProfileInputViewModel : ViewModel() {
 
         // Read before launching, so the request carries the file's bytes as of this call. With no
         // file chosen, logo and storeImage are both null.
-        val file = this.file.value?.readBytes()
+        val imageBytes = this.file.value?.readBytes()
 
         // Only the name comes from ProfileInfo; type and address gate Next but are not part of the
         // request.
         val request = MerchantCreateRequest(
             name = profileInfo.name.trim(),
             merchantTypeId = merchantCategory.id,
-            imageBytes = file,
-            thumbnailBytes = file
+            imageBytes = imageBytes,
+            thumbnailBytes = imageBytes
         )
 
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
             try {
                 val response = merchantService.createMerchantProfile(DefaultRequestBody(request))
-                    .response as MerchantProfileResponse?
+                    .response
                 val merchantProfile = response?.data
 
                 if (merchantProfile == null) {
@@ -173,14 +172,14 @@ class BusinessProfileInputViewModel : ViewModel() {
         val profileInfo = _profileInfo.value ?: return
         if (isNextEnabled.value == false) return
 
-        val file = this.file.value?.readBytes()
+        val imageBytes = this.file.value?.readBytes()
 
         val request = MerchantUpdateRequest(
             merchantId = merchantProfileId,
             name = profileInfo.name.trim(),
             merchantTypeId = merchantCategory.id,
-            imageBytes = file,
-            thumbnailBytes = file
+            imageBytes = imageBytes,
+            thumbnailBytes = imageBytes
         )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -188,7 +187,7 @@ class BusinessProfileInputViewModel : ViewModel() {
             try {
                 val response = merchantService.updateMerchantProfile(
                     DefaultRequestBody(request)
-                ).response as MerchantProfileResponse?
+                ).response
 
                 val merchantProfile = response?.data
 

@@ -100,9 +100,9 @@ class BusinessProfileProvinceFragment : ExpandedBottomSheetDialogFragment(){
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Trimmed, so a query of only spaces counts as empty and restores the full list.
-                val query = p0.toString().trim()
+                val query = s.toString().trim()
                 adapter.filter.filter(query)
             }
 
