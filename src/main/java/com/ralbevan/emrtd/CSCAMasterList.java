@@ -82,10 +82,10 @@ public class CSCAMasterList {
       throw new SignatureException("MasterList has Invalid Signature");
     }
     // Assumes the signed content is a byte array.
-    ASN1InputStream is1 = toAnsi1InputStream(signedData.getSignedContent());
+    ASN1InputStream contentStream = toAnsi1InputStream(signedData.getSignedContent());
     // Expects the content to be a sequence whose element at index 1 is the certificate set.
     // Element 0 is not read. Any other shape throws a ClassCastException.
-    ASN1Sequence cspObject = (ASN1Sequence) is1.readObject();
+    ASN1Sequence cspObject = (ASN1Sequence) contentStream.readObject();
     ASN1Set certs = (ASN1Set) cspObject.getObjectAt(1);
 
     List<TrustAnchor> result = new ArrayList<>(certs.size());

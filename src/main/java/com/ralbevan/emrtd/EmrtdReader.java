@@ -27,6 +27,7 @@ import net.sf.scuba.smartcards.CardService;
 import net.sf.scuba.smartcards.CardServiceException;
 
 import org.bouncycastle.util.encoders.Base64;
+import org.jmrtd.PassportService;
 import org.jmrtd.lds.SODFile;
 import org.jmrtd.lds.SecurityInfo;
 import org.jmrtd.lds.icao.DG14File;
@@ -168,15 +169,15 @@ public class EmrtdReader {
             throws AccessControlProtocolException, EmrtdReaderException {
         // Limit attributes are set only when the caller passed a limit, so a null limit leaves the
         // attribute absent rather than recording a placeholder.
-        var span = tracer.spanBuilder("emrtd_read").setSpanKind(SpanKind.CLIENT);
-        span.setAttribute("emrtd_reader.verify", verify);
+        var spanBuilder = tracer.spanBuilder("emrtd_read").setSpanKind(SpanKind.CLIENT);
+        spanBuilder.setAttribute("emrtd_reader.verify", verify);
         if (maxCommandBytes != null) {
-            span.setAttribute("emrtd_reader.max_command_bytes", maxCommandBytes.intValue());
+            spanBuilder.setAttribute("emrtd_reader.max_command_bytes", maxCommandBytes.intValue());
         }
         if (maxResponseBytes != null) {
-            span.setAttribute("emrtd_reader.max_response_bytes", maxResponseBytes.intValue());
+            spanBuilder.setAttribute("emrtd_reader.max_response_bytes", maxResponseBytes.intValue());
         }
-        var spanInstance = span.startSpan();
+        var spanInstance = spanBuilder.startSpan();
         // Making the span current lets spans created during the read attach to it as children.
         try (Scope scope = spanInstance.makeCurrent()) {
             EmrtdService emrtdService =
@@ -228,7 +229,7 @@ public class EmrtdReader {
                         // but the access control failed.
                         emrtdService.sendSelectApplet(false);
                         // Read file, since SelectFile might be allowed and ReadFile not
-                        emrtdService.readFileBytes((short) 0x011e, "com");
+                        emrtdService.readFileBytes(PassportService.EF_COM, "com");
                     } catch (Exception ex) {
                         if (exceptionForFailure != null && exceptionForFailure.equals(ex.getClass())) {
                             throw new EmrtdReaderException(ex.getMessage(), ex);
@@ -244,7 +245,7 @@ public class EmrtdReader {
                 }
                 // The SOD is read first because its data group hash keys decide which optional
                 // data groups are read below. DG1 and DG2 are read whatever the SOD lists.
-                EmrtdService.LDSFileContainer sodFile = emrtdService.readLDSFile((short) 0x011d, "sod");
+                EmrtdService.LDSFileContainer sodFile = emrtdService.readLDSFile(PassportService.EF_SOD, "sod");
                 var dataGroupTags = ((SODFile) sodFile.file).getDataGroupHashes().keySet();
                 // Stays UNAVAILABLE when there is no DG14 or DG14 has no chip authentication
                 // infos.
@@ -257,7 +258,7 @@ public class EmrtdReader {
                     if (progressListener != null) {
                         progressListener.onNewUpdate(EmrtdStep.READ_DG14);
                     }
-                    dg14 = emrtdService.readLDSFile((short) 0x010e, "dg14");
+                    dg14 = emrtdService.readLDSFile(PassportService.EF_DG14, "dg14");
                     dataGroups.put(14, dg14.fileBytes);
 
                     Collection<SecurityInfo> infos = ((DG14File) dg14.file).getSecurityInfos();
@@ -298,13 +299,13 @@ public class EmrtdReader {
                                     if (progressListener != null) {
                                         progressListener.onNewUpdate(EmrtdStep.READ_DG1);
                                     }
-                                    dg1Encoded = emrtdService.readFileBytes((short) 0x0101, "dg1");
+                                    dg1Encoded = emrtdService.readFileBytes(PassportService.EF_DG1, "dg1");
                                     dataGroups.put(1, dg1Encoded);
                                 } else {
                                     if (progressListener != null) {
                                         progressListener.onNewUpdate(EmrtdStep.READ_DG15);
                                     }
-                                    dg15 = emrtdService.readLDSFile((short) 0x010f, "dg15");
+                                    dg15 = emrtdService.readLDSFile(PassportService.EF_DG15, "dg15");
                                     dataGroups.put(15, dg15.fileBytes);
                                 }
                             } catch (Exception ex) {
@@ -337,7 +338,7 @@ public class EmrtdReader {
                         if (progressListener != null) {
                             progressListener.onNewUpdate(EmrtdStep.READ_DG15);
                         }
-                        dg15 = emrtdService.readLDSFile((short) 0x010f, "dg15");
+                        dg15 = emrtdService.readLDSFile(PassportService.EF_DG15, "dg15");
                         dataGroups.put(15, dg15.fileBytes);
                     }
                     // Active authentication
@@ -376,7 +377,7 @@ public class EmrtdReader {
                     if (progressListener != null) {
                         progressListener.onNewUpdate(EmrtdStep.READ_DG1);
                     }
-                    dg1Encoded = emrtdService.readFileBytes((short) 0x0101, "dg1");
+                    dg1Encoded = emrtdService.readFileBytes(PassportService.EF_DG1, "dg1");
                     dataGroups.put(1, dg1Encoded);
                 }
 
@@ -385,29 +386,25 @@ public class EmrtdReader {
                 }
                 // DG2 is read unconditionally, unlike DG7, DG11 and DG12, which are read only when
                 // listed in the SOD.
-                var dg2Encoded = emrtdService.readFileBytes((short) 0x0102, "dg2");
-                dataGroups.put(2, dg2Encoded);
+                dataGroups.put(2, emrtdService.readFileBytes(PassportService.EF_DG2, "dg2"));
 
                 if (dataGroupTags.contains(7)) {
                     if (progressListener != null) {
                         progressListener.onNewUpdate(EmrtdStep.READ_DG7);
                     }
-                    var dg7Encoded = emrtdService.readFileBytes((short) 0x0107, "dg7");
-                    dataGroups.put(7, dg7Encoded);
+                    dataGroups.put(7, emrtdService.readFileBytes(PassportService.EF_DG7, "dg7"));
                 }
                 if (dataGroupTags.contains(11)) {
                     if (progressListener != null) {
                         progressListener.onNewUpdate(EmrtdStep.READ_DG11);
                     }
-                    var dg11Encoded = emrtdService.readFileBytes((short) 0x010b, "dg11");
-                    dataGroups.put(11, dg11Encoded);
+                    dataGroups.put(11, emrtdService.readFileBytes(PassportService.EF_DG11, "dg11"));
                 }
                 if (dataGroupTags.contains(12)) {
                     if (progressListener != null) {
                         progressListener.onNewUpdate(EmrtdStep.READ_DG12);
                     }
-                    var dg12Encoded = emrtdService.readFileBytes((short) 0x010c, "dg12");
-                    dataGroups.put(12, dg12Encoded);
+                    dataGroups.put(12, emrtdService.readFileBytes(PassportService.EF_DG12, "dg12"));
                 }
 
                 PassiveAuthenticationResult passiveAuthenticationResult = null;
@@ -420,8 +417,7 @@ public class EmrtdReader {
                     // cscaMasterList is null unless it was given to the constructor or loaded with
                     // readMasterList.
                     PassiveAuthentication passiveAuth = new PassiveAuthentication(cscaMasterList);
-                    var sodContent = sodFile.fileBytes;
-                    passiveAuthenticationResult = passiveAuth.check(sodContent , dataGroups);
+                    passiveAuthenticationResult = passiveAuth.check(sodFile.fileBytes, dataGroups);
                 }
 
                 EmrtdResult emrtdResult =
@@ -481,8 +477,8 @@ public class EmrtdReader {
                                           ProgressListener progressListener) throws EmrtdReaderException {
         // These defaults hold when the ATR info cannot be read, or when extended length is
         // unsupported and no response limit is given.
-        var maxTranceiveLen = 256;
-        var maxBlockLen = 223;
+        var maxTranceiveLen = PassportService.NORMAL_MAX_TRANCEIVE_LENGTH;
+        var maxBlockLen = PassportService.DEFAULT_MAX_BLOCKSIZE;
         try {
             // The raw service must be open before its extended-length support is queried and the
             // ATR info is read.

@@ -14,7 +14,9 @@ import java.util.Map;
 import net.sf.scuba.tlv.TLVInputStream;
 
 import org.jmrtd.cbeff.BiometricDataBlock;
+import org.jmrtd.cbeff.ISO781611;
 import org.jmrtd.lds.DataGroup;
+import org.jmrtd.lds.LDSFile;
 import org.jmrtd.lds.LDSFileUtil;
 import org.jmrtd.lds.icao.DG11File;
 import org.jmrtd.lds.icao.DG12File;
@@ -119,14 +121,14 @@ public class EmrtdResult {
      */
     private <T extends DataGroup> T parse(Map<Integer, byte[]> dataGroupsBinary, int dataGroupNumber) {
         @SuppressWarnings("unchecked")
-        T df = null;
+        T dataGroup = null;
         // A key mapped to null passes this check and then fails inside the try, so it is recorded
         // as a parsing error.
         if (!dataGroupsBinary.containsKey(dataGroupNumber)) {
-            return df;
+            return dataGroup;
         }
         try {
-            df = (T) LDSFileUtil.getLDSFile(
+            dataGroup = (T) LDSFileUtil.getLDSFile(
                     LDSFileUtil.lookupFIDByDataGroupNumber(dataGroupNumber),
                     new ByteArrayInputStream(dataGroupsBinary.get(dataGroupNumber)));
         } catch (Exception e) {
@@ -139,7 +141,7 @@ public class EmrtdResult {
             }
         }
 
-        return df;
+        return dataGroup;
     }
 
     /**
@@ -198,7 +200,7 @@ public class EmrtdResult {
             // The length must be read to position the stream at the value. Only the first TLV is
             // inspected, and any read error returns the input unchanged.
             tlvInputStream.readLength();
-            if (tag != 0x75) {
+            if (tag != LDSFile.EF_DG2_TAG) {
                 return dg2FileBytes;
             }
             return tlvInputStream.readValue();
@@ -224,8 +226,8 @@ public class EmrtdResult {
                 in.readLength();
                 byte[] value = in.readValue();
                 // Biometric data block tags (primitive 0x5F2E and constructed 0x7F2E)
-                if (tag == 0x5F2E
-                        || tag == 0x7F2E) {
+                if (tag == ISO781611.BIOMETRIC_DATA_BLOCK_TAG
+                        || tag == ISO781611.BIOMETRIC_DATA_BLOCK_CONSTRUCTED_TAG) {
                     // A matched block is taken whole and its value is not searched further, so
                     // matches nested inside it are not collected separately.
                     out.add(value);

@@ -51,24 +51,23 @@ public class EmrtdService extends PassportService {
     public void setWrapper(SecureMessagingWrapper wrapper) {
         try {
             Field[] fields = PassportService.class.getDeclaredFields();
-            Field appletFieldPrivate = null;
+            Field wrapperField = null;
             for (Field field : fields) {
                 if (field.getType().equals(SecureMessagingWrapper.class)) {
-                    appletFieldPrivate = field;
+                    wrapperField = field;
                     break;
                 }
             }
-            if (appletFieldPrivate == null) {
+            if (wrapperField == null) {
                 throw new IllegalStateException("Could not find SecureMessagingWrapper field in PassportService");
             }
-            appletFieldPrivate.setAccessible(true);
-            appletFieldPrivate.set(this, wrapper);
+            wrapperField.setAccessible(true);
+            wrapperField.set(this, wrapper);
         } catch (IllegalAccessException iae) {
             throw new IllegalStateException("Failed to set wrapper field", iae);
         }
 
-        DefaultFileSystem appletFileSystem = getAppletFileSystem();
-        appletFileSystem.setWrapper(wrapper);
+        getAppletFileSystem().setWrapper(wrapper);
     }
 
     /**

@@ -291,15 +291,13 @@ final class Bank {
 
     BigDecimal rate(String from, String to) {
         if (from.equalsIgnoreCase(to)) return BigDecimal.ONE;
-        JsonObject rates = seed.getAsJsonObject("exchangeRates");
-        JsonElement r = rates.get(from.toUpperCase() + "_" + to.toUpperCase());
+        JsonElement r = seed.getAsJsonObject("exchangeRates").get(from.toUpperCase() + "_" + to.toUpperCase());
         if (r == null) throw new Refusal("CURRENCY_NOT_SUPPORTED", "No exchange rate from " + from + " to " + to + ".");
         return r.getAsBigDecimal();
     }
 
     BigDecimal fee(String type, String currency) {
-        JsonObject fees = seed.getAsJsonObject("fees");
-        JsonObject f = fees.getAsJsonObject(type);
+        JsonObject f = seed.getAsJsonObject("fees").getAsJsonObject(type);
         JsonElement e = f == null ? null : f.get(currency.toUpperCase());
         return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
     }

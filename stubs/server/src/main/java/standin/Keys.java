@@ -98,8 +98,7 @@ final class Keys {
         try {
             byte[] raw = Base64.getMimeDecoder().decode(base64.trim());
             JcaPGPObjectFactory factory = new JcaPGPObjectFactory(PGPUtil.getDecoderStream(new ByteArrayInputStream(raw)));
-            Object o = factory.nextObject();
-            PGPEncryptedDataList list = o instanceof PGPEncryptedDataList l ? l : (PGPEncryptedDataList) factory.nextObject();
+            PGPEncryptedDataList list = factory.nextObject() instanceof PGPEncryptedDataList l ? l : (PGPEncryptedDataList) factory.nextObject();
             for (var data : list) {
                 if (!(data instanceof PGPPublicKeyEncryptedData pked)) continue;
                 for (PGPSecretKeyRingCollection ring : pgpKeys) {

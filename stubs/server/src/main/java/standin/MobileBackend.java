@@ -218,18 +218,18 @@ final class MobileBackend implements StandIn.Part {
     // ---- cards: one card account on the customer's USD wallet
 
     private JsonObject createCard(Call call, Customer c, String type) {
-        Map<String, String> parts = Multipart.fields(call);
-        String pin = parts.getOrDefault("userPin", call.field("userPin"));
+        Map<String, String> fields = Multipart.fields(call);
+        String pin = fields.getOrDefault("userPin", call.field("userPin"));
         call.bank.checkPin(c, call.bank.keys.pgpPin(pin));
         String id = call.bank.newId(""); // a number: the card list keys its rows by it (CardListAdapter.getItemId)
         String number = "6200" + String.format("%012d", Long.parseLong(id) * 7919 % 1_000_000_000_000L);
-        String name = parts.getOrDefault("cardName", call.field("cardName"));
-        String network = parts.getOrDefault("cardType", call.field("cardType"));
+        String name = fields.getOrDefault("cardName", call.field("cardName"));
+        String network = fields.getOrDefault("cardType", call.field("cardType"));
         JsonObject card = obj("cardId", id, "cardNumber", number, "shownCardNumber", "**** **** **** " + number.substring(12),
                 "expiryDate", "2030-12", "status", "ACTIVE", "cardType", network == null ? type : network, "embossedName", c.fullName().toUpperCase(),
                 "customerId", c.id, "customerName", c.fullName(), "cardHolderName", c.fullName().toUpperCase(),
                 "cardName", name == null ? type.toLowerCase() + " card" : name, "cardGroup", type.toLowerCase(),
-                "cardBackgroundId", Integer.parseInt(parts.getOrDefault("cardBackgroundId", "1").trim()), "cardBackgroundUrl", null,
+                "cardBackgroundId", Integer.parseInt(fields.getOrDefault("cardBackgroundId", "1").trim()), "cardBackgroundUrl", null,
                 "cardConfigId", "union".equalsIgnoreCase(network) ? 2 : 1, "cardIsPrimary", "Y", "cardCreationDate", iso(Instant.now()),
                 "cvvNumber", "***", "isCardNoAndCVCShown", false, "accounts", null);
         c.cards.put(id, card);

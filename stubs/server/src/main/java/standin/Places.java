@@ -277,8 +277,7 @@ final class Places {
     }
 
     private JsonArray reviewList(String outletId) {
-        List<JsonElement> out = new ArrayList<>(reviews.getOrDefault(outletId, Map.of()).values());
-        return arr(out);
+        return arr(new ArrayList<>(reviews.getOrDefault(outletId, Map.of()).values()));
     }
 
     private synchronized JsonObject outletDetails(Call call, Customer c) {

@@ -215,8 +215,7 @@ public final class StandIn {
     private static void serve(HttpExchange exchange, String prefix, Part part, Bank bank) throws IOException {
         Answer answer;
         try {
-            Call call = new Call(exchange, prefix, bank);
-            answer = part.answer(call);
+            answer = part.answer(new Call(exchange, prefix, bank));
         } catch (Exception e) {
             e.printStackTrace();
             JsonObject r = new JsonObject();

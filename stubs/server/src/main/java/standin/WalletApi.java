@@ -538,9 +538,9 @@ final class WalletApi implements StandIn.Part {
 
     /** The operator of a Cambodian phone number, by its prefix. */
     static JsonObject operatorOf(Bank bank, String phone) {
-        String local = Bank.normalize(phone);
-        if (local.length() < 5) return null;
-        String prefix = "0" + local.substring(3, 5);
+        String normalized = Bank.normalize(phone);
+        if (normalized.length() < 5) return null;
+        String prefix = "0" + normalized.substring(3, 5);
         for (JsonElement e : bank.seed.getAsJsonArray("operators")) {
             for (JsonElement p : e.getAsJsonObject().getAsJsonArray("prefixes")) {
                 if (p.getAsString().equals(prefix)) return e.getAsJsonObject();
@@ -670,8 +670,7 @@ final class WalletApi implements StandIn.Part {
     }
 
     private JsonObject remittanceFee(Call call, Customer c) {
-        BigDecimal fee = call.bank.fee("REMIT", "USD");
-        return obj("fee", obj("type", "FIXED", "rate", 0, "amount", num(fee)));
+        return obj("fee", obj("type", "FIXED", "rate", 0, "amount", num(call.bank.fee("REMIT", "USD"))));
     }
 
     private JsonObject remittanceTransfer(Call call, Customer c) {

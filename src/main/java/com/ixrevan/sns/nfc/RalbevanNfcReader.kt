@@ -146,8 +146,7 @@ internal class RalbevanNfcReader(
     private fun parseError(reason: String, byRemote: Boolean): SNSRalbevanNfcDocumentReader.ResultError {
         // Matching ignores case through Locale.ROOT lowercasing. Any reason not listed, including
         // an empty one, maps to ResultErrorUnknown.
-        val errorCase = reason.lowercase(Locale.ROOT)
-        return when (errorCase) {
+        return when (reason.lowercase(Locale.ROOT)) {
             "TIMEOUT_WHILE_WAITING_FOR_START_MESSAGE".lowercase(Locale.ROOT) -> {
                 SNSRalbevanNfcDocumentReader.ResultErrorTimeoutWhileWaitingForStartMessage
             }
@@ -205,8 +204,7 @@ internal class RalbevanNfcReader(
 
     private fun parseStatus(status: String): SNSRalbevanNfcDocumentReader.Status {
         // Statuses match case-insensitively; any unlisted status maps to StatusUnknown.
-        val statusCase = status.lowercase(Locale.ROOT)
-        return when (statusCase) {
+        return when (status.lowercase(Locale.ROOT)) {
             "CONNECTING_TO_SERVER".lowercase(Locale.ROOT) -> SNSRalbevanNfcDocumentReader.StatusConnectingToServer
             "ACCESS_CONTROL".lowercase(Locale.ROOT) -> SNSRalbevanNfcDocumentReader.StatusAccessControl
             "CHIP_AUTHENTICATION".lowercase(Locale.ROOT) -> SNSRalbevanNfcDocumentReader.StatusChipAuthentication

@@ -10,7 +10,6 @@ import io.opentelemetry.context.Scope;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.ArrayList;
@@ -72,8 +71,7 @@ public class AccessControlProtocol {
       CardAccessFile cardAccessFile = null;
       try {
         final byte[] bytes = passportService.readFileBytes(PassportService.EF_CARD_ACCESS, null, "card_access");
-        final InputStream inputStream = new ByteArrayInputStream(bytes);
-        cardAccessFile = new CardAccessFile(inputStream);
+        cardAccessFile = new CardAccessFile(new ByteArrayInputStream(bytes));
       } catch (IOException | EmrtdService.FileReadException e) {
         // With no readable CardAccess file PACE is skipped, and this error becomes the cause if
         // BAC is not possible.
@@ -146,8 +144,7 @@ public class AccessControlProtocol {
     try {
       CommandAPDU apdu = new CommandAPDU(0x00, 0xa4, p1, p2, new byte[] {(byte) 0x3f, 0x00});
       // We don't care about the response content, just the status word.
-      boolean success = (passportService.transmit(apdu).getSW() == 0x9000);
-      return success;
+      return (passportService.transmit(apdu).getSW() == 0x9000);
     } catch (CardServiceException ignored) {
       // Treated as a failed selection.
     }

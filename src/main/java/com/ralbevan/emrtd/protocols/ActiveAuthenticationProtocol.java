@@ -181,8 +181,7 @@ public class ActiveAuthenticationProtocol {
         if (dg14File != null) {
             securityInfos = getActiveAuthenticationInfos(dg14File.getSecurityInfos());
         }
-        PublicKey publicKey = dg15File.getPublicKey();
-        return verifySignature(publicKey, securityInfos, challenge, signature);
+        return verifySignature(dg15File.getPublicKey(), securityInfos, challenge, signature);
     }
 
     /**
@@ -194,8 +193,7 @@ public class ActiveAuthenticationProtocol {
         if (publicKey instanceof ECPublicKey) {
             String digestAlgorithm = null;
             if (securityInfos != null && !securityInfos.isEmpty()) {  // ActiveAuthenticationInfo contains the AA signature algorithm to be used
-                String oid = securityInfos.get(0).getSignatureAlgorithmOID();
-                digestAlgorithm = ECDSASignatureAlgorithms.get(oid);
+                digestAlgorithm = ECDSASignatureAlgorithms.get(securityInfos.get(0).getSignatureAlgorithmOID());
                 result = verifyECDSA(publicKey, digestAlgorithm, challenge, response);
             } else {
                 LOGGER.log(Level.WARNING, "Unknown ECDSA Digest Algorithm");
@@ -203,8 +201,7 @@ public class ActiveAuthenticationProtocol {
                 result = (verifyECDSA(publicKey, "SHA256withECDSA", challenge, response) || verifyECDSA(publicKey, "SHA1withECDSA", challenge, response));
             }
         } else if (publicKey instanceof RSAPublicKey) {
-            RSAPublicKey rsaPublicKey = (RSAPublicKey) publicKey;
-            result = verifyRSA(rsaPublicKey, challenge, response);
+            result = verifyRSA((RSAPublicKey) publicKey, challenge, response);
         } else {
             throw new SignatureException("Unexpected public key type for AA");
         }
@@ -279,8 +276,7 @@ public class ActiveAuthenticationProtocol {
         System.arraycopy(M1, 0, M, 0, M1.length);
         System.arraycopy(M2, 0, M, M1.length, M2.length);
 
-        final byte[] hash2 = digest.digest(M);
-        return (Arrays.equals(hash, hash2));
+        return (Arrays.equals(hash, digest.digest(M)));
     }
 
     /**
@@ -379,8 +375,7 @@ public class ActiveAuthenticationProtocol {
             BigInteger n = Util.os2i(response, 0, response.length / 2);
             BigInteger m = Util.os2i(response, response.length / 2, response.length / 2);
             DERSequence derSequence = new DERSequence(new ASN1Encodable[]{new ASN1Integer(n), new ASN1Integer(m)});
-            byte[] plain = derSequence.getEncoded();
-            return sig.verify(plain);
+            return sig.verify(derSequence.getEncoded());
         } catch (Throwable t) {
             LOGGER.log(Level.WARNING, "AA(EC) Failed to verify Response " + Base64.toBase64String(response));
             throw t;
@@ -425,8 +420,7 @@ public class ActiveAuthenticationProtocol {
         if (sw != 0x9000) {
             throw new CardServiceException("INTERNAL_AUTHENTICATE failed", sw);
         }
-        byte[] the2ndSignature = r.getData();
-        return the2ndSignature;
+        return r.getData();
     }
 
     /**

@@ -105,7 +105,7 @@ class ContextSnapshot(
                 // Returns the same private list as entriesOf.
                 2 -> extractEntriesFallback(args)
                 3 -> entriesOf(args)
-                else -> compareEntries(args)
+                else -> compareSnapshots(args)
             }
         }
 
@@ -136,7 +136,7 @@ class ContextSnapshot(
         /**
          * Needs two elements in args; the identity check runs before the type and field checks.
          */
-        private fun compareEntries(args: Array<out Any?>): Any {
+        private fun compareSnapshots(args: Array<out Any?>): Any {
             val self = args[0] as ContextSnapshot
             val other = args[1]
             if (self === other) return true

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Adapts the lookup to a () -> String function. Each call reads the OpenGL ES version string
  * again.
  */
-internal class GlVersionLookup(private val listener: GlInfoProvider) : Lambda<String>(0), Function0<String> {
+internal class GlVersionLookup(private val owner: GlInfoProvider) : Lambda<String>(0), Function0<String> {
 
     override fun invoke(): String {
         val counter = lookupCounter
@@ -26,7 +26,7 @@ internal class GlVersionLookup(private val listener: GlInfoProvider) : Lambda<St
         lookupCounter = step % 128
         // Each !! throws NullPointerException if the activity manager, its device configuration
         // info or the version string is null, so callers never get a null result.
-        val manager = GlInfoProvider.activityManagerOf(listener)!!
+        val manager = GlInfoProvider.activityManagerOf(owner)!!
         val configurationInfo = manager.deviceConfigurationInfo!!
         val version = configurationInfo.glEsVersion!!
         val counter = lookupCounter

@@ -14,24 +14,24 @@ public final class JsonSessionParser implements ResponseParser {
 
     @Override
     public final Result2<ResponseParser.Parsed, Throwable> parse(byte[] bytes, SessionConfig configEntity) {
-        Result2 success;
+        Result2 transformed;
         try {
-            success = new Success(transformer.transform(bytes));
+            transformed = new Success(transformer.transform(bytes));
         } catch (Throwable error) {
-            success = new Failure(error);
+            transformed = new Failure(error);
         }
 
-        if (success instanceof Success) {
-            return parseBytes((byte[]) ((Success) success).value, configEntity);
+        if (transformed instanceof Success) {
+            return parseBytes((byte[]) ((Success) transformed).value, configEntity);
         }
-        if (success instanceof Failure) {
-            return (Result2) success;
+        if (transformed instanceof Failure) {
+            return (Result2) transformed;
         }
         throw new NoWhenBranchMatchedException();
     }
 
     private final Result2<ResponseParser.Parsed, Throwable> parseBytes(byte[] bytes, SessionConfig configEntity) {
-        Result2 failure;
+        Result2 result;
         try {
             JSONObject json = new JSONObject(new String(bytes, Charsets.UTF_8));
             String sessionId = JsonReader.readString(json, Strings.SessionIdKey.INSTANCE.getKey());
@@ -64,10 +64,10 @@ public final class JsonSessionParser implements ResponseParser {
             long deadline = deadlineNumber != null ? deadlineNumber.longValue() : configEntity.deadline;
             int priority = priorityInt != null ? priorityInt.intValue() : configEntity.priority;
             boolean useCache = useCacheValue != null ? useCacheValue.booleanValue() : configEntity.useCache;
-            failure = new Success(new ResponseParser.Parsed(new SessionConfig(enabled, sessionTimeout, maxBatchSize, maxEvents, compressed, flushIntervalMs, retryLimit, bufferSize, debugMode, strictMode, deadline, priority, useCache, sendLogsValue != null ? sendLogsValue.booleanValue() : configEntity.sendLogs), sessionInfo));
+            result = new Success(new ResponseParser.Parsed(new SessionConfig(enabled, sessionTimeout, maxBatchSize, maxEvents, compressed, flushIntervalMs, retryLimit, bufferSize, debugMode, strictMode, deadline, priority, useCache, sendLogsValue != null ? sendLogsValue.booleanValue() : configEntity.sendLogs), sessionInfo));
         } catch (Throwable error) {
-            failure = new Failure(error);
+            result = new Failure(error);
         }
-        return (Result2) failure;
+        return (Result2) result;
     }
 }

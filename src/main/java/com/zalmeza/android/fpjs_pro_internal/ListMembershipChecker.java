@@ -11,18 +11,18 @@ public final class ListMembershipChecker {
     private static int flowState = 0;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final int getItems(List allElementIds) {
+    public static final int stateIndex(List allElementIds) {
         int state = flowState;
         // ((s | 67) << 1) - (s ^ 67) equals s + 67.
         int step = ((state | 67) << 1) - (state ^ 67);
         flowSeed = step % 128;
         int parity = step % 2;
-        int nativeDevice = checkMembership(allElementIds);
+        int index = checkMembership(allElementIds);
         int seed = flowSeed;
         int next = (seed & 23) + (seed | 23);
         flowState = next % 128;
         int nextParity = next % 2;
-        return nativeDevice;
+        return index;
     }
 
     private static final int checkMembership(List<? extends ListElement> allElementIds) {

@@ -11,7 +11,7 @@ interface SNSRalbevanNfcDocumentReader {
         dateOfExpiry: String,
         sessionId: String,
         inputFormat: String = "yyyy-MM-dd",
-        listener: (start: State) -> Unit
+        listener: (state: State) -> Unit
     )
 
     /**

@@ -11,7 +11,7 @@ object SNSRalbevanNfcDocumentReaderFactory {
         accessToken: String? = null,
         logger: (String, Throwable?) -> Unit = { msg, th -> }
     ) : SNSRalbevanNfcDocumentReader {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             RalbevanNfcReader(
                 webSocketUrl = webSocketUrl,
                 clientId = clientId,

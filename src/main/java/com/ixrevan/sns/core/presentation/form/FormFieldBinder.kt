@@ -177,8 +177,7 @@ object FormFieldBinder {
                 item is FormItem.TextArea -> {
                 // validate returns null when the value passes, so any non-null result means
                 // invalid.
-                val v = FormItemUtils.validate(item.field(), getValue(view, item))
-                v == null
+                FormItemUtils.validate(item.field(), getValue(view, item)) == null
             }
             item is FormItem.MultipleFileAttachments -> {
                 val fieldValues = getValues(view, item) ?: emptyList()

@@ -65,7 +65,7 @@ class SNSApplicantDataActionView(
      * Theme colors take priority; the attribute colors are used only when the theme defines none.
      */
     private fun obtainTintColor(color: Color): Int {
-        val default = ThemeHelper.getColor(this, SNSColorElement.CONTENT_CRITICAL)
+        val critical = ThemeHelper.getColor(this, SNSColorElement.CONTENT_CRITICAL)
             ?: ColorResolver.resolveAttrColor(context, R.attr.sns_colorOnRejected)
 
         val neutral = ThemeHelper.getColor(this, SNSColorElement.FIELD_CONTENT)
@@ -73,7 +73,7 @@ class SNSApplicantDataActionView(
 
         return when (color) {
             Color.NEUTRAL -> neutral
-            Color.CRITICAL -> default
+            Color.CRITICAL -> critical
         }
     }
 

@@ -133,8 +133,7 @@ internal class SNSCornersOverlayView @JvmOverloads constructor(
         colorAnimator.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 
         colorAnimator.addUpdateListener { animation ->
-            val color = animation.animatedValue as Int
-            cornersPaint.color = color
+            cornersPaint.color = animation.animatedValue as Int
             invalidate()
         }
 

@@ -18,7 +18,6 @@ public abstract class ResultHelper {
         } else if (isSuccess) {
             throw new NoWhenBranchMatchedException();
         } else {
-            Result.Companion companion = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(Result.exceptionOrNull_impl(obj)));
         }
         return result;

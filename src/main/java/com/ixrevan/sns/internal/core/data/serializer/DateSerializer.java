@@ -41,13 +41,13 @@ public final class DateSerializer implements KSerializer<Date> {
 
     @Override
     public Date deserialize(Decoder decoder) {
-        String it = decoder.decodeString();
+        String text = decoder.decodeString();
         Date date;
         // Text that cannot be parsed decodes to the current time, so one bad date does not fail
         // the whole object.
         try {
             synchronized (dateFormat) {
-                date = dateFormat.parse(it);
+                date = dateFormat.parse(text);
             }
             if (date == null) {
                 date = new Date();

@@ -22,10 +22,9 @@ public final class FlowActionTypeSerializer implements KSerializer<com.ixrevan.s
 
     @Override
     public FlowActionType deserialize(Decoder decoder) {
-        String value = decoder.decodeString();
         // How each string, including an unrecognised one, becomes a type is decided by
         // Companion.get.
-        return FlowActionType.Companion.get(value);
+        return FlowActionType.Companion.get(decoder.decodeString());
     }
 
     @Override

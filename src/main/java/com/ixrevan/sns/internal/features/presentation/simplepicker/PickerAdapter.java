@@ -23,13 +23,13 @@ public final class PickerAdapter extends ListAdapter implements Filterable {
     public final List items;
     public final Function1 onItemSelected;
 
-    public PickerAdapter(List list, Function1 function1) {
+    public PickerAdapter(List items, Function1 onItemSelected) {
         super(new PickerDiffCallback());
-        this.items = list;
-        this.onItemSelected = function1;
+        this.items = items;
+        this.onItemSelected = onItemSelected;
         // Built once and returned by every getFilter() call.
         this.filter = createFilter();
-        submitList(list);
+        submitList(items);
     }
 
     public static final List getItems(PickerAdapter adapter) {
@@ -37,9 +37,9 @@ public final class PickerAdapter extends ListAdapter implements Filterable {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Untyped bridge that forwards to the PickerViewHolder overload.
-        onBindViewHolder((PickerViewHolder) holder, i);
+        onBindViewHolder((PickerViewHolder) holder, position);
     }
 
     public final Filter createFilter() {
@@ -84,12 +84,12 @@ public final class PickerAdapter extends ListAdapter implements Filterable {
         return this.filter;
     }
 
-    public void onBindViewHolder(PickerViewHolder pickerViewHolder, int i) {
-        pickerViewHolder.bind((PickerItem) getItem(i));
+    public void onBindViewHolder(PickerViewHolder pickerViewHolder, int position) {
+        pickerViewHolder.bind((PickerItem) getItem(position));
     }
 
     @Override
-    public PickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return PickerViewHolder.Companion.create(viewGroup, this.onItemSelected);
     }
 }

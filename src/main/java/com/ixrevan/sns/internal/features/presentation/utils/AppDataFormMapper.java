@@ -12,20 +12,20 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class AppDataFormMapper {
     /**
-     * Default-argument entry point. When bit 0 of the mask is set, str was omitted and becomes
+     * Default-argument entry point. When bit 0 of the mask is set, fieldId was omitted and becomes
      * null.
      */
-    public static FormItem toFormItem$default(AppData.Field field, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static FormItem toFormItem$default(AppData.Field field, String fieldId, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            fieldId = null;
         }
-        return toFormItem(field, str);
+        return toFormItem(field, fieldId);
     }
 
     /**
-     * str is used as the field id for Select fields only. Text fields ignore it.
+     * fieldId is used as the field id for Select fields only. Text fields ignore it.
      */
-    public static final FormItem toFormItem(AppData.Field field, String str) {
+    public static final FormItem toFormItem(AppData.Field field, String fieldId) {
         FormItem formItem;
         if (field instanceof AppData.Field.Select) {
             AppData.Field.Select select = (AppData.Field.Select) field;
@@ -35,7 +35,7 @@ public abstract class AppDataFormMapper {
             for (AppData.Field.Select.Option option : (Iterable<AppData.Field.Select.Option>) options) {
                 items.add(new FormFieldOption(option.getKey(), option.getTitle(), null, 4, null));
             }
-            FormField formField = new FormField(str, select.getLabel(), null, null, null, null, null, null, items, null, 764, null);
+            FormField formField = new FormField(fieldId, select.getLabel(), null, null, null, null, null, null, items, null, 764, null);
             // An out-of-range or negative selected index yields no preselected value instead of
             // throwing.
             FormFieldOption selected = (FormFieldOption) CollectionsKt.getOrNull(items, select.getSelectedIndex());

@@ -145,7 +145,7 @@ internal fun createFormItem(
     dependencies: Map<String, String?>
 ): FormItem {
     val resolver: (String, String?) -> String =
-        resolver ?: { a, b -> strings.getString(String.format("sns_data_%s_%s", a, b)) }
+        resolver ?: { kind, fieldName -> strings.getString(String.format("sns_data_%s_%s", kind, fieldName)) }
 
     val countries = appData.countries
     val countriesList = appData.countriesList
@@ -207,14 +207,14 @@ internal fun createFormItem(
             // Each CountryTin entry reads its own paired country field, so its format follows that
             // country; a missing one resolves with an empty code.
             val countryField = formValues[FieldName.CountryTin.countryFieldOf(definition.name as FieldName.CountryTin).value]
-            val country = resolveTinFormat(countryField ?: "", geoData, strings)
+            val tinFormat = resolveTinFormat(countryField ?: "", geoData, strings)
 
             val field = com.ixrevan.sns.internal.features.data.model.common.remote.response.FieldDescriptor(
                 ruleId = (definition.name as FieldName.CountryTin).value,
-                title = country.title?.toString(),
-                hint = country.hint.toString(),
+                title = tinFormat.title?.toString(),
+                hint = tinFormat.hint.toString(),
                 type = "android_tetxt_cap_words",
-                placeholder = country.placeholder.toString(),
+                placeholder = tinFormat.placeholder.toString(),
                 isRequired = definition.isRequired
             )
             // Variants are used when non-empty. Otherwise a single variant is wrapped in a list,
@@ -298,14 +298,14 @@ internal fun createFormItem(
             // the chosen country only when the values come from buildAppData. A missing entry
             // resolves with an empty code.
             val countryField = formValues["msdk_local_tin_validation_country"]
-            val country = resolveTinFormat(countryField ?: "", geoData, strings)
+            val tinFormat = resolveTinFormat(countryField ?: "", geoData, strings)
 
             val field = com.ixrevan.sns.internal.features.data.model.common.remote.response.FieldDescriptor(
                 ruleId = definition.name!!.value,
-                title = country.title?.toString(),
-                hint = country.hint.toString(),
+                title = tinFormat.title?.toString(),
+                hint = tinFormat.hint.toString(),
                 type = "android_tetxt_cap_words",
-                placeholder = country.placeholder.toString(),
+                placeholder = tinFormat.placeholder.toString(),
                 isRequired = definition.isRequired
             )
             FormItem.Text(

@@ -94,9 +94,9 @@ object FieldValidationUtils {
 
                     // This is true when the field is required or holds a value. An optional empty
                     // field is never reported as malformed.
-                    val isRequiredButEmpty = this.isRequired || value.isNotEmpty()
+                    val isRequiredOrFilled = this.isRequired || value.isNotEmpty()
                     val isInvalidFormat = fieldValidator.validate(value, country) == FieldValidator.Result.Invalid
-                    if (isRequiredButEmpty && isInvalidFormat) {
+                    if (isRequiredOrFilled && isInvalidFormat) {
                         return true
                     }
                 }
@@ -122,9 +122,9 @@ object FieldValidationUtils {
                     val country = valuesMap["msdk_local_tin_validation_country"] ?: return false
                     val value = valuesMap[FieldName.Tin.value].orEmpty()
 
-                    val isRequiredButEmpty = this.isRequired || value.isNotEmpty()
+                    val isRequiredOrFilled = this.isRequired || value.isNotEmpty()
                     val isInvalidFormat = fieldValidator.validate(value, country) == FieldValidator.Result.Invalid
-                    isRequiredButEmpty && isInvalidFormat
+                    isRequiredOrFilled && isInvalidFormat
                 }
                 else -> false
             }
@@ -151,7 +151,7 @@ object FieldValidationUtils {
                 // State is required in three cases: the state field itself is required, FieldRules
                 // says the chosen country needs a state, or this is a child questionnaire with a
                 // required country field and the config lists states for that country.
-                val isCountryRequired =
+                val isStateRequired =
                     isFieldRequired || FieldRules.requiresState(value) || (countryField?.isRequired == true && isChildQuestionnaire && data?.config?.statesByCountry?.get(
                         value
                     )?.isNotEmpty() ?: false)
@@ -159,7 +159,7 @@ object FieldValidationUtils {
                 val stateValue = formData[FieldName.State.value].orEmpty()
 
                 // A missing state value counts as empty.
-                return isCountryRequired && stateValue.isEmpty()
+                return isStateRequired && stateValue.isEmpty()
             }
         }
         return false
@@ -181,7 +181,7 @@ object FieldValidationUtils {
                 val value = formData[FieldName.AddressCountry.value]
 
                 val isFieldRequired = this.isRequired
-                val isCountryRequired =
+                val isStateRequired =
                     isFieldRequired || FieldRules.requiresState(value) || (countryField?.isRequired == true && isChildQuestionnaire && data?.config?.statesByCountry?.get(
                         value
                     )?.isNotEmpty() ?: false)
@@ -189,7 +189,7 @@ object FieldValidationUtils {
                 val stateValue = formData[FieldName.AddressState.value]
                 // This uses the same rule as isRequiredByDependency, applied to the address
                 // country and state pair. A null state value also counts as empty.
-                return isCountryRequired && stateValue?.isEmpty() != false
+                return isStateRequired && stateValue?.isEmpty() != false
             }
         }
         return false
@@ -212,12 +212,10 @@ object FieldValidationUtils {
         // Only indexed names carry an index. Every other field returns false and is never skipped.
         return when (val fieldName = item.name) {
             is FieldName.IndexedField -> {
-                val index = fieldName.index
-                idDocsAllowedIndexes.contains(index)
+                idDocsAllowedIndexes.contains(fieldName.index)
             }
             is FieldName.IndexedTin -> {
-                val index = fieldName.index
-                idDocsAllowedIndexes.contains(index)
+                idDocsAllowedIndexes.contains(fieldName.index)
             }
             else -> {
                 false

@@ -15,9 +15,9 @@ public final class UrlFilteredLoggingInterceptor implements Interceptor {
     public final HttpLoggingInterceptor loggingInterceptor;
     public final List<Regex> urlPatterns;
 
-    public UrlFilteredLoggingInterceptor(HttpLoggingInterceptor loggingInterceptor, List list) {
+    public UrlFilteredLoggingInterceptor(HttpLoggingInterceptor loggingInterceptor, List urlPatterns) {
         this.loggingInterceptor = loggingInterceptor;
-        this.urlPatterns = list;
+        this.urlPatterns = urlPatterns;
         // The access token header is masked in every logged exchange, whatever the logging level.
         loggingInterceptor.redactHeader("X-Access-Token");
     }

@@ -13,7 +13,7 @@ public final class SumsubIdRepositoryImpl implements SumsubIdRepository {
 
     @Override
     public SumsubIdState getState() {
-        return (SumsubIdState) stateFlow.getValue();
+        return stateFlow.getValue();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SumsubIdRepositoryImpl implements SumsubIdRepository {
         // The loop retries until compareAndSet succeeds, so concurrent updates are never lost.
         do {
             mutableStateFlow = stateFlow;
-            sumsubIdState = (SumsubIdState) mutableStateFlow.getValue();
+            sumsubIdState = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(sumsubIdState, new SumsubIdState(null, false, false, null, 15, null)));
     }
 
@@ -34,7 +34,7 @@ public final class SumsubIdRepositoryImpl implements SumsubIdRepository {
         // Mask 14 keeps the existing active, confirmed and status and replaces only applicantId.
         do {
             mutableStateFlow = stateFlow;
-            sumsubIdState = (SumsubIdState) mutableStateFlow.getValue();
+            sumsubIdState = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(sumsubIdState, SumsubIdState.copy$default(sumsubIdState, applicantId, false, false, null, 14, null)));
     }
 
@@ -45,7 +45,7 @@ public final class SumsubIdRepositoryImpl implements SumsubIdRepository {
         // Mask 1 keeps applicantId; note that confirmed goes before status in the copy arguments.
         do {
             mutableStateFlow = stateFlow;
-            sumsubIdState = (SumsubIdState) mutableStateFlow.getValue();
+            sumsubIdState = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(sumsubIdState, SumsubIdState.copy$default(sumsubIdState, null, active, confirmed, status, 1, null)));
     }
 

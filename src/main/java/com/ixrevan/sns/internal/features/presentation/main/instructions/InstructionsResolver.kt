@@ -98,8 +98,7 @@ internal class InstructionsResolver(
 
         if (instructionsRequired && !alreadyShown && intro.hasResources) {
             CoreLogger.debug(TAG, "resolveInstructions: instructions required")
-            val instructions = createInstructions(applicant, introParams)
-            return Result.Instructions(instructions)
+            return Result.Instructions(createInstructions(applicant, introParams))
         }
 
         CoreLogger.debug(TAG, "resolveInstructions: no instructions expected: ${(if (!instructionsRequired) "not required  " else "")}${if (alreadyShown) "already shown  " else ""}${if (!intro.hasResources) "no resources  " else ""}")

@@ -9,30 +9,30 @@ import java.util.NoSuchElementException;
 public final class SpreadEvaluator {
 
     // "ok" when the values differ by more than 30% of the largest one
-    public final String evaluateSpread(List list) {
+    public final String evaluateSpread(List metrics) {
         // Fewer than two metrics cannot show any spread, so this fails without looking at the
         // values.
-        if (list.size() < 2) {
+        if (metrics.size() < 2) {
             return "fail";
         }
-        Iterator it = list.iterator();
-        if (!it.hasNext()) {
+        Iterator maxIterator = metrics.iterator();
+        if (!maxIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        float value = ((FaceMetric) it.next()).getValue();
-        while (it.hasNext()) {
-            value = Math.max(value, ((FaceMetric) it.next()).getValue());
+        float max = ((FaceMetric) maxIterator.next()).getValue();
+        while (maxIterator.hasNext()) {
+            max = Math.max(max, ((FaceMetric) maxIterator.next()).getValue());
         }
-        Iterator it2 = list.iterator();
-        if (!it2.hasNext()) {
+        Iterator minIterator = metrics.iterator();
+        if (!minIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        float value2 = ((FaceMetric) it2.next()).getValue();
-        while (it2.hasNext()) {
-            value2 = Math.min(value2, ((FaceMetric) it2.next()).getValue());
+        float min = ((FaceMetric) minIterator.next()).getValue();
+        while (minIterator.hasNext()) {
+            min = Math.min(min, ((FaceMetric) minIterator.next()).getValue());
         }
         // Example: max 1.0 and min 0.6 give 0.4 > 0.3, so "ok". A max of zero or below always
         // fails, which also avoids dividing by zero.
-        return (value > 0.0f && (value - value2) / value > 0.3f) ? "ok" : "fail";
+        return (max > 0.0f && (max - min) / max > 0.3f) ? "ok" : "fail";
     }
 }

@@ -23,8 +23,8 @@ public final class BitmapPreprocessor {
             // Applied after the 0.2 scale, so x scales by -0.2. createBitmap shifts the mirrored
             // bounds back into place. Example: 1000x800 becomes 200x160.
             matrix.postScale(-1.0f, 1.0f);
-            Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            result = BitmapUtils.INSTANCE.process(createBitmap, 20, true);
+            Bitmap mirrored = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            result = BitmapUtils.INSTANCE.process(mirrored, 20, true);
         } catch (Throwable e) {
             // Errors go to the session instead of propagating, so callers must handle a null
             // bitmap.

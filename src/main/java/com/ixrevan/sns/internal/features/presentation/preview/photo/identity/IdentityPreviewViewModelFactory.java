@@ -76,7 +76,7 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
 
         // This one instance goes both to the view model and to DocumentsPreviewUseCase, so both
         // act on the same preview state and processor.
-        IdentityPreviewDependencies viewModelA = new IdentityPreviewDependencies(
+        IdentityPreviewDependencies previewDependencies = new IdentityPreviewDependencies(
                 document,
                 handle,
                 dependencies.getDynamicRepository(),
@@ -103,8 +103,8 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
                 dependencies.getExtensionsRepository(),
                 previewUseCase,
                 dependencies.getPreviewScreenRouter(),
-                viewModelA,
-                new DocumentsPreviewUseCase(viewModelA, dependencies.getExtensionsRepository())
+                previewDependencies,
+                new DocumentsPreviewUseCase(previewDependencies, dependencies.getExtensionsRepository())
         );
 
         return viewModel;

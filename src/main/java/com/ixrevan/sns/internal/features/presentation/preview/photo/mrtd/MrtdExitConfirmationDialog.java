@@ -44,7 +44,7 @@ public final class MrtdExitConfirmationDialog extends BaseDialogPresenter {
         this.onCancel = onCancel;
     }
 
-    private final String getIdDocSetType2() {
+    private final String getOwnerIdDocSetType() {
         return getOwner().getIdDocSetType();
     }
 
@@ -61,13 +61,13 @@ public final class MrtdExitConfirmationDialog extends BaseDialogPresenter {
 
     @Override
     public void onShow(@NotNull DialogInterface dialogInterface) {
-        getAnalytics().trackPopupShown(getOwner().getScreen(), getIdDocSetType2(), getAnalyticsParams(), Popup.MrtdExitPopup);
+        getAnalytics().trackPopupShown(getOwner().getScreen(), getOwnerIdDocSetType(), getAnalyticsParams(), Popup.MrtdExitPopup);
     }
 
 
     @Override
     public void onDismiss(@NotNull DialogInterface dialogInterface) {
-        getAnalytics().trackPopupDismissed(getOwner().getScreen(), getIdDocSetType2(), getAnalyticsParams(), Popup.MrtdExitPopup);
+        getAnalytics().trackPopupDismissed(getOwner().getScreen(), getOwnerIdDocSetType(), getAnalyticsParams(), Popup.MrtdExitPopup);
     }
 
 
@@ -89,8 +89,8 @@ public final class MrtdExitConfirmationDialog extends BaseDialogPresenter {
      * The click is tracked before onConfirm runs, so it is recorded even if the callback leaves
      * the screen.
      */
-    public static final void onPositiveClick(MrtdExitConfirmationDialog mrtdExitConfirmationDialog, DialogInterface dialogInterface, int i) {
-        mrtdExitConfirmationDialog.getAnalytics().trackControlClicked(mrtdExitConfirmationDialog.getOwner().getScreen(), mrtdExitConfirmationDialog.getIdDocSetType2(), Control.ConfirmButton, mrtdExitConfirmationDialog.getAnalyticsParams(), Popup.MrtdExitPopup);
+    public static final void onPositiveClick(MrtdExitConfirmationDialog mrtdExitConfirmationDialog, DialogInterface dialogInterface, int which) {
+        mrtdExitConfirmationDialog.getAnalytics().trackControlClicked(mrtdExitConfirmationDialog.getOwner().getScreen(), mrtdExitConfirmationDialog.getOwnerIdDocSetType(), Control.ConfirmButton, mrtdExitConfirmationDialog.getAnalyticsParams(), Popup.MrtdExitPopup);
         mrtdExitConfirmationDialog.onConfirm.invoke();
     }
 
@@ -98,8 +98,8 @@ public final class MrtdExitConfirmationDialog extends BaseDialogPresenter {
     /**
      * The click is tracked before onCancel runs, as with the positive button.
      */
-    public static final void onNegativeClick(MrtdExitConfirmationDialog mrtdExitConfirmationDialog, DialogInterface dialogInterface, int i) {
-        mrtdExitConfirmationDialog.getAnalytics().trackControlClicked(mrtdExitConfirmationDialog.getOwner().getScreen(), mrtdExitConfirmationDialog.getIdDocSetType2(), Control.CancelButton, mrtdExitConfirmationDialog.getAnalyticsParams(), Popup.MrtdExitPopup);
+    public static final void onNegativeClick(MrtdExitConfirmationDialog mrtdExitConfirmationDialog, DialogInterface dialogInterface, int which) {
+        mrtdExitConfirmationDialog.getAnalytics().trackControlClicked(mrtdExitConfirmationDialog.getOwner().getScreen(), mrtdExitConfirmationDialog.getOwnerIdDocSetType(), Control.CancelButton, mrtdExitConfirmationDialog.getAnalyticsParams(), Popup.MrtdExitPopup);
         mrtdExitConfirmationDialog.onCancel.invoke();
     }
 }
