@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputType;
@@ -105,6 +104,10 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
     private int mPhotoRequest = 0;
 
     private final static int IMAGE_SIZE = 600;
+    /**
+     * Folder in the app's cache that holds the camera photos of the identity document.
+     */
+    private static final String PHOTO_FOLDER = ".temp";
 
     /**
      * Path to picture stored on device
@@ -208,6 +211,21 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
         if (mImagesReleased) {
             openImages();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The document photos are kept only while the form may still read them again; when the
+        // activity finishes, every camera file is deleted.
+        if (getActivity() != null && getActivity().isFinishing()) {
+            File[] photos = new File(getContext().getCacheDir(), PHOTO_FOLDER).listFiles();
+            if (photos != null) {
+                for (File photo : photos) {
+                    photo.delete();
+                }
+            }
+        }
+        super.onDestroy();
     }
 
     /**
@@ -947,7 +965,8 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
     }
 
     /**
-     * Broadcasts a media scan so the captured photo is indexed by the media store.
+     * Broadcasts a media scan of the captured photo. The photo lies in the app's private cache,
+     * which the media store does not index.
      */
     private void galleryAddPic() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -991,11 +1010,11 @@ public class RegistrationFragment extends SimfoniePermissionsFragment {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        // Files go to a hidden ".temp" folder on external storage. createTempFile adds a random
+        // Files go to a ".temp" folder in the app's private cache, which other apps cannot read,
+        // and onDestroy deletes them once the form is closed for good. createTempFile adds a random
         // part after the timestamped prefix, so two photos in the same second still get distinct
         // names.
-        File storageDir = Environment.getExternalStorageDirectory();
-        storageDir = new File(storageDir.getAbsolutePath() + "/.temp/");
+        File storageDir = new File(getContext().getCacheDir(), PHOTO_FOLDER);
         if (!storageDir.exists()) storageDir.mkdirs();
         File image = File.createTempFile(
                 imageFileName,  /* prefix */
