@@ -3,11 +3,13 @@ package com.lorsatra.app.android.api.model.expcards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Sub-category of an action type for the Android link. actionType nests the full ActionType object
  * rather than its id.
  */
-public class AndroidSubCategory {
+public class AndroidSubCategory implements Serializable {
 
     @SerializedName("actionTypeSubCategoryId")
     @Expose
