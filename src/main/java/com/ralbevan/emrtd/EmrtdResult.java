@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +79,10 @@ public class EmrtdResult {
     public final DG15File dg15File;
 
     public final List<ParsingError> parsingErrors = new ArrayList<>();
+    /**
+     * The exception behind each entry of parsingErrors, kept per result.
+     */
+    public final Map<ParsingError, Exception> parsingErrorCauses = new EnumMap<>(ParsingError.class);
 
     public EmrtdResult(AccessControlType chipAccessType, byte[] sodRawBinary, Map<Integer, byte[]> dataGroupsRawBinary,
                 PassiveAuthenticationResult passiveAuthenticationResult, CheckResult chipAuthenticationResult,
@@ -97,7 +102,7 @@ public class EmrtdResult {
             sodFile = new SodFile(new ByteArrayInputStream(sodRawBinary));
         } catch (IOException e) {
             sodFile = null;
-            ParsingError.FAILED_TO_PARSE_SOD.cause = e;
+            parsingErrorCauses.put(ParsingError.FAILED_TO_PARSE_SOD, e);
             parsingErrors.add(ParsingError.FAILED_TO_PARSE_SOD);
         }
         this.sodFile = sodFile;
@@ -136,7 +141,7 @@ public class EmrtdResult {
             // just returns null.
             ParsingError parsingError = ParsingError.getForDGNumber(dataGroupNumber);
             if (parsingError != null) {
-                parsingError.cause = e;
+                parsingErrorCauses.put(parsingError, e);
                 parsingErrors.add(parsingError);
             }
         }
@@ -168,7 +173,7 @@ public class EmrtdResult {
             } catch (Exception fallbackEx) {
                 primaryEx.addSuppressed(fallbackEx);
             }
-            ParsingError.FAILED_TO_PARSE_DG2.cause = primaryEx;
+            parsingErrorCauses.put(ParsingError.FAILED_TO_PARSE_DG2, primaryEx);
             parsingErrors.add(ParsingError.FAILED_TO_PARSE_DG2);
             return null;
         }
@@ -302,7 +307,6 @@ public class EmrtdResult {
         FAILED_TO_PARSE_DG11, FAILED_TO_PARSE_DG12,
         FAILED_TO_PARSE_DG14, FAILED_TO_PARSE_DG15,
         ;
-        Exception cause = null;
         /**
          * Covers exactly the data groups this class parses and returns null for any other number.
          */
@@ -325,9 +329,6 @@ public class EmrtdResult {
                 default:
                     return null;
             }
-        }
-        public Exception getCause() {
-            return this.cause;
         }
     }
 }
