@@ -25,7 +25,7 @@ object SignalFactory {
     fun fromOutcome(outcome: Outcome<Int, Throwable>): Signal<Int> {
         return when (outcome) {
             is Success -> Signal.Value(signalName, outcome.value)
-            is Failure -> Signal.Error(signalName, null, SignalError.Reason.NoError)
+            is Failure -> Signal.Error(signalName, null, SignalError.Reason.Generic)
         }
     }
 
