@@ -17,7 +17,7 @@ public class ProgressDialogClass {
     public ProgressDialogClass(Activity activity) {
         mActivity = activity;
         context = activity;
-        showDialog = false;
+        showDialog = true;
     }
 
 
