@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,6 +176,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 holderRv.audioViewForAttachment.setVisibility(View.GONE);
                 holderRv.attachmentView.setVisibility(View.GONE);
                 holderRv.attachmentProgressText.setVisibility(View.GONE);
+                holderRv.attachmentProgress.setVisibility(View.GONE);
+                // The progress bar carries the key of the message bound now, so a download started
+                // from an earlier message of this row no longer draws on it.
+                holderRv.attachmentProgress.setTag(message.getKeyString());
                 holderRv.otherViewForAttachment.setVisibility(View.GONE);
                 holderRv.pinkPacketView.setVisibility(View.GONE);
                 // The pink packet branch makes this view clickable, so a recycled row has to drop
@@ -803,6 +808,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 holderSv.locationViewForAttachment.setVisibility(View.GONE);
                 holderSv.attachmentView.setVisibility(View.GONE);
                 holderSv.attachmentProgressText.setVisibility(View.GONE);
+                holderSv.attachmentProgress.setVisibility(View.GONE);
+                holderSv.attachmentProgress.setTag(message.getKeyString());
                 holderSv.messageBody.setVisibility(View.GONE);
                 holderSv.otherViewForAttachment.setVisibility(View.GONE);
                 holderSv.audioViewForAttachment.setVisibility(View.GONE);
@@ -1268,15 +1275,20 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Starts a media download for the message and drives the given progress bar, percentage text
      * and overlay from its callbacks. The views passed in belong to the row that was bound when
-     * the tap happened.
+     * the tap happened, and the callbacks change them only while that row still shows this
+     * message (its progress bar's tag is this message's key).
      */
     public void downloadMessage(Message message, final ImageView view, final ProgressBar progressBar,
                                 final TextView progressText, final ImageButton overlayIcon) {
+        final String keyString = message.getKeyString();
         ApplozicConversation.downloadMessage(mContext, message, new MediaDownloadProgressHandler() {
             @Override
             public void onDownloadStarted() {
 
                 Toast.makeText(mContext, "Downloading", Toast.LENGTH_SHORT).show();
+                if (!Objects.equals(keyString, progressBar.getTag())) {
+                    return;
+                }
                 progressBar.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
                 // The view stays unclickable until a successful completion, so repeated taps
@@ -1298,6 +1310,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public void onProgressUpdate(int percentage, ApplozicException e) {
+                if (!Objects.equals(keyString, progressBar.getTag())) {
+                    return;
+                }
                 progressBar.setProgress(percentage);
                 // The raw percentage is shown with a space before the sign; for example, 42
                 // becomes "42 %".
@@ -1308,7 +1323,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
             public void onCompleted(Message message, ApplozicException e) {
                 // Only a successful download hides the progress bar and text and makes the view
                 // clickable again.
-                if (e == null && message != null) {
+                if (e == null && message != null && Objects.equals(keyString, progressBar.getTag())) {
                     progressBar.setVisibility(View.GONE);
                     progressText.setVisibility(View.GONE);
 
