@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Saved, Policies and Offers from the Menu tab: each screen binds its views and shows its tabs or rows. */
+/**
+ * Saved, Policies and Offers from the Menu tab: each screen binds its views and shows its tabs or rows. Offers opened
+ * for coupons (as a coupons card or link opens it) shows its coupons tab.
+ */
 @RunWith(AppTestRunner.class)
 public class MenuScreensTest {
     private Activity home;
@@ -78,6 +82,23 @@ public class MenuScreensTest {
         assertEquals(1, pages.getCurrentItem());
         assertEquals(offers.getString(R.string.deals), ((TextView) offers.findViewById(R.id.textViewTitle)).getText().toString());
         assertEquals("Places;Deals;Coupons;", tabs(offers));
+    }
+
+    @Test
+    public void couponsOpenOnTheCouponsTab() throws Exception {
+        Activity coupons = Robolectric.buildActivity(PlacesAndDealsAndCouponsActivity.class,
+                PlacesAndDealsAndCouponsActivity.createCouponsIntent(home)).setup().get();
+        ViewPager pages = coupons.findViewById(R.id.container);
+        SignIn.until(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getCurrentItem());
+        SignIn.until(() -> SignIn.shown(page(coupons, 2)).contains("USD 2"));   // the seed's lunch coupon
+        assertTrue(SignIn.shown(page(coupons, 2)).contains("USD 2"));
+    }
+
+    /** The view of the screen's page at that position. */
+    private static View page(Activity screen, int position) {
+        ViewPager pages = screen.findViewById(R.id.container);
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(position).requireView();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.lorsatra.app.android.R;
+import com.lorsatra.app.android.activity.couponslist.CouponsListFragment;
 import com.lorsatra.app.android.api.model.deal.DealDetailsResponse;
 import com.lorsatra.app.android.api.model.deal.DealListResponse;
 import com.lorsatra.app.android.api.model.deal.DealSearchResponse;
@@ -282,8 +283,7 @@ public class PlacesAndDealsAndCouponsActivity extends BaseActivity implements Pl
         tabLayout.setVisibility(View.VISIBLE);
         PagerSectionsAdapter pagerSectionsAdapter = new PagerSectionsAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerSectionsAdapter);
-        // A limit of 3 is more than the page count, so no page is destroyed when swiping between
-        // them.
+        // A limit of 3 covers every page, so no page is destroyed when swiping between them.
         mViewPager.setOffscreenPageLimit(3);
         // These two listeners keep the pager and the tabs in step in both directions: a swipe
         // moves the tab, and a tab tap moves the page.
@@ -411,7 +411,8 @@ public class PlacesAndDealsAndCouponsActivity extends BaseActivity implements Pl
         @NotNull
         private final Fragment[] fragments = new Fragment[]{
                 PlacesFragment.newInstance(getLatitude(), getLongitude()),
-                DealFragment.newInstance(getLatitude(), getLongitude())
+                DealFragment.newInstance(getLatitude(), getLongitude()),
+                CouponsListFragment.newInstance(getLatitude(), getLongitude(), "nearby")
         };
 
         PagerSectionsAdapter(FragmentManager fm) {
