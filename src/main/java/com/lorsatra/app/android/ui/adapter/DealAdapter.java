@@ -192,32 +192,32 @@ public class DealAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int favoriteIcon = deal.isShortcut() ? R.drawable.ic_btn_bookmark_enable
             : R.drawable.ic_btn_bookmark;
         holder.imageButtonFavourite.setImageResource(favoriteIcon);
-        // Listeners are replaced on every bind, so a recycled holder reports the deal now at this
-        // position.
-        holder.cardViewClick.setOnClickListener(v -> {
-          if (onItemClickListener != null) {
-            onItemClickListener.onCardClick(deal);
-          }
-        });
-
-        holder.imageButtonFavourite.setOnClickListener(v -> {
-          if (onItemClickListener != null) {
-            onItemClickListener.onFavoriteClick(deal);
-          }
-        });
-        holder.imageButtonLike.setOnClickListener(v -> {
-          if (onItemClickListener != null) {
-            onItemClickListener.onLikeClick(deal);
-          }
-        });
-
-        holder.cardViewMoreClick.setOnClickListener(v -> {
-          if (onItemClickListener != null) {
-            onItemClickListener.onViewAllClick(deal, searchType);
-          }
-        });
       }
 
+      // Listeners are replaced on every bind, so a recycled holder reports the deal now at this
+      // position.
+      holder.cardViewClick.setOnClickListener(v -> {
+        if (onItemClickListener != null) {
+          onItemClickListener.onCardClick(deal);
+        }
+      });
+
+      holder.imageButtonFavourite.setOnClickListener(v -> {
+        if (onItemClickListener != null) {
+          onItemClickListener.onFavoriteClick(deal);
+        }
+      });
+      holder.imageButtonLike.setOnClickListener(v -> {
+        if (onItemClickListener != null) {
+          onItemClickListener.onLikeClick(deal);
+        }
+      });
+
+      holder.cardViewMoreClick.setOnClickListener(v -> {
+        if (onItemClickListener != null) {
+          onItemClickListener.onViewAllClick(deal, searchType);
+        }
+      });
     }
   }
 
