@@ -42,12 +42,13 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   private int firstVisibleItem;
 
   /**
-   * onLoadMoreListener is set only through setOnLoadMoreListener. Until then, scrolling only
-   * latches isMoreLoading.
+   * onLoadMoreListener may be null here and set later through setOnLoadMoreListener. Until then,
+   * scrolling only latches isMoreLoading.
    */
   public DealListAdapter(Context context, OnLoadMoreListener onLoadMoreListener,
       DealOnItemClickListener onItemClickListener) {
     this.context = context;
+    this.onLoadMoreListener = onLoadMoreListener;
     this.onItemClickListener = onItemClickListener;
     itemList = new ArrayList<>();
     helper = AdapterSetRowData.getInstance();
