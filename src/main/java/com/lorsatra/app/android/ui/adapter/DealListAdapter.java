@@ -112,12 +112,12 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   /**
-   * Appends after the current entries without clearing. Every row from 0 is rebound, not only the
-   * new ones.
+   * Appends after the current entries without clearing; only the new rows are reported, as
+   * inserted.
    */
   public void addItemMore(List<Deal> lst) {
     itemList.addAll(lst);
-    notifyItemRangeChanged(0, itemList.size());
+    notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
   }
 
   @Override

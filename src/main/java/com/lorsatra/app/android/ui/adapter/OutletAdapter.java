@@ -102,7 +102,7 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void addItemMore(List<Outlet> lst) {
 
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
 
     }
 

@@ -144,7 +144,7 @@ public class SubExpCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addItemMore(List<ExperienceCardList> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override
