@@ -32,8 +32,8 @@ class BankCategoryAdapter(
 
     private val itemList: ArrayList<BankCategoryList?> = ArrayList()
     /**
-     * Every bound header holder is kept in bind order. filter reaches them by the index of each
-     * category in its list argument.
+     * Every bound header holder is kept in bind order. filter reaches the holder of each category
+     * by the position it is bound at now, as a recycled holder may have been bound to another.
      */
     var listHolder: ArrayList<BankHeaderViewHolder> = ArrayList()
 
@@ -78,7 +78,7 @@ class BankCategoryAdapter(
 
     fun addItemMore(lst: List<BankCategoryList>) {
         itemList.addAll(lst)
-        notifyItemRangeChanged(0, itemList.size)
+        notifyItemRangeInserted(itemList.size - lst.size, lst.size)
     }
 
 
@@ -137,20 +137,21 @@ class BankCategoryAdapter(
      * category's header is hidden when none of its banks match.
      */
     fun filter(text: String, list: List<BankCategoryList>) {
-        var holderIndex = 0
-        for (bank in list) {
+        for ((position, bank) in list.withIndex()) {
+            // A category that is not bound now has no holder to filter.
+            val holder = listHolder.lastOrNull { it.bindingAdapterPosition == position } ?: continue
             val itemFiltered =
                 bank.banksList.filter { it.bankName!!.lowercase().contains(text.lowercase()) }
             if (itemFiltered.isEmpty()) {
-                listHolder[holderIndex].layoutHeader.visibility = View.GONE
+                holder.layoutHeader.visibility = View.GONE
             } else {
-                listHolder[holderIndex].layoutHeader.visibility = View.VISIBLE
+                holder.layoutHeader.visibility = View.VISIBLE
             }
 
             // A new child adapter replaces the old one, so the filtered banks are shown in place
             // of the full list.
             val bankItemAdapter = BankItemAdapter(onItemClickListener)
-            listHolder[holderIndex].recyclerView.adapter = bankItemAdapter
+            holder.recyclerView.adapter = bankItemAdapter
 
             val bankListSorted = BankInfoSorter.sortItemByName(itemFiltered as ArrayList<BankItem>)
             val bankList = mutableListOf<BankItem>().apply {
@@ -165,7 +166,6 @@ class BankCategoryAdapter(
                 }
             }
             bankItemAdapter.addAll(bankList)
-            holderIndex++
         }
     }
 
