@@ -74,9 +74,9 @@ fun ResponseBody.toGlobalErrorResponse(): GlobalErrorResponse {
  * @return [Double]
  */
 fun String.safeToDoubleOrNull(): Double? {
-    // Example: "1,234.56 USD" is stripped to "1,234.56", commas become "1.234.56", then every dot
-    // but the last is dropped, giving 1234.56.
-    return "[^\\d.,-]".toRegex().replace(this, "").replace(",", ".").replace("[.](?=.*[.])".toRegex(), "")
+    // Example: "1,234.56 USD" is stripped to "1,234.56", the thousands commas are dropped, then
+    // every dot but the last is dropped, giving 1234.56; "1,000" gives 1000.
+    return "[^\\d.,-]".toRegex().replace(this, "").replace(",", "").replace("[.](?=.*[.])".toRegex(), "")
         .toDoubleOrNull()
 }
 
