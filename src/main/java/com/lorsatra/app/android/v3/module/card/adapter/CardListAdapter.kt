@@ -203,7 +203,8 @@ class CardListAdapter :
         // The caller's list is kept by reference. hideCardData, setCVVNumber and
         // changeCardBackground mutate its CardDetail objects in place.
         cardList = _cardList
-        notifyItemRangeChanged(0, _cardList.size)
+        // The new list may be longer or shorter than the old one; stable ids keep each card's view.
+        notifyDataSetChanged()
     }
 
     /**
