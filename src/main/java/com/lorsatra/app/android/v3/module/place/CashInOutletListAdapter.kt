@@ -105,8 +105,9 @@ class CashInOutletListAdapter : ListAdapter<Outlet, CashInOutletListAdapter.View
             override fun areItemsTheSame(oldItem: Outlet, newItem: Outlet): Boolean =
                 oldItem.outletId == newItem.outletId
 
+            // A row shows the name and the distance.
             override fun areContentsTheSame(oldItem: Outlet, newItem: Outlet): Boolean =
-                oldItem.outletId == newItem.outletId
+                oldItem.name == newItem.name && oldItem.summary.distance == newItem.summary.distance
         }
     }
 }
