@@ -24,6 +24,12 @@ class CashbackAndCouponViewModel: ViewModel() {
 
     //region Member Variables
     private var currentPage: Int = 0
+    /**
+     * Counts the page-0 fetches of each list. A response of a fetch that a later page-0 fetch (a
+     * new filter) replaced is dropped, so it never lands under the new filter.
+     */
+    private var transFetch: Int = 0
+    private var couponsFetch: Int = 0
 
     private val _balanceApiData = SingleLiveEvent<ApiData<PointBalanceResponse.Response>>()
     var balanceApiData: LiveData<ApiData<PointBalanceResponse.Response>> = _balanceApiData
@@ -68,7 +74,9 @@ class CashbackAndCouponViewModel: ViewModel() {
         // A page-0 fetch restarts paging, so the next fetchMoreTransactions asks for page 1.
         if(page == 0) {
             currentPage = 0
+            transFetch++
         }
+        val fetch = transFetch
         _transApiData.postValue(
             ApiData.processing()
         )
@@ -97,6 +105,7 @@ class CashbackAndCouponViewModel: ViewModel() {
             }
 
             withContext(Dispatchers.Main.immediate) {
+                if (fetch != transFetch) return@withContext
                 // A failed page is requested again on the next fetchMoreTransactions.
                 if (failed && page > 0 && currentPage == page) {
                     currentPage = page - 1
@@ -124,7 +133,9 @@ class CashbackAndCouponViewModel: ViewModel() {
         // A page-0 fetch restarts paging, so the next fetchMoreClaimedCoupons asks for page 1.
         if(page == 0) {
             currentPage = 0
+            couponsFetch++
         }
+        val fetch = couponsFetch
         _couponsApiData.postValue(
             ApiData.processing()
         )
@@ -154,6 +165,7 @@ class CashbackAndCouponViewModel: ViewModel() {
             }
 
             withContext(Dispatchers.Main.immediate) {
+                if (fetch != couponsFetch) return@withContext
                 // A failed page is requested again on the next fetchMoreClaimedCoupons.
                 if (failed && page > 0 && currentPage == page) {
                     currentPage = page - 1
