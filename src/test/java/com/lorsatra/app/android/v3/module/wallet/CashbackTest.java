@@ -4,8 +4,10 @@ import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The cashback wallet of the wallets screen opens Cashback, with the points and their history. */
+/** The cashback wallet of the wallets screen opens Cashback, with the points and their history, which its filters narrow. */
 @RunWith(AppTestRunner.class)
 public class CashbackTest {
     @Test
@@ -49,5 +51,13 @@ public class CashbackTest {
         } catch (AssertionError e) {
             throw new AssertionError("points " + points.getText() + ", history rows " + history.getAdapter().getItemCount(), e);
         }
+
+        // Earned, then Spent before the earned points come back: only the one spent row shows, under its month.
+        cashback.findViewById(R.id.txtEarned).performClick();
+        cashback.findViewById(R.id.txtSpent).performClick();
+        until("the spent points did not show", () -> history.getAdapter().getItemCount() == 2);
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, history.getAdapter().getItemCount());
     }
 }
