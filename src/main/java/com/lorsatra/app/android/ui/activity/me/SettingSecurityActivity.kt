@@ -183,11 +183,8 @@ class SettingSecurityActivity : BaseActivity() {
         outState.putBoolean("hasPendingChange", pendingBiometricChange != null)
         outState.putBoolean("isProcessingPin", isProcessingPin)
         outState.putString("pinFlowMode", pinFlowMode)
-        // The change-PIN fields are saved so that, after recreation, the flow resumes at the same
-        // step.
-        outState.putString("currentPin", currentPin)
-        outState.putString("newPin", newPin)
-        outState.putString("confirmPin", confirmPin)
+        // The change-PIN fields are not saved: saved state may be kept outside the process, so no
+        // PIN goes into it.
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -206,9 +203,11 @@ class SettingSecurityActivity : BaseActivity() {
         // left blocked after recreation.
         pendingBiometricChange = null
         pinFlowMode = savedInstanceState.getString("pinFlowMode", "")
-        currentPin = savedInstanceState.getString("currentPin", "")
-        newPin = savedInstanceState.getString("newPin", "")
-        confirmPin = savedInstanceState.getString("confirmPin", "")
+        // With no PIN saved, a change-PIN flow starts again from the current PIN.
+        if (pinFlowMode == MODE_CHANGE_PIN) {
+            pref.saveData("ON_TITLE_CHANGE", getString(R.string.enter_pin_to_confirm))
+            pref.saveData("PIN_CALLBACK", "ON_CLEAR_PIN")
+        }
     }
 
     // ------------------ UI ------------------
