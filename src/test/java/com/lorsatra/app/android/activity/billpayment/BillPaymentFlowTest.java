@@ -6,6 +6,7 @@ import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,8 +100,23 @@ public class BillPaymentFlowTest {
             return sheet != null && sheet.getView() != null
                     && ((ViewGroup) sheet.requireView().findViewById(R.id.container_pdf_pages)).getChildCount() == 1;
         });
+        // Closed while the bill still loads, the sheet shows nothing more and the app goes on.
+        sheet(history).dismissNow();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        paid.getChildAt(0).performClick();
+        until("the bill's sheet is not shown", () -> sheet(history) != null && sheet(history).getView() != null);
+        sheet(history).dismissNow();
+        SignIn.idle(3000);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(crash[0]);
         history.findViewById(R.id.btnPrimary).performClick();
         assertTrue(history.isFinishing());
+    }
+
+    private static DialogFragment sheet(Activity history) {
+        return (DialogFragment) ((FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("DigitalBillBottomSheet");
     }
 
     private static int paymentEvents(long billerId) {

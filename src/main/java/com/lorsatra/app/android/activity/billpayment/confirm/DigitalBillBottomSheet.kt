@@ -37,6 +37,7 @@ import java.net.URL
 import kotlin.math.absoluteValue
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -161,6 +162,9 @@ class DigitalBillBottomSheet : BottomSheetDialogFragment() {
                 showPages(pageBitmaps)
 
             } catch (e: Exception) {
+                // Once the sheet is dismissed the job is cancelled and its view gone: this rethrows
+                // the cancellation instead of showing the error.
+                ensureActive()
                 e.printStackTrace()
                 showError()
             } finally {
@@ -201,6 +205,7 @@ class DigitalBillBottomSheet : BottomSheetDialogFragment() {
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.str_digital_bill)))
 
             } catch (e: Exception) {
+                ensureActive()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.alert_error_un_known),
