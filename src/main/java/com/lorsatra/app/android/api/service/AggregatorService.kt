@@ -62,7 +62,7 @@ interface AggregatorService {
     suspend fun calculateFee(@Body body: BillFeeAmountRequest): AggregatorDataResponse<BillFee>
 
     @GET("bill/getBillerFields/{id}")
-    suspend fun billerFields()
+    suspend fun billerFields(@Path("id") id: Long)
 
     @POST("bill/enquiry")
     suspend fun billEnquiry(@Body request: BillEnquiryRequest): AggregatorDataResponse<BillEnquiryItem>
