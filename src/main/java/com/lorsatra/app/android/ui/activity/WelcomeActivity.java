@@ -130,7 +130,7 @@ public final class WelcomeActivity extends LegacyActivity implements RegisterMob
 
 		Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
 		intent.putExtra("int_reg_lang", this.lang);
-		startActivity(intent);
+		startActivityForResult(intent, 311);
 	}
 
 	/**
