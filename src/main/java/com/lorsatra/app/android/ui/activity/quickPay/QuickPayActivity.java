@@ -179,6 +179,7 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        presenter = new QuickPayPresenter(this);
         simfoniePinlessActions = SimfoniePinlessActions.with(this);
         hideLoading();
         // Quick pay is unavailable: show a notice and close the screen when it is dismissed
