@@ -152,8 +152,8 @@ public final class PinkPackSenderViewActivity extends BaseActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 311 is the request code used when opening the history screen. A close result is forwarded to
-    // this screen's caller with the same load-activity extra.
+    // A close result of request 311 is forwarded to this screen's caller with the same
+    // load-activity extra. The history screen's result reaches that caller directly.
     if (requestCode == 311 && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         String activityName = data.getStringExtra("ac_st_name");
@@ -171,8 +171,10 @@ public final class PinkPackSenderViewActivity extends BaseActivity
 
   private void loadPinkPackHistory() {
     Intent intent = new Intent(this, PinkPackHistoryActivity.class);
-    startActivityForResult(intent, 311);
-    // This screen finishes as soon as the history screen is launched.
+    // This screen finishes as soon as the history screen is launched, so the history screen's
+    // result goes on to this screen's caller.
+    intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+    startActivity(intent);
     finish();
   }
 

@@ -581,8 +581,10 @@ public final class QuickPayActivity extends BaseActivity implements QuickPayView
         intent.putExtra("inten_quickpay_merchant_logo", merchantImageUrl);
         intent.putExtra("inten_quickpay_txt_amount", netCashAmount);
         intent.putExtra("inten_quickpay_txt_currency", currency);
-        startActivityForResult(intent, 311);
-        // This screen finishes, so the success screen does not return its result here.
+        // This screen finishes, so the success screen does not return its result here: it goes
+        // on to this screen's caller.
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
     }
 

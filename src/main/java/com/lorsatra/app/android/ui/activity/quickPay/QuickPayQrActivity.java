@@ -393,15 +393,17 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
         intent.putExtra("inten_quickpay_merchant_logo", merchantImage);
         intent.putExtra("inten_quickpay_txt_amount", grossAmount);
         intent.putExtra("inten_quickpay_txt_currency", currency);
-        startActivityForResult(intent, 311);
+        // This screen finishes, so the success screen's result goes on to this screen's caller.
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        startActivity(intent);
         finish();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes the close action and the activity name from the success screen back to this
-        // activity's own caller.
+        // Passes the close action and the activity name from the too-many-wrong-PINs screen back
+        // to this activity's own caller.
         if (requestCode == 311
                 && resultCode == RESULT_OK && data != null) {
             String action = data.getStringExtra("ac_st_name");
