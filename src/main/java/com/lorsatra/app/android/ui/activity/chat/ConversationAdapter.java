@@ -372,17 +372,17 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         holderRv.messageBody.setVisibility(View.GONE);
                                         // Accept and deny pass the raw amount, currency and remark
                                         // from the payload, not the formatted text shown above.
-                                        // Each value must be a JSON string, because the cast runs
-                                        // when the button is clicked.
+                                        // The amount is passed as text whether the payload holds
+                                        // it as a JSON string or a number.
                                         holderRv.btnRequestMoneyAccept.setOnClickListener(view -> {
                                             if (onMessageClickListener != null) {
-                                                onMessageClickListener.onRequestMoneyAcceptClick(message, (String) lorsatraTxnAmount, (String) lorsatraTxnCurrency, (String) lorsatraRemark);
+                                                onMessageClickListener.onRequestMoneyAcceptClick(message, String.valueOf(lorsatraTxnAmount), (String) lorsatraTxnCurrency, (String) lorsatraRemark);
                                             }
                                         });
 
                                         holderRv.btnRequestMoneyDeny.setOnClickListener(view -> {
                                             if (onMessageClickListener != null) {
-                                                onMessageClickListener.onRequestMoneyDenyClick(message, (String) lorsatraTxnAmount, (String) lorsatraTxnCurrency, (String) lorsatraRemark);
+                                                onMessageClickListener.onRequestMoneyDenyClick(message, String.valueOf(lorsatraTxnAmount), (String) lorsatraTxnCurrency, (String) lorsatraRemark);
                                             }
                                         });
 
@@ -615,7 +615,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                             holderRv.videoViewForAttachment.setOnClickListener((view -> {
                                 Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                        new File(message.getFilePaths().get(0))), "video/*");
+                                mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mContext.startActivity(mediaIntent);
                             }));
 
@@ -632,7 +634,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                     @Override
                                     public void onClick(View view) {
                                         Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                        mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                                new File(message.getFilePaths().get(0))), "video/*");
+                                        mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         mContext.startActivity(mediaIntent);
                                     }
                                 });
@@ -666,7 +670,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                     public void onClick(View view) {
 
                                         Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                        mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                                new File(message.getFilePaths().get(0))), "video/*");
+                                        mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         mContext.startActivity(mediaIntent);
                                     }
                                 });
@@ -699,7 +705,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                 // The file is shared through a FileProvider, so this authority
                                 // must match the provider declared for the app. The viewer can
                                 // read the URI only because of the grant flag below.
-                                Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider", file);
+                                Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider", file);
 
                                 intent.setDataAndType(uri, mimeType);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -725,7 +731,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         intent.setAction(Intent.ACTION_VIEW);
                                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1));
 
-                                        Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider", file);
+                                        Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider", file);
 
                                         intent.setDataAndType(uri, mimeType);
                                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1143,7 +1149,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         holderSv.attachmentProgressText, holderSv.overlayIcon);
                                 holderSv.videoViewForAttachment.setOnClickListener((view1 -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                            new File(message.getFilePaths().get(0))), "video/*");
+                                    mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);
                                 }));
                             }));
@@ -1159,7 +1167,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                                 holderSv.audioViewForAttachment.setOnClickListener((view1 -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                            new File(message.getFilePaths().get(0))), "video/*");
+                                    mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);
                                 }));
                             }));
@@ -1198,7 +1208,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                                 holderSv.videoViewForAttachment.setOnClickListener((view -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(Uri.parse(message.getFilePaths().get(0)), "video/*");
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                            new File(message.getFilePaths().get(0))), "video/*");
+                                    mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);
                                 }));
 
@@ -1593,8 +1605,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Formats a payload amount for display. Returns an empty string for null or for any failure,
-     * including an amount stored as a JSON number, since only a String passes the cast below.
+     * Formats a payload amount, a JSON string or number, for display. Returns an empty string for
+     * null or for any failure.
      */
     private String formatAmount(Object lorsatraTxnAmountO) {
         String amount = "";
@@ -1603,7 +1615,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
             return amount;
 
         try {
-            String lorsatraAmount = (String) lorsatraTxnAmountO;
+            String lorsatraAmount = String.valueOf(lorsatraTxnAmountO);
 
             // Utils.getNumericAmount prepares the text for parsing. Anything Double.parseDouble
             // still rejects returns an empty string.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,9 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 
-/** A conversation's rows: a photo received in the chat is downloaded with a tap on it. */
+/**
+ * A conversation's rows: a photo received in the chat is downloaded with a tap on it, a received money request is
+ * accepted, and a video on the device opens in the phone's player.
+ */
 @RunWith(AppTestRunner.class)
 public class ConversationAdapterTest {
     @Test
@@ -39,6 +46,50 @@ public class ConversationAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();   // the download answers
         assertEquals(View.GONE, row.itemView.findViewById(R.id.attachment_progress_bar_text).getVisibility());
         assertTrue(preview.isClickable());
+    }
+
+    @Test
+    public void acceptingAMoneyRequestWhoseAmountIsANumberHandsOnTheAmount() {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Message request = new Gson().fromJson("{\"keyString\":\"req\",\"type\":4,\"contentType\":50,"
+                + "\"createdAtTime\":1700000000000}", Message.class);
+        request.setMetadata(Collections.singletonMap("payload", "[{\"lorsatraTxnType\":\"requestMoney\","
+                + "\"lorsatraTxnAmount\":12.5,\"lorsatraTxnCurrency\":\"USD\",\"lorsatraRemark\":\"Lunch\"}]"));
+        String[] accepted = new String[1];
+        ConversationAdapter adapter = new ConversationAdapter(chat, Collections.singletonList(request),
+                false, "85510222333", 0, new ConversationAdapter.OnMessageClickListener() {
+            @Override public void onMsgClick(Message message) { }
+            @Override public void onRequestMoneyAcceptClick(Message message, String amount, String currency, String remarks) {
+                accepted[0] = amount;
+            }
+            @Override public void onRequestMoneyDenyClick(Message message, String amount, String currency, String remarks) { }
+            @Override public void onPinkPackMsgClick(Message message, String pinkPacketGroupId, String groupName) { }
+            @Override public void onContactMsgClick(String name, String mobile) { }
+            @Override public void onPinkPackMsgClickForSender(Message message, String pinkPacketGroupId, String groupName) { }
+        });
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.btn_chat_req_money_accept).performClick();
+        assertEquals("12.5", accepted[0]);
+    }
+
+    @Test
+    public void aVideoOnTheDeviceOpensInThePlayer() throws Exception {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File clip = new File(chat.getCacheDir(), "clip.mp4");
+        new FileOutputStream(clip).close();
+        Message video = new Gson().fromJson("{\"keyString\":\"clip\",\"type\":4,\"createdAtTime\":1700000000000,"
+                + "\"fileMetas\":{\"name\":\"clip.mp4\",\"contentType\":\"video/mp4\"},"
+                + "\"filePaths\":[" + new Gson().toJson(clip.getPath()) + "]}", Message.class);
+        ConversationAdapter adapter = new ConversationAdapter(chat, Collections.singletonList(video),
+                false, "85510222333", 0, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.attachment_video).performClick();
+        Intent player = shadowOf(chat).getNextStartedActivity();
+        assertEquals("content", player.getData().getScheme());
+        assertEquals("video/*", player.getType());
+        assertTrue((player.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** A photo received from the chat service, not yet on the device. */
