@@ -33,8 +33,9 @@ class RegisterGenderDobPresenter(private val view: RegisterGenderDobView) {
             dobDisplay.isEmpty() -> view.setDobError(R.string.error_dob)
             else -> {
                 // The displayed date is used only for the emptiness check. The service gets the
-                // value converted by formatDobFromEtDisplayToService.
-                val dob = view.formatDobFromEtDisplayToService()
+                // value converted by formatDobFromEtDisplayToService; text it cannot read marks
+                // the field instead.
+                val dob = view.formatDobFromEtDisplayToService() ?: return view.setDobError(R.string.error_dob)
                 view.showLoading()
                 // Only date of birth and gender are set here. Every other profile field is passed
                 // as null.

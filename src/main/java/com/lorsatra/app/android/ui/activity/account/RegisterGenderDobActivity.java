@@ -300,7 +300,7 @@ public final class RegisterGenderDobActivity extends BaseActivity implements Reg
             Date date = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).parse(getDob());
             return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date);
         } catch (Exception pe) {
-            return "2000-01-01";
+            return null;
         }
     }
 
