@@ -175,12 +175,15 @@ public class PinkPackReceiveFragment extends BaseFragment implements PinkPackRec
             String message = resp.response.message;
             String code = resp.response.code;
 
-            // On a session timeout, the placeholder is dropped before the alert is shown.
+            // On any failure, the placeholder is dropped before the alert is shown.
             if ("success".equalsIgnoreCase(status)) {
                 updateListForMoreData(resp.getRequestInner());
             } else if (Utils.isSessionTimeOut(code)) {
                 disableLoadMoreIfNoDataToLoad();
                 Utils.showSessionOutAlert(mActivity, null);
+            } else {
+                disableLoadMoreIfNoDataToLoad();
+                showAlert(getString(R.string.alert), message);
             }
         } catch (Exception e) {
             disableLoadMoreIfNoDataToLoad();
