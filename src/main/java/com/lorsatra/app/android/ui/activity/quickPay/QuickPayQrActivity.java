@@ -344,6 +344,10 @@ public final class QuickPayQrActivity extends BaseActivity implements QuickPayQr
                     String transId = response.response.merchantTransaction.merchantTransactionId;
                     String currency = response.response.merchantTransaction.currency;
                     String grossAmount = String.valueOf(response.response.merchantTransaction.netCashAmount);
+                    // Kept for the success screen, as the notification path does.
+                    outletName = response.response.merchantTransaction.merchant.name;
+                    netCashAmount = grossAmount;
+                    merchantImageUrl = Utils.getMerchantImage(response.response.merchantTransaction.merchant);
                     ExtDiscountTransaction extDiscountTransaction = response.response.merchantTransaction.extDiscountTransaction;
                     if (extDiscountTransaction != null) {
                         discountType = extDiscountTransaction.discountType;
