@@ -18,11 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 
 import evlabex.com.api.SimfoniePaymentInstruments.SimfoniePaymentInstrument;
 import evlabex.com.network.response.SimfonieResponse;
 import evlabex.com.simfonie.network.SimfonieBase;
+import evlabex.com.simfonie.network.model.RequestBody;
+import evlabex.com.simfonie.network.soap.SoapRequestExecutor;
 
 /** Job: the app's start-up sets up the payments SDK, whose SOAP calls reach the server stand-in. */
 @RunWith(AppTestRunner.class)
@@ -55,6 +62,23 @@ public class SimfonieStartTest {
         Object[] answer = wallets("85511111111");
         assertFalse(((SimfonieResponse) answer[0]).success);
         assertEquals(null, answer[1]);
+    }
+
+    @Test
+    public void requestWithCustomParametersIsSentAndAnswered() throws Exception {
+        Map<String, String> custom = new LinkedHashMap<>();
+        custom.put("amount", "10");
+        custom.put("note", "for lunch");
+        AtomicReference<evlabex.com.simfonie.network.model.SimfonieResponse> result = new AtomicReference<>();
+        new SoapRequestExecutor(new RequestBody(SimfonieBase.ENDPOINTS.SUBSCRIBER_SERVICE, "ws:getBalancesSubs", false,
+                Collections.singletonMap("subscriberMsisdn", "85512345678"), custom, null),
+                response -> { result.set(response); return Unit.INSTANCE; }).execute();
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull("no answer", result.get());
+        assertEquals(result.get().getResponse(), 200, result.get().getStatusCode());
     }
 
     private static Object[] wallets(String msisdn) throws InterruptedException {

@@ -92,20 +92,20 @@ class SoapRequestExecutor(
                     elRequestName.appendChild(customParameters)
 
                     // Entries with a null value are skipped. These entries never pass through
-                    // addElement, so they add nothing to the signature.
+                    // addElement, so their key and value are added to the signature below.
                     requestBody.customParams?.forEach {
                         it.value?.let { value ->
 
                             val customParameter = doc.createElement("customParameter")
 
-                            val keyElement = doc.createElement(it.key)
-                            // The value itself becomes an element name and must be a valid XML
-                            // name, or createElement throws a DOMException, which is not a
-                            // TransformerException.
-                            val valueElement = doc.createElement(value)
+                            // The key and value go in as text of fixed name and value elements,
+                            // as the responses' customParameter elements carry them.
+                            val keyElement = doc.createElement("name")
+                            val valueElement = doc.createElement("value")
 
                             keyElement.textContent = it.key
                             valueElement.textContent = value
+                            addValuesToSignature(arrayOf(it.key, value))
 
                             customParameter.appendChild(keyElement)
                             customParameter.appendChild(valueElement)
