@@ -57,11 +57,23 @@ public class RegistrationPinCodeActivity extends SimfonieProgressActivity {
         // observeLiveData throws inside its try and only logs.
         initPreferenceManager();
 
-        // Only a first creation starts the input. setupObservers is called only from openPinInput,
-        // so a recreated activity observes nothing.
+        // Only a first creation starts the input. A recreated activity, whose input screen is
+        // still open, takes back the first PIN and its title and observes the input again.
         if (savedInstanceState == null) {
             openPinInput();
+        } else {
+            firstPin = savedInstanceState.getString("first-pin");
+            isShowingConfirm = firstPin != null;
+            if (isShowingConfirm)
+                saveData("ON_TITLE_CHANGE", getString(R.string.confirm_your_pin));
+            setupObservers();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("first-pin", firstPin);
     }
 
     private void initPreferenceManager() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,7 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import evlabex.com.context.activities.pin.RegistrationPinCodeActivity;
 
@@ -92,6 +96,26 @@ public class RegisterFlowTest {
         assertNotNull(AccessTokenProvider.getOrNull());
 
         SignIn.asCustomer("10203040");
+    }
+
+    @Test
+    public void newPinIsTakenAfterThePhoneTurns() throws Exception {
+        Intent sdkIntent = new Intent(RuntimeEnvironment.getApplication(), RegistrationPinCodeActivity.class);
+        ActivityController<RegistrationPinCodeActivity> sdk = Robolectric.buildActivity(RegistrationPinCodeActivity.class, sdkIntent).setup();
+        ActivityController<PinInputActivity> pad = Robolectric.buildActivity(PinInputActivity.class,
+                SignIn.next(PinInputActivity.class.getName())).setup();
+        JobSteps.press(pad.get().findViewById(R.id.tblKeys), "123456");
+        SignIn.idle(300);
+        // Turning the phone makes both screens anew; the confirmation is then entered.
+        sdk.recreate();
+        pad.recreate();
+        JobSteps.press(pad.get().findViewById(R.id.tblKeys), "123456");
+        SignIn.until(pad.get()::isFinishing);
+        sdk.pause().resume();
+        assertTrue(sdk.get().isFinishing());
+        assertEquals("123456", shadowOf(sdk.get()).getResultIntent().getStringExtra("extra-info"));
+        // the payments SDK lets its next screen start 250 ms after this one finishes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
