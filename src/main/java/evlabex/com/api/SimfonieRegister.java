@@ -341,15 +341,17 @@ public class SimfonieRegister extends ProgressDialogClass {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         result -> {
-                            // On error only the dialog is hidden, and no callback is invoked.
                             hideProgDialog();
                             handleRegistrationResponse(result);
 
                             //Setting to null, assuming its not needed any more
                             fragment = null;
                         },
-                        throwable ->
-                                hideProgDialog()
+                        throwable -> {
+                            // An error is reported as a failure with no response, as on a timeout.
+                            hideProgDialog();
+                            registerCallback.onSimfonieResponse(SimfonieResponse.handleError(new ResponseHolder()), null);
+                        }
                 );
 
     }
