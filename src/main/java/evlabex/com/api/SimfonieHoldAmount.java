@@ -64,14 +64,14 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
     private static SimfonieHoldAmount instance = null;
 
     /**
-     * Single shared instance. Every call rebinds mActivity to the given activity, but the
-     * superclass constructor runs only on first creation. Any later activity reaches mActivity
-     * only, not the superclass.
+     * Single shared instance. Every call rebinds mActivity, and the superclass's progress dialog,
+     * to the given activity.
      */
     public static SimfonieHoldAmount with(Activity activity) {
         if (instance == null)
             instance = new SimfonieHoldAmount(activity);
         instance.mActivity = activity;
+        instance.setActivity(activity);
         instance.fragment = null;
         return instance;
     }
@@ -84,6 +84,7 @@ public class SimfonieHoldAmount extends ProgressDialogClass {
         if (instance == null)
             instance = new SimfonieHoldAmount(fragment.getActivity());
         instance.mActivity = fragment.getActivity();
+        instance.setActivity(fragment.getActivity());
         instance.fragment = fragment;
         return instance;
     }

@@ -20,6 +20,14 @@ public class ProgressDialogClass {
         showDialog = true;
     }
 
+    /**
+     * Binds the dialog to the activity now in use, for shared instances that serve one screen
+     * after another.
+     */
+    protected void setActivity(Activity activity) {
+        mActivity = activity;
+        context = activity;
+    }
 
     /**
      * Shows only when showDialog is true. Any dialog already up is dismissed first so only one is
