@@ -3,7 +3,10 @@ package evlabex.com.api;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 
@@ -48,16 +51,33 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
     private Fragment fragment;
 
     /**
+     * Drops the screen that obtained the instance once it is destroyed, so the shared instance
+     * does not keep it.
+     */
+    private final DefaultLifecycleObserver releaseOnDestroy = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            if (owner == mActivity || owner == fragment) {
+                mActivity = null;
+                fragment = null;
+                setActivity(null);
+            }
+        }
+    };
+
+    /**
      * Obtain an instance of the class, with an activity
      */
     public static SimfoniePinlessActions with(Activity activity) {
         if (instance == null) {
             instance = new SimfoniePinlessActions(activity);
         }
-        // The superclass keeps the activity from the first construction. Only mActivity follows
-        // later calls.
+        // The superclass follows the latest call too, and both are released when it is destroyed.
         instance.mActivity = activity;
+        instance.setActivity(activity);
         instance.fragment = null;
+        if (activity instanceof LifecycleOwner)
+            ((LifecycleOwner) activity).getLifecycle().addObserver(instance.releaseOnDestroy);
         return instance;
     }
 
@@ -69,9 +89,11 @@ public class SimfoniePinlessActions extends ProgressDialogClass{
             instance = new SimfoniePinlessActions(fragment.getActivity());
         }
         instance.mActivity = fragment.getActivity();
+        instance.setActivity(fragment.getActivity());
         // Only this overload sets the fragment. Results then go through the fragment when
         // IntentHelper starts the activity.
         instance.fragment = fragment;
+        fragment.getLifecycle().addObserver(instance.releaseOnDestroy);
         return instance;
     }
 
