@@ -58,22 +58,14 @@ public class RegistrationPinCodeActivity extends SimfonieProgressActivity {
         initPreferenceManager();
 
         // Only a first creation starts the input. A recreated activity, whose input screen is
-        // still open, takes back the first PIN and its title and observes the input again.
+        // still open, keeps no PIN: the entry starts again at the first PIN, observed anew.
         if (savedInstanceState == null) {
             openPinInput();
         } else {
-            firstPin = savedInstanceState.getString("first-pin");
-            isShowingConfirm = firstPin != null;
-            if (isShowingConfirm)
-                saveData("ON_TITLE_CHANGE", getString(R.string.confirm_your_pin));
+            saveData("ON_TITLE_CHANGE", getString(R.string.create_your_new_pin));
+            saveData("PIN_CALLBACK", "ON_CLEAR_PIN");
             setupObservers();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("first-pin", firstPin);
     }
 
     private void initPreferenceManager() {

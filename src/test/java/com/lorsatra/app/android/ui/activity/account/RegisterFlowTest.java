@@ -106,9 +106,11 @@ public class RegisterFlowTest {
                 SignIn.next(PinInputActivity.class.getName())).setup();
         JobSteps.press(pad.get().findViewById(R.id.tblKeys), "123456");
         SignIn.idle(300);
-        // Turning the phone makes both screens anew; the confirmation is then entered.
+        // Turning the phone makes both screens anew; the PIN is then entered again and confirmed.
         sdk.recreate();
         pad.recreate();
+        JobSteps.press(pad.get().findViewById(R.id.tblKeys), "123456");
+        SignIn.idle(300);
         JobSteps.press(pad.get().findViewById(R.id.tblKeys), "123456");
         SignIn.until(pad.get()::isFinishing);
         sdk.pause().resume();
