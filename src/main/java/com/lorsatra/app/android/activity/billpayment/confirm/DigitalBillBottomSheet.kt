@@ -151,11 +151,16 @@ class DigitalBillBottomSheet : BottomSheetDialogFragment() {
                 val contentWidth = (screenWidth - (24 * density).toInt())
 
                 // Pages render one after another because PdfRenderer allows only one open page at
-                // a time. renderPage closes each page before the next one opens.
+                // a time. renderPage closes each page before the next one opens. Each page renders
+                // under the renderer's lock, which onDestroyView takes to close it once the view's
+                // scope is cancelled, so no page is open when it closes and none opens after.
                 val pageBitmaps = withContext(Dispatchers.IO) {
                     val renderer = pdfRenderer!!
                     (0 until renderer.pageCount).map { index ->
-                        renderPage(renderer, index, contentWidth)
+                        synchronized(renderer) {
+                            ensureActive()
+                            renderPage(renderer, index, contentWidth)
+                        }
                     }
                 }
 
@@ -318,8 +323,9 @@ class DigitalBillBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         hideLoading()
-        // The renderer is closed before the descriptor it reads from.
-        pdfRenderer?.close()
+        // The renderer is closed before the descriptor it reads from, under its lock, so a page
+        // that the IO thread is rendering ends first.
+        pdfRenderer?.let { synchronized(it) { it.close() } }
         fileDescriptor?.close()
         _binding = null
         super.onDestroyView()
