@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.applozic.mobicomkit.api.account.user.User;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.lorsatra.app.android.BuildConfig;
 import com.lorsatra.app.android.LorsaTraApplication;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.api.model.account.Customer;
@@ -2522,11 +2523,11 @@ public final class Utils {
     }
 
     public static boolean isProductionBuild() {
-        return Enum.FlavorType.PRD.name().equalsIgnoreCase("prd");
+        return BuildConfig.FLAVOR.equalsIgnoreCase(Enum.FlavorType.PRD.name());
     }
 
     public static boolean isExternalPartnerBuild() {
-        return Enum.FlavorType.EPT.name().equalsIgnoreCase("prd");
+        return BuildConfig.FLAVOR.equalsIgnoreCase(Enum.FlavorType.EPT.name());
     }
 
     public static String getStringResValue(int stringRes) {

@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.account;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.api.client.ApiClient;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 
@@ -20,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /** Job: log in with a phone number and its OTP, against the server stand-in, until the home screen opens. */
 @RunWith(AppTestRunner.class)
@@ -51,6 +56,12 @@ public class LoginFlowTest {
         ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("9999");
         until("no message for the wrong code",
                 () -> SignIn.shown(confirm.getWindow().getDecorView()).contains("The verification code is incorrect."));
+    }
+
+    @Test
+    public void aDevelopmentBuildLogsItsCalls() {
+        OkHttpClient client = (OkHttpClient) ApiClient.get().getClient().callFactory();
+        assertTrue(client.interceptors().stream().anyMatch(i -> i instanceof HttpLoggingInterceptor));
     }
 
     private static Intent next(String activity) throws InterruptedException {
