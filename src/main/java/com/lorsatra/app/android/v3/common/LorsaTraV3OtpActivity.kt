@@ -54,8 +54,10 @@ abstract class LorsaTraV3OtpActivity<T : ViewBinding>(
 
                 when (smsRetrieverStatus.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
-                        // Get consent intent
+                        // Get consent intent; the plain retriever's broadcast has none but carries
+                        // the message itself.
                         val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                            ?: return handleSms(intent)
                         try {
                             // Start activity to show consent dialog to user
                             consentActivityLauncher.launch(consentIntent)
@@ -87,17 +89,18 @@ abstract class LorsaTraV3OtpActivity<T : ViewBinding>(
         val client = SmsRetriever.getClient(this)
         val task = client.startSmsUserConsent(otpSender)
 
-        // isSuccessful is read right after the call, so it is true only if the task has already
-        // finished; otherwise the retriever is started too.
-        if (task.isSuccessful) {
-            Timber.i("Started listening for incoming SMS")
-            return
-        }
+        // The retriever is started only once the consent task has failed.
+        task.addOnCompleteListener {
+            if (task.isSuccessful) {
+                Timber.i("Started listening for incoming SMS")
+                return@addOnCompleteListener
+            }
 
-        if (null != task.exception) {
-            Timber.e(task.exception)
+            if (null != task.exception) {
+                Timber.e(task.exception)
+            }
+            client.startSmsRetriever()
         }
-        client.startSmsRetriever()
     }
 
     private fun registerSmsReceiver() {

@@ -61,9 +61,11 @@ abstract class AutofillOTPActivity : BaseActivity() {
                 val smsRetrieverStatus = (smsRetrieverResult as? Status)?.statusCode
                 when (smsRetrieverStatus) {
                     CommonStatusCodes.SUCCESS -> {
-                        // Get consent intent
+                        // Get consent intent; the fallback retriever's broadcast has none but
+                        // carries the message itself.
                         val consentIntent =
                             extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                                ?: return handleOTPMessage(intent)
                         // A failed launch is only logged, and no hint is delivered.
                         try {
                             consentActivityResult.launch(consentIntent)

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.api.client.ApiClient;
@@ -56,6 +59,21 @@ public class LoginFlowTest {
         ((EditText) confirm.findViewById(R.id.pin_hidden_edit_text)).setText("9999");
         until("no message for the wrong code",
                 () -> SignIn.shown(confirm.getWindow().getDecorView()).contains("The verification code is incorrect."));
+    }
+
+    @Test
+    public void theCodeFromTheSmsRetrieverLogsIn() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("12345678");
+        login.findViewById(R.id.buttonNext).performClick();
+        Intent otp = next(LoginOtpConfirmActivity.class.getName());
+        Activity confirm = Robolectric.buildActivity(LoginOtpConfirmActivity.class, otp).setup().get();
+        // Play services, which hold the retriever's permission, hand over the SMS itself.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        confirm.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 1234"));
+        assertNotNull(next("com.lorsatra.app.android.v3.module.home.HomeActivity"));
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.lorsatra.app.android.BuildConfig;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
@@ -92,7 +95,14 @@ public class BankTransferFlowTest {
 
         Intent otpIntent = next(IncomingBankTransferOtpActivity.class);
         Activity otp = Robolectric.buildActivity(IncomingBankTransferOtpActivity.class, otpIntent).setup().get();
-        ((EditText) otp.findViewById(R.id.edtOtp)).setText("654321");
+        // The bank's SMS, as the phone's SMS retriever (Play services, which hold its permission) hands it over:
+        // the code is filled in.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        otp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "AMRET: your code is 654321"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("654321", ((EditText) otp.findViewById(R.id.edtOtp)).getText().toString());
         authorise(otp, next(SimfonieRequestWIthPinV3Activity.class));
         until("the OTP screen did not close", otp::isFinishing);
         shadowOf(transfer).receiveResult(otpIntent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
