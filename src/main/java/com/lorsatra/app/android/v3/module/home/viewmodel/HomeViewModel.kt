@@ -272,10 +272,10 @@ class HomeViewModel : ViewModel() {
 
     fun requestFcmToken(fcmToken: String?, deviceId: String, token: String) {
         // Only the success callback is handled. The new token goes to the messaging core service
-        // first, then the device update runs with the arguments this method was given.
+        // first, then the device update sends it in place of the stored one this method was given.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { newToken ->
             CoreServices.getMessaging().onNewToken(newToken)
-            updateFCMToken(fcmToken, deviceId, token)
+            updateFCMToken(newToken, deviceId, token)
         }
 
     }
