@@ -29,7 +29,7 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
             // Each index must match the attribute's position in R.styleable.LorsaTraV3EditText.
             val label = attributes.getResourceId(3, 0)
             if (label != 0) binding.txtLabel.setText(label)
-            else binding.txtLabel.visibility = View.VISIBLE
+            else binding.txtLabel.visibility = View.GONE
 
             val hint = attributes.getResourceId(2, 0)
             if (hint != 0) binding.edtValue.setHint(hint)
@@ -100,6 +100,7 @@ class LorsaTraV3EditText(context: Context, attrs: AttributeSet? = null) : Linear
 
     fun setLabel(label: String?) {
         binding.txtLabel.text = label
+        binding.txtLabel.visibility = View.VISIBLE
     }
 
     fun setHint(hint: String?) {

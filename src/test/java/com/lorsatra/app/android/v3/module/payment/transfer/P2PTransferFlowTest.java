@@ -167,6 +167,15 @@ public class P2PTransferFlowTest {
         assertEquals(V3Utils.INSTANCE.formatNumber(khr), ((TextView) transfer.findViewById(R.id.txtSourceWalletBalance)).getText().toString());
     }
 
+    @Test
+    public void onlyFieldsWithALabelShowOne() throws Exception {
+        Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
+                P2PEnquiryActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        assertEquals(View.VISIBLE, enquiry.findViewById(R.id.edt3ReceiverIdentifier).findViewById(R.id.txtLabel).getVisibility());
+        Activity transfer = transferScreenFor("98765432");
+        assertEquals(View.GONE, transfer.findViewById(R.id.edt3Shortcut).findViewById(R.id.txtLabel).getVisibility());
+    }
+
     /** The transfer's first screen: the receiver's number, looked up at the server, opens the transfer screen. */
     private static Activity transferScreenFor(String number) throws Exception {
         Activity enquiry = Robolectric.buildActivity(P2PEnquiryActivity.class,
