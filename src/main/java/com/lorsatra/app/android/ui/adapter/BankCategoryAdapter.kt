@@ -87,7 +87,9 @@ class BankCategoryAdapter(
             listHolder.add(holder)
             val bank = itemList[position]!!
             // The header is hidden for an empty category, or when the first bank's transfer type
-            // is named "Inbound", ignoring case.
+            // is named "Inbound", ignoring case. It is shown first, as a recycled holder may have
+            // hidden it for another category.
+            holder.layoutHeader.visibility = View.VISIBLE
             if (bank.banksList.size > 0) {
                 if ("Inbound".equals(bank.banksList[0].bankTransferType!!.name, true)) {
                     holder.layoutHeader.visibility = View.GONE

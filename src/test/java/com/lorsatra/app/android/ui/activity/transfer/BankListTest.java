@@ -9,8 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankCategoryList;
+import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankItem;
+import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankTransferType;
+import com.lorsatra.app.android.ui.adapter.BankCategoryAdapter;
+import com.lorsatra.app.android.ui.viewholder.BankHeaderViewHolder;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 
@@ -18,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** On the bank list a tap on a bank's row goes on to the account number. */
 @RunWith(AppTestRunner.class)
@@ -38,5 +50,29 @@ public class BankListTest {
 
         Intent account = next(AddBankAccountNoActivity.class);
         assertEquals("CTBKKHPP", account.getStringExtra("int_bank_code"));
+    }
+
+    /** A category's row that hid its header for an empty category shows it again for a category with banks. */
+    @Test
+    public void aReusedCategoryRowShowsItsHeader() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BankCategoryAdapter adapter = new BankCategoryAdapter(host, () -> { }, bank -> { });
+        BankItem bank = new BankItem();
+        bank.setBankName("Capital Trust Bank");
+        bank.setBankCode("CTBKKHPP");
+        bank.setBankTransferType(new BankTransferType(1, "Outbound", "Outbound"));
+        BankCategoryList empty = new BankCategoryList();
+        empty.setName("BAKONG");
+        BankCategoryList direct = new BankCategoryList();
+        direct.setName("DIRECT");
+        direct.setBanksList(new ArrayList<>(Arrays.asList(bank)));
+        adapter.addAll(Arrays.asList(empty, direct));
+
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        BankHeaderViewHolder row = (BankHeaderViewHolder) adapter.onCreateViewHolder(list, R.layout.row_bank_list_header);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);   // the row reused, as the list does on a scroll
+        assertEquals(View.VISIBLE, row.getLayoutHeader().getVisibility());
     }
 }
