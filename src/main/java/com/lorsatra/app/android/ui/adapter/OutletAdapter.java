@@ -129,8 +129,10 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 PicassoX.get().load(merchantImage).error(Utils.getMerchantCategoryLogo(obj.merchant)).centerCrop().fit().into(((OutletViewHolder) holder).imageViewMerchant);
 
                 ((OutletViewHolder) holder).textViewName.setText(obj.name);
-                // rate must be numeric text, or parseDouble throws. When it is null or empty, the
-                // rate view keeps whatever text it already had.
+                // Reset first because holders are recycled: a null or empty rate or distance leaves
+                // its view blank. rate must be numeric text, or parseDouble throws.
+                ((OutletViewHolder) holder).textViewRate.setText("");
+                ((OutletViewHolder) holder).textViewDistance.setText("");
                 if (obj.rate != null && obj.rate.length() > 0) {
                     ((OutletViewHolder) holder).textViewRate.setText(Utils.toDecimalPoints(Double.parseDouble(obj.rate), 1, false));
                 }

@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.deals;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,19 +13,25 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
+import com.lorsatra.app.android.api.model.places.Outlet;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
 import com.lorsatra.app.android.ui.activity.saved.PlaceFavoriteFragment;
+import com.lorsatra.app.android.ui.adapter.OutletAdapter;
+import com.lorsatra.app.android.ui.viewholder.OutletViewHolder;
 import com.lorsatra.app.android.v3.module.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /**
  * The places tab lists the places near by; a tap on one opens its details, with its opening hours; a saved
@@ -59,6 +66,29 @@ public class PlaceDetailsTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignIn.idle(2000);   // Home reads the saved shortcuts
         assertTrue(SignIn.shown(home.getWindow().getDecorView()).contains("Sokha Chan"));
+    }
+
+    /** A place card that showed a rated place shows no rate or distance for a place with none, when it is reused. */
+    @Test
+    public void aReusedPlaceCardShowsNoRateOfThePlaceBefore() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OutletAdapter adapter = new OutletAdapter(host, null);
+        Outlet rated = new Outlet();
+        rated.outletId = "301";
+        rated.name = "Riverside Coffee Sisowath";
+        rated.rate = "4.5";
+        rated.distance = "1.15";
+        Outlet unrated = new Outlet();
+        unrated.outletId = "302";
+        unrated.name = "Riverside Coffee BKK1";
+        adapter.addAll(Arrays.asList(rated, unrated));
+
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        OutletViewHolder card = (OutletViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(card, 0);
+        adapter.onBindViewHolder(card, 1);   // the card reused, as the list does on a scroll
+        assertEquals("", card.textViewRate.getText().toString() + card.textViewDistance.getText());
     }
 
     /** The places tab at the Sisowath café, its nearest place tapped: the place's details screen. */
