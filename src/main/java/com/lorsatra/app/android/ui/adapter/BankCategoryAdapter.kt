@@ -29,6 +29,7 @@ class BankCategoryAdapter(
     private var firstVisibleItem = 0
     private val visibleThreshold = 1
     private var isMoreLoading = false
+    private val handler = Handler()
 
     private val itemList: ArrayList<BankCategoryList?> = ArrayList()
     /**
@@ -178,16 +179,20 @@ class BankCategoryAdapter(
 
     fun setProgressMore(isProgress: Boolean) {
         if (isProgress) {
-            // The progress row is appended on the caller's Looper, as in BankAdapter.
-            Handler().post {
+            // The progress row is appended on a later pass of the Looper the adapter was made on.
+            handler.post {
                 itemList.add(null)
                 notifyItemInserted(itemList.size - 1)
             }
         } else {
-            // Removes the last entry, expected to be the progress row added by
-            // setProgressMore(true).
-            itemList.removeAt(itemList.size - 1)
-            notifyItemRemoved(itemList.size)
+            // A posted add that has not run yet is dropped, so no progress row lands later; the
+            // last entry is removed only when it is the progress row.
+            handler.removeCallbacksAndMessages(null)
+            val last = itemList.size - 1
+            if (last >= 0 && itemList[last] == null) {
+                itemList.removeAt(last)
+                notifyItemRemoved(last)
+            }
         }
     }
 

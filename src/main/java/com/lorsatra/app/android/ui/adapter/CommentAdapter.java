@@ -42,6 +42,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int firstVisibleItem;
     private final int visibleThreshold = 1;
     private boolean isMoreLoading = false;
+    private final Handler handler = new Handler();
 
     public CommentAdapter(Context context, OnLoadMoreListener onLoadMoreListener) {
         this.context = context;
@@ -172,15 +173,19 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (isProgress) {
             // Posted so the insert happens outside the current scroll or layout pass, where
             // RecyclerView throws on change notifications.
-            new Handler().post(() -> {
+            handler.post(() -> {
                 itemList.add(null);
                 notifyItemInserted(itemList.size() - 1);
             });
         } else {
-            // Removes the last item, which must be the posted null. With 16 items and the progress
-            // row at 15, the new size of 15 is the position reported.
-            itemList.remove(itemList.size() - 1);
-            notifyItemRemoved(itemList.size());
+            // A posted add that has not run yet is dropped, so no progress row lands later; the
+            // last item is removed only when it is the posted null.
+            handler.removeCallbacksAndMessages(null);
+            int last = itemList.size() - 1;
+            if (last >= 0 && itemList.get(last) == null) {
+                itemList.remove(last);
+                notifyItemRemoved(last);
+            }
         }
     }
 

@@ -40,6 +40,7 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   private int totalItemCount;
   private int visibleItemCount;
   private int firstVisibleItem;
+  private final Handler handler = new Handler();
 
   /**
    * onLoadMoreListener may be null here and set later through setOnLoadMoreListener. Until then,
@@ -135,18 +136,22 @@ public class DealListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   /**
-   * true appends the null row on a later looper pass. false removes the last entry at once and
-   * throws on an empty list.
+   * true appends the null row on a later looper pass. false drops that append if it has not run
+   * yet, and removes the last entry only when it is the null row.
    */
   public void setProgressMore(final boolean isProgress) {
     if (isProgress) {
-      new Handler().post(() -> {
+      handler.post(() -> {
         itemList.add(null);
         notifyItemInserted(itemList.size() - 1);
       });
     } else {
-      itemList.remove(itemList.size() - 1);
-      notifyItemRemoved(itemList.size());
+      handler.removeCallbacksAndMessages(null);
+      int last = itemList.size() - 1;
+      if (last >= 0 && itemList.get(last) == null) {
+        itemList.remove(last);
+        notifyItemRemoved(last);
+      }
     }
   }
 

@@ -36,6 +36,7 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean isMoreLoading = false;
     private int visibleItemCount, totalItemCount, firstVisibleItem;
     private LinearLayoutManager mLinearLayoutManager;
+    private final Handler handler = new Handler();
 
     public OutletAdapter(Context context, OnLoadMoreListener onLoadMoreListener) {
         this.context = context;
@@ -152,17 +153,21 @@ public class OutletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void setProgressMore(final boolean isProgress) {
         if (isProgress) {
-            // Posting defers the insert to a later pass of this thread's looper, outside the
+            // Posting defers the insert to a later pass of the adapter's looper, outside the
             // scroll callback that usually asks for it.
-            new Handler().post(() -> {
+            handler.post(() -> {
                 itemList.add(null);
                 notifyItemInserted(itemList.size() - 1);
             });
         } else {
-            // Assumes the last entry is the placeholder, and throws on an empty list. A remove
-            // straight after a posted add runs before that add has happened.
-            itemList.remove(itemList.size() - 1);
-            notifyItemRemoved(itemList.size());
+            // A posted add that has not run yet is dropped, so no placeholder lands later; the
+            // last entry is removed only when it is the placeholder.
+            handler.removeCallbacksAndMessages(null);
+            int last = itemList.size() - 1;
+            if (last >= 0 && itemList.get(last) == null) {
+                itemList.remove(last);
+                notifyItemRemoved(last);
+            }
         }
     }
 

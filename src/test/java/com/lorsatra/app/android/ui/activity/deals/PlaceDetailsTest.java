@@ -91,6 +91,23 @@ public class PlaceDetailsTest {
         assertEquals("", card.textViewRate.getText().toString() + card.textViewDistance.getText());
     }
 
+    /** Progress turned off before its row was added: the places stay, and no progress row is left after them. */
+    @Test
+    public void progressOffAtOnceLeavesThePlaces() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OutletAdapter adapter = new OutletAdapter(host, null);
+        Outlet first = new Outlet();
+        first.outletId = "301";
+        Outlet second = new Outlet();
+        second.outletId = "302";
+        adapter.addAll(Arrays.asList(first, second));
+        adapter.setProgressMore(true);
+        adapter.setProgressMore(false);   // an immediate load result
+        SignIn.idle(100);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("the second place is a progress row", adapter.getItemViewType(0), adapter.getItemViewType(1));
+    }
+
     /** The places tab at the Sisowath café, its nearest place tapped: the place's details screen. */
     public static Activity openPlace() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
