@@ -107,7 +107,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void addItemMore(List<DealComment> lst) {
         this.itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override
