@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.BuildConfig;
@@ -28,6 +29,8 @@ import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.v3.common.api.model.card.CardDetail;
+import com.lorsatra.app.android.v3.module.card.adapter.CardListAdapter;
 import com.lorsatra.app.android.v3.module.home.HomeActivity;
 import com.lorsatra.app.android.v3.module.payment.UnionWebViewActivity;
 import com.lorsatra.app.android.v3.module.home.utility.CardLocalStorage;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Menu -> Cards -> create a Visa virtual card with the PIN; it shows on the card screen, the backend holds it,
@@ -130,6 +134,29 @@ public class VirtualCardFlowTest {
         physical.findViewById(R.id.btnHelp).performClick();
         SignIn.idle(300);
         assertTrue("no PIN hint", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** A card's row reused for a blocked card while the first card's background still loads keeps the blocked card's look. */
+    @Test
+    public void aRowReusedForABlockedCardKeepsItsLook() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        CardListAdapter adapter = new CardListAdapter();
+        adapter.updateData(Arrays.asList(card("1", "ACTIVE", BuildConfig.SERVER_URL + "/static/card-travel.png"),
+                card("2", "INACTIVE", null)));
+        CardListAdapter.CardListViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);   // reused before the first card's background has come
+        SignIn.idle(2000);
+        assertEquals("the first card's background shows", R.drawable.v3_bg_virtual_card_primary,
+                shadowOf(row.getRootLayout().getBackground()).getCreatedFromResId());
+    }
+
+    private static CardDetail card(String id, String status, String backgroundUrl) {
+        return new CardDetail("4111111111111111", "2030-12", status, "visa", "SOKHA CHAN", "1", "Sokha Chan", "1", "0", "",
+                "", "Y", "Y", "Y", "1", "2026-01-01", backgroundUrl, 1, "SOKHA CHAN", "virtual", "Travel", id, 1, null,
+                "***", "XXXX XXXX XXXX 1111", false);
     }
 
     private static View sheet(AppCompatActivity activity, String tag) {

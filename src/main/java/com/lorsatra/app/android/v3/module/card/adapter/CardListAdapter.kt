@@ -52,6 +52,8 @@ class CardListAdapter :
         val txtVirtual      : TextView     = binding.txtVirtual
         val imgLorsatraLogo    : ImageView    = binding.imgLorsatraLogo
         val imgCardType     : ImageView    = binding.imgCardType
+        /** The background load of the card bound last, cleared when the row is bound again or recycled. */
+        var backgroundLoad: CustomTarget<Drawable>? = null
 
         fun bind(cardDetail: CardDetail) {
             binding.cardDetail = cardDetail
@@ -89,8 +91,9 @@ class CardListAdapter :
         val cardDetail = cardList.getOrNull(position) ?: return
 
         holder.bind(cardDetail)
-        // Recycled holders may still carry a blocked card's blurred overlay. Clear it before
-        // setCardBackground decides what to draw.
+        // Recycled holders may still carry a blocked card's blurred overlay, or the background load
+        // of the card bound before. Clear them before setCardBackground decides what to draw.
+        Glide.with(holder.itemView).clear(holder.backgroundLoad)
         holder.rootLayout.background  = null
         holder.rootLayout.foreground  = null
         holder.txtVirtual.visibility   = View.VISIBLE
@@ -156,7 +159,7 @@ class CardListAdapter :
 
             val imageUrl = cardDetail.cardBackgroundUrl
             if (!imageUrl.isNullOrBlank()) {
-                loadBackgroundImage(imageUrl, holder.rootLayout)
+                holder.backgroundLoad = loadBackgroundImage(imageUrl, holder.rootLayout)
             } else {
                 holder.rootLayout.background = ContextCompat.getDrawable(
                     context, R.drawable.v3_bg_virtual_card_primary
@@ -165,12 +168,12 @@ class CardListAdapter :
         }
     }
 
-    private fun loadBackgroundImage(imageUrl: String, targetView: LinearLayout) {
+    private fun loadBackgroundImage(imageUrl: String, targetView: LinearLayout): CustomTarget<Drawable> {
         // Show the default at once so the view is not blank or stale while Glide loads.
         targetView.background = ContextCompat.getDrawable(
             context, R.drawable.v3_bg_virtual_card_primary
         )
-        Glide.with(targetView)
+        return Glide.with(targetView)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.v3_bg_virtual_card_primary)
@@ -190,7 +193,7 @@ class CardListAdapter :
 
     override fun onViewRecycled(holder: CardListViewHolder) {
         super.onViewRecycled(holder)
-        Glide.with(holder.itemView).clear(holder.rootLayout)
+        Glide.with(holder.itemView).clear(holder.backgroundLoad)
         holder.rootLayout.background  = null
         holder.rootLayout.foreground  = null
     }
