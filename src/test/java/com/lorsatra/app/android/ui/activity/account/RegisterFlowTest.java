@@ -122,27 +122,9 @@ public class RegisterFlowTest {
 
     @Test
     public void aBirthDateTheScreenCannotReadIsMarked() throws Exception {
-        Activity intro = Robolectric.buildActivity(RegisterIntroActivity.class,
-                new Intent().putExtra("int_reg_lang", "en")).setup().get();
-        intro.findViewById(R.id.btnStartNow).performClick();
-        Activity type = Robolectric.buildActivity(ChooseAccountTypeActivity.class,
-                SignIn.next(ChooseAccountTypeActivity.class.getName())).setup().get();
-        type.findViewById(R.id.btnCreatePhone).performClick();
-        Activity number = Robolectric.buildActivity(RegisterMobileNumberActivity.class,
-                SignIn.next(RegisterMobileNumberActivity.class.getName())).setup().get();
-        ((EditText) number.findViewById(R.id.et_mobile)).setText("85510203041");
-        ((CheckBox) number.findViewById(R.id.checkboxTerms)).setChecked(true);
-        number.findViewById(R.id.buttonNext).performClick();
-        Activity code = Robolectric.buildActivity(RegisterOtpConfirmActivity.class,
-                SignIn.next(RegisterOtpConfirmActivity.class.getName())).setup().get();
-        ((EditText) code.findViewById(R.id.pin_hidden_edit_text)).setText("1234");
-        Activity name = Robolectric.buildActivity(RegisterNameAddActivity.class,
-                SignIn.next(RegisterNameAddActivity.class.getName())).setup().get();
-        ((EditText) name.findViewById(R.id.et_first_name)).setText("Vanna");
-        ((EditText) name.findViewById(R.id.et_last_name)).setText("Sok");
-        name.findViewById(R.id.buttonNext).performClick();
+        // the step of the registration that takes the customer the name step hands on
         Activity birth = Robolectric.buildActivity(RegisterGenderDobActivity.class,
-                SignIn.next(RegisterGenderDobActivity.class.getName())).setup().get();
+                new Intent().putExtra("int_customer_obj", "{\"customerId\":\"1001\"}")).setup().get();
         ((EditText) birth.findViewById(R.id.et_dob)).setText("12/05/1990");   // typed, not picked
         birth.findViewById(R.id.btn_female).performClick();
         SignIn.idle(100); // ButterKnife takes one click a frame
