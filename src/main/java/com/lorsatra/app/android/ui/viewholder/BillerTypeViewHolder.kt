@@ -9,5 +9,5 @@ import com.lorsatra.app.android.databinding.RowBillerTypeBinding
  */
 class BillerTypeViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
     @JvmField val binding = RowBillerTypeBinding.bind(itemView)
-    @JvmField val textViewName = binding.tvTag1
+    @JvmField var textViewName = binding.tvTag1
 }
