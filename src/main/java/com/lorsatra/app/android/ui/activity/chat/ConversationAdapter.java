@@ -750,8 +750,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                         holderRv.attachmentView.setVisibility(View.VISIBLE);
 
                         // The content type in the file metadata decides whether a preview is
-                        // drawn. Non-image types get only the empty image slot.
-                        if (fileMeta.getContentType().contains("image")) {
+                        // drawn. Non-image types get only the empty image slot. A message without
+                        // file metadata is drawn from its local path, named by the lines below.
+                        if (fileMeta == null || fileMeta.getContentType().contains("image")) {
                             String fileName = null;
                             if (message.getFileMetas() == null && message.getFilePaths() != null) {
                                 fileName = message.getFilePaths().get(0).substring(message.getFilePaths().get(0).lastIndexOf('/') + 1);

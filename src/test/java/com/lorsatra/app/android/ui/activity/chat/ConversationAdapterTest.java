@@ -92,6 +92,18 @@ public class ConversationAdapterTest {
         assertTrue((player.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
+    @Test
+    public void aReceivedPhotoWithoutFileDetailsIsShown() {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Message photo = new Gson().fromJson("{\"keyString\":\"bare\",\"type\":4,\"createdAtTime\":1700000000000,"
+                + "\"filePaths\":[\"/sdcard/bare.jpg\"]}", Message.class);
+        ConversationAdapter adapter = new ConversationAdapter(chat, Collections.singletonList(photo),
+                false, "85510222333", 0, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.preview).getVisibility());
+    }
+
     /** A photo received from the chat service, not yet on the device. */
     private static Message photo(String key) {
         return new Gson().fromJson("{\"keyString\":\"" + key + "\",\"type\":4,\"createdAtTime\":1700000000000,"
