@@ -1289,11 +1289,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
      * Starts a media download for the message and drives the given progress bar, percentage text
      * and overlay from its callbacks. The views passed in belong to the row that was bound when
      * the tap happened, and the callbacks change them only while that row still shows this
-     * message (its progress bar's tag is this message's key).
+     * message (its progress bar's tag is this message's key). A failed download has that row
+     * bound again.
      */
     public void downloadMessage(Message message, final ImageView view, final ProgressBar progressBar,
                                 final TextView progressText, final ImageButton overlayIcon) {
         final String keyString = message.getKeyString();
+        final Message tapped = message;
         ApplozicConversation.downloadMessage(mContext, message, new MediaDownloadProgressHandler() {
             @Override
             public void onDownloadStarted() {
@@ -1304,8 +1306,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 progressBar.setVisibility(View.VISIBLE);
                 view.setVisibility(View.VISIBLE);
-                // The view stays unclickable until a successful completion, so repeated taps
-                // cannot start a second download.
+                // The view stays unclickable until the download completes, so repeated taps
+                // cannot start a second one.
                 view.setClickable(false);
                 overlayIcon.setVisibility(View.GONE);
                 // Progress runs from 0 to 100. Primary progress starts at 0 while secondary
@@ -1334,8 +1336,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public void onCompleted(Message message, ApplozicException e) {
-                // Only a successful download hides the progress bar and text and makes the view
-                // clickable again.
+                // A successful download hides the progress bar and text and makes the view
+                // clickable again. A failed one has the row bound again, which hides them and
+                // gives the view back the tap that starts the download.
                 if (e == null && message != null && Objects.equals(keyString, progressBar.getTag())) {
                     progressBar.setVisibility(View.GONE);
                     progressText.setVisibility(View.GONE);
@@ -1369,6 +1372,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                         PicassoX.get().load(file).fit().into(view);
                         view.setVisibility(View.VISIBLE);
                     }
+                } else if (Objects.equals(keyString, progressBar.getTag())) {
+                    notifyItemChanged(messageList.indexOf(tapped));
                 }
             }
         });

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applozic.mobicomkit.api.conversation.Message;
@@ -21,6 +22,7 @@ import com.lorsatra.app.android.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +95,26 @@ public class ConversationAdapterTest {
     }
 
     @Test
+    public void aFailedDownloadHidesItsProgressAndThePhotoCanBeTappedAgain() {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(chat);
+        list.setLayoutManager(new LinearLayoutManager(chat));
+        list.setAdapter(new ConversationAdapter(chat, Collections.singletonList(photo("lost")),
+                false, "85510222333", 0, null));
+        chat.setContentView(list);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the download fails: the photo is not on the device
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.attachment_progress_bar_text).getVisibility());
+        assertTrue(row.findViewById(R.id.preview).isClickable());
+        row.findViewById(R.id.preview).performClick();   // a second tap downloads again, it opens no photo
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aReceivedPhotoWithoutFileDetailsIsShown() {
         AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Message photo = new Gson().fromJson("{\"keyString\":\"bare\",\"type\":4,\"createdAtTime\":1700000000000,"
@@ -102,6 +124,12 @@ public class ConversationAdapterTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.preview).getVisibility());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** A photo received from the chat service, not yet on the device. */
