@@ -174,6 +174,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                 holderRv.imageViewForAttachment.setVisibility(View.GONE);
                 holderRv.locationViewForAttachment.setVisibility(View.GONE);
                 holderRv.audioViewForAttachment.setVisibility(View.GONE);
+                holderRv.layAudioPlayView.setVisibility(View.GONE);
                 holderRv.attachmentView.setVisibility(View.GONE);
                 holderRv.attachmentProgressText.setVisibility(View.GONE);
                 holderRv.attachmentProgress.setVisibility(View.GONE);

@@ -95,6 +95,22 @@ public class ConversationAdapterTest {
     }
 
     @Test
+    public void aRowThatPlayedAReceivedVoiceNoteShowsNoPlayerForTheNextPhoto() throws Exception {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File note = new File(chat.getCacheDir(), "note.mp3");
+        new FileOutputStream(note).close();
+        Message audio = new Gson().fromJson("{\"keyString\":\"note\",\"type\":4,\"createdAtTime\":1700000000000,"
+                + "\"fileMetas\":{\"name\":\"note.mp3\",\"contentType\":\"audio/mpeg\"},"
+                + "\"filePaths\":[" + new Gson().toJson(note.getPath()) + "]}", Message.class);
+        ConversationAdapter adapter = new ConversationAdapter(chat, Arrays.asList(audio, photo("next")),
+                false, "85510222333", 0, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);   // the row is recycled for a photo
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.attachment_audio_play_view).getVisibility());
+    }
+
+    @Test
     public void aFailedDownloadHidesItsProgressAndThePhotoCanBeTappedAgain() {
         AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(chat);
