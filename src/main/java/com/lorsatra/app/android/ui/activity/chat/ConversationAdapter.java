@@ -405,6 +405,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         holderRv.tvRequestMoneyH2.setText((String) lorsatraRemark);
                                         holderRv.requestMoneyBtnLay.setVisibility(View.GONE);
                                         holderRv.requestMoneyAcceptLay.setVisibility(View.VISIBLE);
+                                        holderRv.tvRequestMoneyAcceptRejectMsg.setText("Money request accepted");
                                         holderRv.tvRequestMoneyAcceptRejectMsg.setBackground(mContext.getDrawable(R.drawable.bg_chat_accept));
                                         holderRv.messageBody.setVisibility(View.GONE);
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +32,8 @@ import java.util.Collections;
 
 /**
  * A conversation's rows: a photo received in the chat is downloaded with a tap on it, a received money request is
- * accepted, and a video on the device opens in the phone's player.
+ * accepted, and a video on the device opens in the phone's player; a recycled row shows nothing of the message it
+ * showed before, and a failed download can be tapped again.
  */
 @RunWith(AppTestRunner.class)
 public class ConversationAdapterTest {
@@ -111,6 +113,18 @@ public class ConversationAdapterTest {
     }
 
     @Test
+    public void anAcceptedMoneyRequestInARowThatShowedADeniedOneSaysAccepted() {
+        AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConversationAdapter adapter = new ConversationAdapter(chat,
+                Arrays.asList(request("requestMoneyDeny"), request("requestMoneyAccepted")), false, "85510222333", 0, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Money request accepted",
+                ((TextView) row.itemView.findViewById(R.id.tv_chat_req_money_accept_txt)).getText().toString());
+    }
+
+    @Test
     public void aFailedDownloadHidesItsProgressAndThePhotoCanBeTappedAgain() {
         AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(chat);
@@ -146,6 +160,15 @@ public class ConversationAdapterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** A received money request in the given state. */
+    private static Message request(String state) {
+        Message request = new Gson().fromJson("{\"keyString\":\"" + state + "\",\"type\":4,\"contentType\":50,"
+                + "\"createdAtTime\":1700000000000}", Message.class);
+        request.setMetadata(Collections.singletonMap("payload", "[{\"lorsatraTxnType\":\"" + state + "\","
+                + "\"lorsatraTxnAmount\":\"5\",\"lorsatraTxnCurrency\":\"USD\",\"lorsatraRemark\":\"Taxi\"}]"));
+        return request;
     }
 
     /** A photo received from the chat service, not yet on the device. */
