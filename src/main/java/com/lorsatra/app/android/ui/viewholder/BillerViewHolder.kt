@@ -9,7 +9,7 @@ import com.lorsatra.app.android.databinding.RowBillPaymentBinding
  */
 class BillerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     private val binding = RowBillPaymentBinding.bind(itemView)
-    @JvmField val textViewName = binding.tvName
-    @JvmField val textViewDescription = binding.tvDesc
-    @JvmField val imageViewBiller = binding.imgUserImage
+    @JvmField var textViewName = binding.tvName
+    @JvmField var textViewDescription = binding.tvDesc
+    @JvmField var imageViewBiller = binding.imgUserImage
 }
