@@ -14,10 +14,10 @@ import com.lorsatra.app.android.databinding.RowTopupContactBinding
  */
 class TopUpContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RowTopupContactBinding.bind(itemView)
-    @JvmField val textViewName: TextView = binding.tvLabelName
-    @JvmField val textViewPhoneNumber: TextView = binding.tvLabelDesc
-    @JvmField val buttonInvite: Button = binding.btnFriendInvite
-    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
-    @JvmField val constraintLayoutMain: ConstraintLayout = binding.clMain
+    @JvmField var textViewName: TextView = binding.tvLabelName
+    @JvmField var textViewPhoneNumber: TextView = binding.tvLabelDesc
+    @JvmField var buttonInvite: Button = binding.btnFriendInvite
+    @JvmField var imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField var constraintLayoutMain: ConstraintLayout = binding.clMain
 
 }
