@@ -16,11 +16,11 @@ class NotificationViewHolder(itemView: View, adapter: NotificationLoadMoreAdapte
 
     private val binding = RowNotificationBinding.bind(itemView)
 
-    val imageViewNotification: ImageView = binding.imgNotifBanner
-    val textViewDate: TextView = binding.imgNotifDate
-    val textViewTitle: TextView = binding.imgNotifTitle
-    val textViewDescription: TextView = binding.imgNotifDesc
-    val cardView: CardView = binding.vwBgNotification
+    @JvmField var imageViewNotification: ImageView = binding.imgNotifBanner
+    @JvmField var textViewDate: TextView = binding.imgNotifDate
+    @JvmField var textViewTitle: TextView = binding.imgNotifTitle
+    @JvmField var textViewDescription: TextView = binding.imgNotifDesc
+    @JvmField var cardView: CardView = binding.vwBgNotification
 
     init {
         // Set once per holder, so the position is read at click time because the holder is rebound
