@@ -14,12 +14,12 @@ import com.lorsatra.app.android.databinding.RowChatBinding
 class ChatListViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     private val binding = RowChatBinding.bind(itemView)
     @JvmField val container: View = binding.root
-    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
-    @JvmField val textViewName: TextView = binding.tvLabelName
-    @JvmField val textViewDescription: TextView = binding.tvLabelDesc
-    @JvmField val constraintLayout: ConstraintLayout = binding.clMain
+    @JvmField var imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField var textViewName: TextView = binding.tvLabelName
+    @JvmField var textViewDescription: TextView = binding.tvLabelDesc
+    @JvmField var constraintLayout: ConstraintLayout = binding.clMain
     /**
      * Holds the new-message indicator for the chat.
      */
-    @JvmField val textViewMessage: TextView = binding.tvNewMessages
+    @JvmField var textViewMessage: TextView = binding.tvNewMessages
 }
