@@ -6,6 +6,7 @@ import java.io.File;
 import java.lang.reflect.AccessibleObject;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -19,14 +20,14 @@ import java.util.zip.ZipFile;
 public class ReflectiveAccess {
 
     private static final byte[] stringTable = null;
-    private static final int stringKey;
+    private static int stringKey;
 
     private static int counterA;
     private static int counterB;
     private static int counterC;
     private static int counterD;
 
-    public static final Map memberCache;
+    public static final Map memberCache = new HashMap();
     private static int xorKey;
     private static Object loader;
     /**
