@@ -19,7 +19,8 @@ import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
 /**
- * Builds and posts local notifications. All three builders share one channel id.
+ * Builds and posts local notifications. The in-app builders share one channel id; payments have
+ * their own channel, so that it keeps the payment sound.
  */
 object BuildNotification {
 
@@ -197,7 +198,7 @@ object BuildNotification {
 
             val notificationTitle = bean.dataSet.notificationTitle
             val message = bean.dataSet.message
-            val channelId = mContext.getString(R.string.default_notification_channel_id)
+            val channelId = mContext.getString(R.string.payment_notification_channel_id)
             val notificationBuilder =
                 NotificationCompat.Builder(mContext, channelId)
                     .setContentTitle(notificationTitle)
@@ -223,7 +224,7 @@ object BuildNotification {
                     .build()
                 val channel = NotificationChannel(
                     channelId,
-                    mContext.getString(R.string.app_name),
+                    mContext.getString(R.string.txn_notification),
                     NotificationManager.IMPORTANCE_HIGH
                 )
                 channel.setShowBadge(false)

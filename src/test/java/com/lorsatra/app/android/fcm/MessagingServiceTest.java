@@ -9,10 +9,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SplashActivity;
 import com.lorsatra.app.android.testing.AppTestRunner;
 
@@ -73,5 +75,18 @@ public class MessagingServiceTest {
 
         assertEquals(0, posted().size());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A payment after a marketing message plays the payment sound, not the one the marketing message's channel got. */
+    @Test
+    public void paymentAfterMarketingMessagePlaysThePaymentSound() {
+        receive(message("MARKETING_NOTIFICATION", "Weekend offer", "Ten percent back on every bill paid this weekend"));
+        receive(message("EXTERNAL_PUSH_APP", "Paid", "USD 1.00 received"));
+
+        Notification payment = posted().stream()
+                .filter(n -> "USD 1.00 received".equals(shadowOf(n).getContentText().toString())).findFirst().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.sound_payment_alert),
+                manager.getNotificationChannel(payment.getChannelId()).getSound());
     }
 }
