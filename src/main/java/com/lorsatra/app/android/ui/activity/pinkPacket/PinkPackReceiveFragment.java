@@ -92,6 +92,7 @@ public class PinkPackReceiveFragment extends BaseFragment implements PinkPackRec
         setAdapter(recViewExpCardBody);
         // Requires responseInner and its packetArrayList to be non-null. addAll on a null
         // collection throws a NullPointerException.
+        arrayList.clear();
         arrayList.addAll(responseInner.packetArrayList);
         adapter.addAll();
         // Totals come from a separate request, made after the list is filled.
