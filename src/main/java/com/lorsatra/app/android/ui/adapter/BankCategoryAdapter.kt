@@ -168,7 +168,7 @@ class BankCategoryAdapter(
                     break@loop
                 }
             }
-            bankItemAdapter.addAll(bankList)
+            bankItemAdapter.addAll(bankList.distinct())
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankCategoryList;
+import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankIntegrationType;
 import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankItem;
 import com.lorsatra.app.android.api.model.transfer.dynamicbanklist.BankTransferType;
 import com.lorsatra.app.android.ui.adapter.BankCategoryAdapter;
@@ -74,5 +75,32 @@ public class BankListTest {
         adapter.onBindViewHolder(row, 0);
         adapter.onBindViewHolder(row, 1);   // the row reused, as the list does on a scroll
         assertEquals(View.VISIBLE, row.getLayoutHeader().getVisibility());
+    }
+
+    /** A search that matches Bakong lists it once, at the top of its category, as the full list does. */
+    @Test
+    public void searchListsBakongOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BankCategoryAdapter adapter = new BankCategoryAdapter(host, () -> { }, bank -> { });
+        BankItem bakong = new BankItem();
+        bakong.setBankName("Bakong");
+        bakong.setBankCode("BAKONG");
+        bakong.setBankTransferType(new BankTransferType(1, "Outbound", "Outbound"));
+        bakong.setBankIntegrationType(new BankIntegrationType());
+        BankCategoryList members = new BankCategoryList();
+        members.setName("BAKONG");
+        members.setBanksList(new ArrayList<>(Arrays.asList(bakong)));
+        adapter.addAll(Arrays.asList(members));
+
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        adapter.filter("bak", Arrays.asList(members));
+
+        RecyclerView banks = ((BankHeaderViewHolder) list.findViewHolderForAdapterPosition(0)).getRecyclerView();
+        assertEquals(1, banks.getAdapter().getItemCount());
     }
 }
