@@ -106,7 +106,7 @@ public class BillerTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addItemMore(List<PayeeGroupType> lst) {
         this.itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override

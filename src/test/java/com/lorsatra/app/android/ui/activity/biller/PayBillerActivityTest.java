@@ -3,6 +3,7 @@ package com.lorsatra.app.android.ui.activity.biller;
 import static com.lorsatra.app.android.v3.module.JobSteps.logIn;
 import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -17,13 +18,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.SignIn;
 import com.lorsatra.app.android.activity.bills.BillsActivity;
+import com.lorsatra.app.android.api.model.biller.PayeeGroupType;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.ui.adapter.BillerTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import evlabex.com.context.activities.PayBillAccountRequestV3;
 
@@ -43,6 +48,21 @@ public class PayBillerActivityTest {
         pay.findViewById(R.id.buttonNext).performClick();
         assertEquals(pay.getString(R.string.error_amount),
                 String.valueOf(((TextInputLayout) pay.findViewById(R.id.txt_input_amount)).getError()));
+    }
+
+    /** A further page of payee group types is reported as rows inserted after the first page. */
+    @Test
+    public void furtherPageOfGroupTypesIsInsertedAfterTheFirst() {
+        BillerTypeAdapter adapter = new BillerTypeAdapter(RuntimeEnvironment.getApplication(), () -> { });
+        adapter.addAll(Arrays.asList(new PayeeGroupType("1", "Electricity", "", "", false, null)));
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted[0] = start; inserted[1] = count; }
+        });
+
+        adapter.addItemMore(Arrays.asList(new PayeeGroupType("2", "Water", "", "", false, null)));
+
+        assertArrayEquals(new int[]{1, 1}, inserted);
     }
 
     private static Activity payScreen(String amount) throws Exception {
