@@ -91,7 +91,7 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void addItemMore(List<PaymentTypesData> lst) {
 
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
 
     }
 

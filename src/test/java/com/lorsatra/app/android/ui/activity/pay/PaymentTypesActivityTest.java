@@ -1,5 +1,6 @@
 package com.lorsatra.app.android.ui.activity.pay;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsatra.app.android.R;
 import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.ui.activity.transfer.TransferModeActivity;
+import com.lorsatra.app.android.ui.adapter.PaymentTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,21 @@ public class PaymentTypesActivityTest {
 
         assertEquals(true, hub.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
+    }
+
+    /** A further page of payment types is reported as rows inserted after the first page. */
+    @Test
+    public void furtherPageIsInsertedAfterTheFirst() {
+        PaymentTypeAdapter adapter = new PaymentTypeAdapter(app, () -> { });
+        adapter.addAll(PaymentMenuItems.create(false));
+        int first = adapter.getItemCount();
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted[0] = start; inserted[1] = count; }
+        });
+
+        adapter.addItemMore(PaymentMenuItems.create(false));
+
+        assertArrayEquals(new int[]{first, first}, inserted);
     }
 }
