@@ -112,7 +112,7 @@ public class BillerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void addItemMore(List<PayeeType> lst) {
         this.itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void addItemMore(List<OutletReview> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SubExpCardHeaderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void addItemMore(LinkedList<FilterTagList> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
 

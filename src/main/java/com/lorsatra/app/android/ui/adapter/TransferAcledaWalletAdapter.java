@@ -96,7 +96,7 @@ public class TransferAcledaWalletAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void addItemMore(List<CustomerLorsaTraWallet> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
 

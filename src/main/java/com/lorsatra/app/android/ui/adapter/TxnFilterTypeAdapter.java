@@ -92,7 +92,7 @@ public class TxnFilterTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void addItemMore(List<TxnTypeInHistory> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override

@@ -93,7 +93,7 @@ public class WalletPaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void addItemMore(List<CustomerLorsaTraWallet> lst) {
         itemList.addAll(lst);
-        notifyItemRangeChanged(0, itemList.size());
+        notifyItemRangeInserted(itemList.size() - lst.size(), lst.size());
     }
 
     @Override
