@@ -58,6 +58,8 @@ import org.json.JSONObject;
 
 public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "CONVERSATION_ADAPTER";
+    /** The manifest's file provider, which hands files on the device to other apps. */
+    private static final String FILE_PROVIDER = "com.lorsatra.app.android.provider.CoreFileProvider";
 
     private static final int MESSAGE_TYPE_SENT = 1;
     private static final int MESSAGE_TYPE_RECEIVED = 2;
@@ -617,7 +619,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                             holderRv.videoViewForAttachment.setOnClickListener((view -> {
                                 Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                         new File(message.getFilePaths().get(0))), "video/*");
                                 mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mContext.startActivity(mediaIntent);
@@ -636,7 +638,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                     @Override
                                     public void onClick(View view) {
                                         Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                                 new File(message.getFilePaths().get(0))), "video/*");
                                         mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         mContext.startActivity(mediaIntent);
@@ -672,7 +674,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                     public void onClick(View view) {
 
                                         Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                        mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                                 new File(message.getFilePaths().get(0))), "video/*");
                                         mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         mContext.startActivity(mediaIntent);
@@ -707,7 +709,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                 // The file is shared through a FileProvider, so this authority
                                 // must match the provider declared for the app. The viewer can
                                 // read the URI only because of the grant flag below.
-                                Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider", file);
+                                Uri uri = FileProvider.getUriForFile(mContext, FILE_PROVIDER, file);
 
                                 intent.setDataAndType(uri, mimeType);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -733,7 +735,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         intent.setAction(Intent.ACTION_VIEW);
                                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().indexOf(".") + 1));
 
-                                        Uri uri = FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider", file);
+                                        Uri uri = FileProvider.getUriForFile(mContext, FILE_PROVIDER, file);
 
                                         intent.setDataAndType(uri, mimeType);
                                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1152,7 +1154,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
                                         holderSv.attachmentProgressText, holderSv.overlayIcon);
                                 holderSv.videoViewForAttachment.setOnClickListener((view1 -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                             new File(message.getFilePaths().get(0))), "video/*");
                                     mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);
@@ -1170,7 +1172,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                                 holderSv.audioViewForAttachment.setOnClickListener((view1 -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                             new File(message.getFilePaths().get(0))), "video/*");
                                     mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);
@@ -1211,7 +1213,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
 
                                 holderSv.videoViewForAttachment.setOnClickListener((view -> {
                                     Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
-                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, "com.lorsatra.app.android.provider.CoreFileProvider",
+                                    mediaIntent.setDataAndType(FileProvider.getUriForFile(mContext, FILE_PROVIDER,
                                             new File(message.getFilePaths().get(0))), "video/*");
                                     mediaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     mContext.startActivity(mediaIntent);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,11 +81,7 @@ public class ConversationAdapterTest {
     @Test
     public void aVideoOnTheDeviceOpensInThePlayer() throws Exception {
         AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        File clip = new File(chat.getCacheDir(), "clip.mp4");
-        new FileOutputStream(clip).close();
-        Message video = new Gson().fromJson("{\"keyString\":\"clip\",\"type\":4,\"createdAtTime\":1700000000000,"
-                + "\"fileMetas\":{\"name\":\"clip.mp4\",\"contentType\":\"video/mp4\"},"
-                + "\"filePaths\":[" + new Gson().toJson(clip.getPath()) + "]}", Message.class);
+        Message video = received(chat, "clip.mp4", "video/mp4");
         ConversationAdapter adapter = new ConversationAdapter(chat, Collections.singletonList(video),
                 false, "85510222333", 0, null);
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
@@ -99,11 +96,7 @@ public class ConversationAdapterTest {
     @Test
     public void aRowThatPlayedAReceivedVoiceNoteShowsNoPlayerForTheNextPhoto() throws Exception {
         AppCompatActivity chat = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        File note = new File(chat.getCacheDir(), "note.mp3");
-        new FileOutputStream(note).close();
-        Message audio = new Gson().fromJson("{\"keyString\":\"note\",\"type\":4,\"createdAtTime\":1700000000000,"
-                + "\"fileMetas\":{\"name\":\"note.mp3\",\"contentType\":\"audio/mpeg\"},"
-                + "\"filePaths\":[" + new Gson().toJson(note.getPath()) + "]}", Message.class);
+        Message audio = received(chat, "note.mp3", "audio/mpeg");
         ConversationAdapter adapter = new ConversationAdapter(chat, Arrays.asList(audio, photo("next")),
                 false, "85510222333", 0, null);
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(chat), adapter.getItemViewType(0));
@@ -169,6 +162,15 @@ public class ConversationAdapterTest {
         request.setMetadata(Collections.singletonMap("payload", "[{\"lorsatraTxnType\":\"" + state + "\","
                 + "\"lorsatraTxnAmount\":\"5\",\"lorsatraTxnCurrency\":\"USD\",\"lorsatraRemark\":\"Taxi\"}]"));
         return request;
+    }
+
+    /** A received message whose file, named so, is on the device. */
+    private static Message received(Context context, String name, String contentType) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        new FileOutputStream(file).close();
+        return new Gson().fromJson("{\"keyString\":\"" + name + "\",\"type\":4,\"createdAtTime\":1700000000000,"
+                + "\"fileMetas\":{\"name\":\"" + name + "\",\"contentType\":\"" + contentType + "\"},"
+                + "\"filePaths\":[" + new Gson().toJson(file.getPath()) + "]}", Message.class);
     }
 
     /** A photo received from the chat service, not yet on the device. */

@@ -58,15 +58,8 @@ public class BankListTest {
     public void aReusedCategoryRowShowsItsHeader() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BankCategoryAdapter adapter = new BankCategoryAdapter(host, () -> { }, bank -> { });
-        BankItem bank = new BankItem();
-        bank.setBankName("Capital Trust Bank");
-        bank.setBankCode("CTBKKHPP");
-        bank.setBankTransferType(new BankTransferType(1, "Outbound", "Outbound"));
-        BankCategoryList empty = new BankCategoryList();
-        empty.setName("BAKONG");
-        BankCategoryList direct = new BankCategoryList();
-        direct.setName("DIRECT");
-        direct.setBanksList(new ArrayList<>(Arrays.asList(bank)));
+        BankCategoryList empty = category("BAKONG");
+        BankCategoryList direct = category("DIRECT", bank("Capital Trust Bank", "CTBKKHPP"));
         adapter.addAll(Arrays.asList(empty, direct));
 
         RecyclerView list = new RecyclerView(host);
@@ -82,14 +75,9 @@ public class BankListTest {
     public void searchListsBakongOnce() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BankCategoryAdapter adapter = new BankCategoryAdapter(host, () -> { }, bank -> { });
-        BankItem bakong = new BankItem();
-        bakong.setBankName("Bakong");
-        bakong.setBankCode("BAKONG");
-        bakong.setBankTransferType(new BankTransferType(1, "Outbound", "Outbound"));
+        BankItem bakong = bank("Bakong", "BAKONG");
         bakong.setBankIntegrationType(new BankIntegrationType());
-        BankCategoryList members = new BankCategoryList();
-        members.setName("BAKONG");
-        members.setBanksList(new ArrayList<>(Arrays.asList(bakong)));
+        BankCategoryList members = category("BAKONG", bakong);
         adapter.addAll(Arrays.asList(members));
 
         RecyclerView list = new RecyclerView(host);
@@ -102,5 +90,22 @@ public class BankListTest {
 
         RecyclerView banks = ((BankHeaderViewHolder) list.findViewHolderForAdapterPosition(0)).getRecyclerView();
         assertEquals(1, banks.getAdapter().getItemCount());
+    }
+
+    /** A bank to transfer out to. */
+    private static BankItem bank(String name, String code) {
+        BankItem bank = new BankItem();
+        bank.setBankName(name);
+        bank.setBankCode(code);
+        bank.setBankTransferType(new BankTransferType(1, "Outbound", "Outbound"));
+        return bank;
+    }
+
+    /** A bank category holding the given banks. */
+    private static BankCategoryList category(String name, BankItem... banks) {
+        BankCategoryList category = new BankCategoryList();
+        category.setName(name);
+        if (banks.length > 0) category.setBanksList(new ArrayList<>(Arrays.asList(banks)));
+        return category;
     }
 }
