@@ -21,18 +21,18 @@ class FriendListViewHolder internal constructor(itemView: View) :
 
     private val binding: RowFriendsBinding = RowFriendsBinding.bind(itemView)
     /********************************* Public Data ***************************************************/
-    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
-    @JvmField val textViewName: TextView = binding.tvLabelName
-    @JvmField val textViewDescription: TextView = binding.tvLabelDesc
-    @JvmField val buttonReject: Button = binding.btnFriendReject
-    @JvmField val buttonAccept: Button = binding.btnFriendAccept
-    @JvmField val buttonCancel: Button = binding.btnFriendCancel
+    @JvmField var imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField var textViewName: TextView = binding.tvLabelName
+    @JvmField var textViewDescription: TextView = binding.tvLabelDesc
+    @JvmField var buttonReject: Button = binding.btnFriendReject
+    @JvmField var buttonAccept: Button = binding.btnFriendAccept
+    @JvmField var buttonCancel: Button = binding.btnFriendCancel
 
     /**
      * Maps to the binding field viewBoder as it is named in the layout.
      */
-    @JvmField val viewBorder: View = binding.viewBoder
-    @JvmField val constraintLayoutMain: ConstraintLayout = binding.clMain
-    @JvmField val textViewMessage: TextView = binding.tvNewMessages
+    @JvmField var viewBorder: View = binding.viewBoder
+    @JvmField var constraintLayoutMain: ConstraintLayout = binding.clMain
+    @JvmField var textViewMessage: TextView = binding.tvNewMessages
 
 }
