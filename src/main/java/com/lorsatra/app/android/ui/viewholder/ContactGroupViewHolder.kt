@@ -10,7 +10,7 @@ import com.lorsatra.app.android.databinding.RowPinkPacketMemberBinding
  */
 class ContactGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     private val binding = RowPinkPacketMemberBinding.bind(itemView)
-    @JvmField val imageViewProfile = binding.imgUserImage
-    @JvmField val textViewName = binding.tvLabelName
-    @JvmField val buttonClose: Button = binding.btnFriendCancel
+    @JvmField var imageViewProfile = binding.imgUserImage
+    @JvmField var textViewName = binding.tvLabelName
+    @JvmField var buttonClose: Button = binding.btnFriendCancel
 }
