@@ -19,8 +19,8 @@ class GroupFriendViewHolder internal constructor(itemView: View) : RecyclerView.
 
 	/********************************* Public Data ***************************************************/
 
-	@JvmField val imageViewProfile: ImageView = binding.imgUserImage
-	@JvmField val textViewName: TextView = binding.tvLabelName
-	@JvmField val textViewRole: TextView = binding.tvLabelDesc
+	@JvmField var imageViewProfile: ImageView = binding.imgUserImage
+	@JvmField var textViewName: TextView = binding.tvLabelName
+	@JvmField var textViewRole: TextView = binding.tvLabelDesc
 
 }
