@@ -10,9 +10,9 @@ import com.lorsatra.app.android.databinding.RowContactsBinding
  */
 class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     private val binding = RowContactsBinding.bind(itemView)
-    @JvmField val imageViewProfile: ImageView = binding.imgUserImage
-    @JvmField val textViewName = binding.tvLabelName
-    @JvmField val textViewDescription = binding.tvLabelDesc
-    @JvmField val imageViewLorsaTra: ImageView = binding.imgIsLorsatra
-    @JvmField val imageViewSelect = binding.btnFriendCancel
+    @JvmField var imageViewProfile: ImageView = binding.imgUserImage
+    @JvmField var textViewName = binding.tvLabelName
+    @JvmField var textViewDescription = binding.tvLabelDesc
+    @JvmField var imageViewLorsaTra: ImageView = binding.imgIsLorsatra
+    @JvmField var imageViewSelect = binding.btnFriendCancel
 }
