@@ -12,5 +12,5 @@ class PoliciesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * The policy name goes into the option row's tvLabelAccPin label.
      */
-    @JvmField val textViewName: TextView = binding.tvLabelAccPin
+    @JvmField var textViewName: TextView = binding.tvLabelAccPin
 }
