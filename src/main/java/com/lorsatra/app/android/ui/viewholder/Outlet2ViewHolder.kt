@@ -10,9 +10,9 @@ class Outlet2ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = ContentPlaceSearchBinding.bind(itemView)
 
-    @JvmField val imageViewMerchant: ImageView = binding.imgUserImage
-    @JvmField val textViewName: TextView = binding.tvPlaceCardTitle
-    @JvmField val textViewRate: TextView = binding.tvPlaceCardRateVal
-    @JvmField val textViewDistance: TextView = binding.tvPlaceCardDistance
-    @JvmField val viewContainer: View = binding.viewClickable
+    @JvmField var imageViewMerchant: ImageView = binding.imgUserImage
+    @JvmField var textViewName: TextView = binding.tvPlaceCardTitle
+    @JvmField var textViewRate: TextView = binding.tvPlaceCardRateVal
+    @JvmField var textViewDistance: TextView = binding.tvPlaceCardDistance
+    @JvmField var viewContainer: View = binding.viewClickable
 }
