@@ -12,14 +12,14 @@ class OutletViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = ContentPlaceCardBinding.bind(itemView)
 
-    @JvmField val imageViewOutlet: ImageView = binding.imgOutletMain
-    @JvmField val imageViewMerchant: ImageView = binding.imgUserImage
-    @JvmField val textViewName: TextView = binding.tvPlaceCardTitle
-    @JvmField val textViewRate: TextView = binding.tvPlaceCardRateVal
-    @JvmField val textViewDistance: TextView = binding.tvPlaceCardDistance
-    @JvmField val constraintLayout: ConstraintLayout = binding.consLay
+    @JvmField var imageViewOutlet: ImageView = binding.imgOutletMain
+    @JvmField var imageViewMerchant: ImageView = binding.imgUserImage
+    @JvmField var textViewName: TextView = binding.tvPlaceCardTitle
+    @JvmField var textViewRate: TextView = binding.tvPlaceCardRateVal
+    @JvmField var textViewDistance: TextView = binding.tvPlaceCardDistance
+    @JvmField var constraintLayout: ConstraintLayout = binding.consLay
     /**
      * cardViewMore lives in the included layout bound as sub, not at the row's top level.
      */
-    @JvmField val cardViewMore: CardView = binding.sub.cardViewMore
+    @JvmField var cardViewMore: CardView = binding.sub.cardViewMore
 }
