@@ -11,9 +11,9 @@ class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = RowPlaceCommentsBinding.bind(itemView)
 
-    @JvmField val imageViewProfile: ImageView = binding.imgCommentedUserImage
-    @JvmField val textViewName: TextView = binding.tvCommentedUserName
-    @JvmField val textViewTime: TextView = binding.tvCommentedTime
-    @JvmField val textViewContent: TextView = binding.tvCommentDesc
-    @JvmField val ratingBar: RatingBar = binding.ratingBar
+    @JvmField var imageViewProfile: ImageView = binding.imgCommentedUserImage
+    @JvmField var textViewName: TextView = binding.tvCommentedUserName
+    @JvmField var textViewTime: TextView = binding.tvCommentedTime
+    @JvmField var textViewContent: TextView = binding.tvCommentDesc
+    @JvmField var ratingBar: RatingBar = binding.ratingBar
 }
