@@ -21,9 +21,9 @@ class PointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val defaultColor = ContextCompat.getColor(itemView.context, R.color.colorText1)
     private val earnedColor = ContextCompat.getColor(itemView.context, R.color.colorAccept)
 
-    private val textViewPointDate: TextView = binding.tvPointDate
-    private val textViewPointBalance: TextView = binding.tvPointsBalance
-    private val textViewExpired: TextView = binding.tvExpired
+    @JvmField var textViewPointDate: TextView = binding.tvPointDate
+    @JvmField var textViewPointBalance: TextView = binding.tvPointsBalance
+    @JvmField var textViewExpired: TextView = binding.tvExpired
 
     fun bind(txn: PointTransaction) {
         // reset
