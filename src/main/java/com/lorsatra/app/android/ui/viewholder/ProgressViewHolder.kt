@@ -12,5 +12,5 @@ class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = LayProgressBinding.bind(itemView)
 
-    @JvmField val progressBar: ProgressBar = binding.pBar
+    @JvmField var progressBar: ProgressBar = binding.pBar
 }
