@@ -12,8 +12,8 @@ import com.lorsatra.app.android.databinding.RowPayWalletBinding
  */
 class WalletPayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RowPayWalletBinding.bind(itemView)
-    @JvmField val textViewWalletName: TextView = binding.tvWalletName
-    @JvmField val textViewCurrency: TextView = binding.tvWalletCurrency
-    @JvmField val textViewWalletAmount: TextView = binding.tvWalletAmount
-    @JvmField val constraintLayout: ConstraintLayout = binding.constLayWalletBg
+    @JvmField var textViewWalletName: TextView = binding.tvWalletName
+    @JvmField var textViewCurrency: TextView = binding.tvWalletCurrency
+    @JvmField var textViewWalletAmount: TextView = binding.tvWalletAmount
+    @JvmField var constraintLayout: ConstraintLayout = binding.constLayWalletBg
 }
