@@ -2,8 +2,8 @@ package com.lorsatra.app.android.ui.viewholder
 
 import android.view.View
 import android.widget.Button
-import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.app.android.api.model.me.PhotoIdData
@@ -15,10 +15,10 @@ class PhotoIdViewHolder(itemView: View, private val listener: PhotoIdAdapter.Pho
 
     private val binding = RowPhotoResubmitBinding.bind(itemView)
 
-    val imageViewUpload: AppCompatImageView = binding.imgViewUploaded
-    val imageButtonUpload: AppCompatImageButton = binding.imgBtnUpload
-    val cardView: CardView = binding.cardPhotoPlaceholder
-    val buttonRemove: Button = binding.btnRemove
+    @JvmField var imageViewUpload: ImageView = binding.imgViewUploaded
+    @JvmField var imageButtonUpload: ImageButton = binding.imgBtnUpload
+    @JvmField var cardView: CardView = binding.cardPhotoPlaceholder
+    @JvmField var buttonRemove: Button = binding.btnRemove
 
     /**
      * Upload and remove are mutually exclusive: isUploadVisible shows upload, otherwise remove.
