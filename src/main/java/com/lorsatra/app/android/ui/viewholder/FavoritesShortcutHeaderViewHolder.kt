@@ -16,6 +16,6 @@ class FavoritesShortcutHeaderViewHolder internal constructor(itemView: View) :
 	private val binding: RowShortcutHeaderBinding = RowShortcutHeaderBinding.bind(itemView)
 
 	/********************************** Public Members *********************************************/
-	@JvmField val textViewHeader: TextView = binding.tvHeaderLabel
+	@JvmField var textViewHeader: TextView = binding.tvHeaderLabel
 
 }
