@@ -13,14 +13,16 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Lets the customer crop a chosen or captured photo to a square before it becomes a profile or
- * group picture. Upload returns the cropped picture as JPEG bytes in "ac_st_img_url" with
- * RESULT_OK; Back returns RESULT_CANCELED.
+ * group picture. Upload returns the cropped picture, scaled down to at most MAX_SIDE pixels a side so
+ * that it fits in the result, as JPEG bytes in "ac_st_img_url" with RESULT_OK; Back returns
+ * RESULT_CANCELED.
  */
 public final class UploadUserImageActivity extends LegacyActivity {
 
     private static final String EXTRA_IMAGE_URI = "int_img_uri";
     private static final String EXTRA_IMAGE_BYTES = "ac_st_img_url";
     private static final int JPEG_QUALITY = 90;
+    private static final int MAX_SIDE = 512;
 
     private ActivityUploadUserImageBinding binding;
 
@@ -52,6 +54,11 @@ public final class UploadUserImageActivity extends LegacyActivity {
         // Nothing is returned until the picture has loaded and can be cropped.
         if (cropped == null) {
             return;
+        }
+        int side = Math.max(cropped.getWidth(), cropped.getHeight());
+        if (side > MAX_SIDE) {
+            cropped = Bitmap.createScaledBitmap(cropped, cropped.getWidth() * MAX_SIDE / side,
+                    cropped.getHeight() * MAX_SIDE / side, true);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         cropped.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);

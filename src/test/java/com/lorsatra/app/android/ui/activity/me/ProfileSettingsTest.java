@@ -5,12 +5,15 @@ import static com.lorsatra.app.android.v3.module.JobSteps.next;
 import static com.lorsatra.app.android.v3.module.JobSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +28,22 @@ import com.lorsatra.app.android.common.Utils;
 import com.lorsatra.app.android.service.LanguageChangeService;
 import com.lorsatra.app.android.testing.AppTestRunner;
 import com.lorsatra.app.android.testing.StandInServer;
+import com.lorsatra.app.android.ui.activity.wallet.UploadUserImageActivity;
 import com.lorsatra.app.android.v3.module.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Settings -> default currency, and the settings/language link -> pick a language. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/** Settings -> default currency, the settings/language link -> pick a language, and a new profile picture. */
 @RunWith(AppTestRunner.class)
 public class ProfileSettingsTest {
     @Before
@@ -77,5 +87,31 @@ public class ProfileSettingsTest {
 
         // The app keeps the new language only once the backend has taken it into the profile.
         until("the language did not change", () -> "zh".equals(LorsaTraApplication.getLocaleManager().getLanguage()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bigPhotoComesBackFromTheCrop() throws Exception {
+        // A camera photo: a shaded scene with the sensor's grain.
+        int size = 2048;
+        int[] pixels = new int[size * size];
+        Random grain = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            int shade = 64 + 128 * (i % size + i / size) / (2 * size) + grain.nextInt(65) - 32;
+            pixels[i] = 0xFF000000 | shade << 16 | (shade + grain.nextInt(17) - 8) << 8 | shade;
+        }
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera-photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity crop = Robolectric.buildActivity(UploadUserImageActivity.class,
+                UploadUserImageActivity.createIntent(RuntimeEnvironment.getApplication(), Uri.fromFile(photo))).setup().get();
+        until("the photo did not load", () -> ((ImageView) crop.findViewById(R.id.CropImageView)).getDrawable() != null);
+        crop.findViewById(R.id.btn_upload).performClick();
+
+        assertTrue(crop.isFinishing());
+        byte[] picture = shadowOf(crop).getResultIntent().getByteArrayExtra("ac_st_img_url");
+        // The result crosses the binder, whose buffer (1 MB) is shared by all of the app's transactions.
+        assertTrue("the cropped picture is " + picture.length + " bytes", picture.length < 1024 * 1024);
     }
 }
