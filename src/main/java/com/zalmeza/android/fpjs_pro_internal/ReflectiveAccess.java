@@ -338,6 +338,17 @@ public class ReflectiveAccess {
     }
 
     /**
+     * Lets this class's catch blocks pass on what they caught unchanged: an unchecked throwable is
+     * thrown or returned as it is for "throw rethrow(t)"; a checked one comes back wrapped.
+     */
+    private static RuntimeException rethrow(Throwable thrown) {
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+    }
+
+    /**
      * The lookup key is i ^ xorKey, while resolveMember stores under cacheKey unchanged. So
      * lookupMember(k) finds the entry that was resolved with cacheKey == k ^ xorKey. An absent key
      * yields null.
