@@ -92,13 +92,12 @@ public class ProfileSettingsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bigPhotoComesBackFromTheCrop() throws Exception {
-        // A camera photo: a shaded scene with the sensor's grain.
+        // A big, detailed camera photo: every pixel its own colour.
         int size = 2048;
         int[] pixels = new int[size * size];
         Random grain = new Random(1);
         for (int i = 0; i < pixels.length; i++) {
-            int shade = 64 + 128 * (i % size + i / size) / (2 * size) + grain.nextInt(65) - 32;
-            pixels[i] = 0xFF000000 | shade << 16 | (shade + grain.nextInt(17) - 8) << 8 | shade;
+            pixels[i] = 0xFF000000 | grain.nextInt(0x1000000);
         }
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera-photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
